@@ -1,0 +1,31 @@
+package account.device.vm;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import country.BindingCenterRepository;
+
+import fc.l_2;
+
+/**
+ * Creates only BindThirdPartyViewModel and gives it the repository passed in here.
+ */
+public final class DataViewModelFactory implements ViewModelProvider.Factory {
+    private final BindingCenterRepository repository;
+
+    public DataViewModelFactory(BindingCenterRepository repository) {
+        l_2.f(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        l_2.f(modelClass, "modelClass");
+        // isAssignableFrom also accepts supertypes such as ViewModel, which still receive a
+        // BindThirdPartyViewModel. That check keeps the unchecked cast sound.
+        if (modelClass.isAssignableFrom(BindThirdPartyViewModel.class)) {
+            return (T) new BindThirdPartyViewModel(repository);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,3 @@
+package app.bindings;
+
+public class EmptyBinding implements Binding {}

@@ -1,0 +1,33 @@
+package app.cache;
+
+import account.CurrentUserManager;
+
+import com.zalveno.obvitec.core.model.ItemInFolder;
+
+import java.io.File;
+
+import app.language.LocaleManager;
+import cachebase.CacheRequest;
+import itemcache.ItemCacheObject;
+
+public class ItemCache extends BaseCacheModule<ItemCacheObject, CacheRequest> {
+
+    public ItemCache(LocaleManager appDBManager) {
+        super(appDBManager, "cache");
+        getSchema().getModelClasses().add(ItemInFolder.class);
+    }
+
+    /**
+     * Holds ItemInFolder. The cache name is the current user id rather than the fixed "cache", so
+     * each user id maps to its own name.
+     */
+    @Override
+    protected String getCacheName() {
+        return CurrentUserManager.INSTANCE.getCurrentUserId();
+    }
+
+    @Override
+    protected ItemCacheObject createEntry(File realmDir, String realmName, CacheRequest request) {
+        return new ItemCacheObject(realmDir, realmName, request.scope);
+    }
+}

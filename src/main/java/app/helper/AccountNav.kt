@@ -1,0 +1,224 @@
+package app.helper
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import app.main.GlobalFlags
+import app.supported.SupportedApp
+import app.ui.FeatureFlags
+import com.alvero.hcbase.ui.BaseActivity
+import com.alvero.hcbase.ui.fragment.BaseCompatFragment
+import com.alvero.hcbase.ui.fragment.ExperimentPhoneLoginFragment
+import com.alvero.hcbase.ui.fragment.PhoneLoginFragment
+import s1.a_2
+
+// region 账号中心
+/**
+ * 账号中心
+ */
+fun BaseActivity.getAccountCenterFragment(): Fragment {
+    // Tries the custom route first. If it yields null, the default route is used, and a null there
+    // fails the non-null cast.
+    return a_2.c().a("/AccountCenterCustom/AccountCenterFragment").navigation() as Fragment?
+        ?: a_2.c().a("/AccountCenter/AccountCenterFragment").navigation() as Fragment
+}
+// endregion
+
+
+// region 编辑框
+/**
+ * 编辑框
+ */
+fun BaseActivity.getEditTextFragment(): Fragment {
+    // Same fallback order as the account center: the custom editor first, then the default.
+    return a_2.c().a("/EditTextCustom/EditTextFragment").navigation() as Fragment?
+        ?: a_2.c().a("/EditText/EditTextFragment").navigation() as Fragment
+}
+// endregion
+
+
+// region 登录
+/**
+ * 打开登录页
+ */
+fun BaseActivity.openLogin() {
+    // Packages matched by SupportedApp go straight to phone login. All others get the subset
+    // login.
+    if (SupportedApp.matchesPackage()) {
+        openPhoneLogin()
+    } else {
+        val subsetFragment = a_2.c().a("/LoginCustom/SubsetLoginFragment").navigation()
+        // A null from the custom route falls through to the default subset login.
+        subsetFragment?.let {
+            (it as BaseCompatFragment).arguments = intent.extras
+            addFragment(it as Fragment)
+        } ?: openSubsetLogin()
+    }
+}
+
+/**
+ * 邮箱登录
+ */
+fun BaseActivity.openEmailLogin(isLastLogin: Boolean = false) {
+    addFragment(a_2.c().a("/HCAccount/EmailLoginFragment")
+            .withBoolean("is_last_login",isLastLogin)
+            .navigation() as Fragment)
+}
+
+/**
+ * 重置密码
+ * @param username  登陆账号
+ * @param password  登陆密码
+ */
+fun BaseActivity.openResetPassword(username: String?, password:String?) {
+    addFragment(a_2.c().a("/HCAccount/ResetPasswordFragment")
+            .withString("com.alvero.hcbase.USERNAME", username)
+            .withString("com.alvero.hcbase.PASSWORD", password)
+            .withBoolean("is_register", true)
+            .navigation() as Fragment)
+}
+
+/**
+ * 设置
+ */
+fun BaseActivity.getSettingsFragment(): Fragment {
+    return a_2.c().a("/SettingsCustom/SettingsFragment").navigation() as Fragment?
+        ?: a_2.c().a("/Settings/SettingsFragment").navigation() as Fragment
+}
+
+/**
+ * 打开手机登录界面
+ */
+private fun BaseActivity.openPhoneLogin() {
+    // The feature flag chooses the experimental phone login. Each cast throws if its route returns
+    // a different fragment class.
+    if (!FeatureFlags.isFeatureAvailable()) {
+        addFragment(a_2.c().a("/HCAccount/PhoneLoginFragment").navigation() as PhoneLoginFragment)
+    } else {
+        addFragment(a_2.c().a("/HCAccount/ExperimentPhoneLoginFragment").navigation() as ExperimentPhoneLoginFragment)
+    }
+}
+
+/**
+ * 新手机密码验证码
+ * @param number 手机号
+ * @param code 手机区号
+ */
+fun BaseActivity.openExperimentPhonePswAndVer(number: String,code: String) {
+    addFragment(a_2.c().a("/HCAccount/ExperimentPhonePswAndVerFragment")
+            .withString("com.alvero.hcbase.COUNTRY_CODE", code)
+            .withString("com.alvero.hcbase.MOBILE_PHONE", number)
+            .navigation() as Fragment)
+}
+
+/**
+ * 密码验证码登录
+ * @param phone 手机号
+ * @param countryCode 手机区号
+ * @param loginMode 登录模式
+ * @param isLastLogin 是否为上一次登录
+ */
+fun BaseActivity.openPhonePasswordAndSms(phone: String, countryCode: String, loginMode: Int = 7, isLastLogin: Boolean = false) {
+    addFragment(a_2.c().a("/Login/PhonePasswordAndSMSFragment")
+            .withString("com.alvero.hcbase.MOBILE_PHONE", phone)
+            .withString("com.alvero.hcbase.COUNTRY_CODE", countryCode)
+            .withInt("login_mode", loginMode)
+            .withBoolean("is_last_login", isLastLogin)
+            .navigation() as Fragment)
+}
+
+/**
+ * 手机验证码
+ * @param from 验证目的
+ */
+fun BaseActivity.openPhoneVerify(from: String) {
+    addFragment(a_2.c().a("/HCAccount/PhoneVerifyFragment")
+            .withString("from", from)
+            .navigation() as Fragment)
+}
+
+
+/**
+ * 登陆后设置密码
+ * @param fromLogin     true为登陆后设置密码，否则为设置密码
+ */
+fun BaseActivity.openSetupPassword(fromLogin : Boolean) {
+    // Replaces without touching the back stack, so Back does not return to the previous fragment.
+    replaceFragment(a_2.c().a("/HCAccount/SetupPasswordFragment").withBoolean("FROM_LOGIN", fromLogin).navigation() as Fragment)
+}
+
+/**
+ * 启动登录Fragment
+ */
+private fun BaseActivity.openSubsetLogin() {
+    addFragment(a_2.c().a("/Login/SubsetLoginFragment").navigation() as Fragment)
+}
+
+/**
+ * 打开账号绑定界面
+ */
+fun BaseActivity.openThirdLoginPhoneBinding() {
+    addFragment(a_2.c().a("/HCAccount/ThirdLoginPhoneBindingFragment").navigation() as Fragment)
+}
+
+/**
+ * 第三方登录
+ */
+fun BaseActivity.openThirdPartyLogin() {
+    addFragment(a_2.c().a("/Login/ThirdPartyLoginFragment").navigation() as Fragment)
+}
+// endregion
+
+
+// region 电话号码验证
+/**
+ * 打开输入手机号界面
+ */
+fun BaseActivity.openPhoneNumber(isBind: Boolean = false) {
+    addFragment(a_2.c().a("/HCAccount/PhoneNumberFragment").withBoolean("is_bind", isBind)
+            .navigation() as Fragment)
+}
+
+
+/**
+ * 电话号码验证
+ * @param number        电话号码
+ * @param code          区域区号
+ * @param isBind        是否绑定页面
+ */
+fun BaseActivity.openPhoneVerification(number: String,code: String, isBind: Boolean = false) {
+    addFragment(a_2.c().a("/HCAccount/PhoneVerificationFragment")
+            .withString("com.alvero.hcbase.COUNTRY_CODE", code)
+            .withString("com.alvero.hcbase.MOBILE_PHONE", number)
+            .withBoolean("is_bind", isBind)
+            .navigation() as Fragment)
+}
+
+/**
+ * 新增Fragment
+ */
+fun BaseActivity.addFragment(fragment: Fragment, tag: String? = null) {
+    // Only logs with debugEnabled, because it prints every argument key and value, including any
+    // username or password passed in.
+    if (GlobalFlags.debugEnabled) {
+        Log.d("navtrace", "addFragment: ${fragment::class.java.name}")
+        fragment.arguments?.keySet()?.forEach {
+            Log.d("navtrace", "key: $it  value: ${fragment.arguments?.get(it)}")
+        }
+    }
+    // Adds over the current fragment and pushes a back-stack entry, so Back removes it. commit()
+    // runs asynchronously.
+    supportFragmentManager.beginTransaction()
+        .add(defaultContainerId, fragment, tag)
+        .addToBackStack(null)
+        .commit()
+}
+
+/**
+ * 替换Fragment
+ */
+fun BaseActivity.replaceFragment(fragment: Fragment) {
+    supportFragmentManager.beginTransaction()
+            .replace(defaultContainerId, fragment)
+            .commit()
+}
+// endregion

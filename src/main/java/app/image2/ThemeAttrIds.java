@@ -1,0 +1,10 @@
+package app.image2;
+
+public final class ThemeAttrIds {
+
+    /**
+     * Resource ID of the isDark theme attribute, taken from R.
+     */
+    public static final int themeAttrRes = R.attr.isDark;
+
+}

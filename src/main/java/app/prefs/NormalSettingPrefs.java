@@ -1,0 +1,25 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Opens the same "normal_setting" file as NormalSettings. init must run before prefs is used.
+ */
+public class NormalSettingPrefs {
+
+    private static final NormalSettingPrefs INSTANCE = new NormalSettingPrefs();
+    private SharedPreferences prefs;
+
+    private NormalSettingPrefs() {
+
+    }
+
+    public static NormalSettingPrefs getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.prefs = context.getSharedPreferences("normal_setting", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,142 @@
+package app.qa.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvitec.qa.R;
+import com.alvero.obvitec.entities.QaReplyTitleEntity;
+
+import app.binding.QuestionReplyHeaderBinding;
+import app.theme.QaTheme;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.list.BaseAdapter;
+
+/**
+ * Header row above the reply list: title, bracketed reply count, optional sort controls and an
+ * empty-state message. One entity binds one header.
+ */
+public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, QaReplyTitleAdapter.ReplyTitleHolder> {
+    private final QaTheme theme = new QaTheme();
+    private Context context;
+
+    @Override
+    public ReplyTitleHolder createViewHolder(Context context, ViewGroup viewGroup) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(viewGroup, "parent");
+        // bindHolder reads this field, so a holder must be created before any bind runs. The most
+        // recent creating context replaces any earlier one.
+        this.context = context;
+        View root = LayoutInflater.from(context)
+                .inflate(R.layout.item_question_detail_reply_title, viewGroup, false);
+        Intrinsics.e(root, "from(context)\n          …ply_title, parent, false)");
+        return new ReplyTitleHolder(root);
+    }
+
+    @Override
+    public void bindHolder(ReplyTitleHolder replyTitleHolder, QaReplyTitleEntity qaReplyTitleEntity) {
+        Intrinsics.f(replyTitleHolder, "holder");
+        Intrinsics.f(qaReplyTitleEntity, "item");
+        TextView textView = replyTitleHolder.getBinding().replyTitleText;
+        textView.setText(qaReplyTitleEntity.getTitle());
+        textView.setTextColor(this.theme.getPrimaryTitleColor());
+        TextView textView2 = replyTitleHolder.getBinding().replyCountText;
+        Context context = null;
+        Context context2 = this.context;
+        if (context2 == null) {
+            Intrinsics.v("context");
+            context2 = null;
+        }
+        String string = context2.getString(R.string.question_detail_page_brackets_count);
+        Intrinsics.e(string, "context.getString(R.stri…tail_page_brackets_count)");
+        // The reply count is filled into the bracket string resource, so a count of 12 yields that
+        // template with 12 in place.
+        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(qaReplyTitleEntity.getCount())}, 1));
+        Intrinsics.e(format, "format(format, *args)");
+        textView2.setText(format);
+        // Both branches set all three sort views, so a recycled header never keeps the previous
+        // item's visibility. Here 0 is VISIBLE and 8 is GONE.
+        if (qaReplyTitleEntity.isShowFilter()) {
+            View sortByDateView = replyTitleHolder.getBinding().sortByDateText;
+            sortByDateView.setVisibility(0);
+            sortByDateView.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    QaReplyTitleAdapter.onSortByDateClick(view);
+                }
+            });
+            View sortByHotView = replyTitleHolder.getBinding().sortByHotText;
+            sortByHotView.setVisibility(0);
+            sortByHotView.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    QaReplyTitleAdapter.onSortByHotClick(view);
+                }
+            });
+            replyTitleHolder.getBinding().splitLine.setVisibility(0);
+        } else {
+            replyTitleHolder.getBinding().sortByDateText.setVisibility(8);
+            replyTitleHolder.getBinding().sortByHotText.setVisibility(8);
+            replyTitleHolder.getBinding().splitLine.setVisibility(8);
+        }
+        TextView textView5 = replyTitleHolder.getBinding().replyEmptyText;
+        // Questions and non-questions get different empty messages. The text is set even when the
+        // count is nonzero and the group is hidden.
+        if (qaReplyTitleEntity.isQuestion()) {
+            Context context3 = this.context;
+            if (context3 == null) {
+                Intrinsics.v("context");
+            } else {
+                context = context3;
+            }
+            textView5.setText(context.getString(R.string.question_detail_page_empty));
+        } else {
+            Context context4 = this.context;
+            if (context4 == null) {
+                Intrinsics.v("context");
+            } else {
+                context = context4;
+            }
+            textView5.setText(context.getString(R.string.no_comment));
+        }
+        // A count below 1, negatives included, shows the empty group and hides the count. Any
+        // other count does the reverse.
+        if (qaReplyTitleEntity.getCount() < 1) {
+            replyTitleHolder.getBinding().replyEmptyGroup.setVisibility(0);
+            replyTitleHolder.getBinding().replyCountText.setVisibility(8);
+            return;
+        }
+        replyTitleHolder.getBinding().replyEmptyGroup.setVisibility(8);
+        replyTitleHolder.getBinding().replyCountText.setVisibility(0);
+    }
+
+    private static final void onSortByDateClick(View view) {
+    }
+
+    private static final void onSortByHotClick(View view) {
+    }
+
+    public static final class ReplyTitleHolder extends RecyclerView.ViewHolder {
+        private final QuestionReplyHeaderBinding binding;
+
+        public ReplyTitleHolder(View view) {
+            super(view);
+            Intrinsics.f(view, "itemView");
+            QuestionReplyHeaderBinding bind = QuestionReplyHeaderBinding.bind(view);
+            Intrinsics.e(bind, "bind(itemView)");
+            this.binding = bind;
+        }
+
+        public final QuestionReplyHeaderBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.qa.api;
+
+import app.parse.CloudApi;
+
+/**
+ * Adds only the name passed to the base class. It has no message override.
+ */
+public final class AddSearchHitmapApi extends CloudApi {
+    public static final Companion companion = new Companion();
+
+    public AddSearchHitmapApi() {
+        super("addSearchHitmap");
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

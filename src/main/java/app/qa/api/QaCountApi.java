@@ -1,0 +1,12 @@
+package app.qa.api;
+
+import app.parse.CloudApi;
+
+/**
+ * Declares no companion field and no message override. Only the name differs.
+ */
+public final class QaCountApi extends CloudApi {
+    public QaCountApi() {
+        super("qa-count");
+    }
+}

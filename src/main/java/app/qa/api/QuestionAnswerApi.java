@@ -1,0 +1,52 @@
+package app.qa.api;
+
+import android.content.Context;
+
+import com.obvitec.qa.R;
+
+import app.main.BaseApplication;
+import app.parse.CloudApi;
+import app.parse.CloudMessage;
+import app.parse.CloudResponse;
+
+public final class QuestionAnswerApi extends CloudApi {
+    public static final Companion companion = new Companion();
+
+    public QuestionAnswerApi() {
+        super("question-answer");
+    }
+
+    /**
+     * Differs from the edit endpoints only in its success and default texts, which are the publish
+     * ones. QuestionAskApi has the same mapping, so keep the two in step.
+     */
+    @Override
+    public <T> CloudMessage getMessage(CloudResponse<T> response) {
+        Context context = BaseApplication.getAppContext();
+        if (response.isSuccess()) {
+            String string = context.getString(R.string.qa_edit_page_publish_success);
+            return new CloudMessage(string, response.responseCode);
+        }
+        switch (response.responseCode) {
+            case 100000011:
+                String string2 = context.getString(R.string.send_fail_repeated_submit);
+                return new CloudMessage(string2, response.responseCode);
+            case 100000012:
+                String string3 = context.getString(R.string.publish_content_violation_need_re_edit);
+                return new CloudMessage(string3, response.responseCode);
+            // This code shows the identical-characters text here, but FeedbackAddApi shows its
+            // content-illegal text for it.
+            case 100000013:
+                String string4 = context.getString(R.string.qa_edit_page_too_many_identical_characters);
+                return new CloudMessage(string4, response.responseCode);
+            default:
+                String string5 = context.getString(R.string.qa_edit_page_publish_failure);
+                return new CloudMessage(string5, response.responseCode);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

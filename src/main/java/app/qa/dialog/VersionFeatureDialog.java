@@ -1,0 +1,81 @@
+package app.qa.dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.AppUtils;
+
+import fc.DefaultConstructorMarker;
+import fc.Intrinsics;
+
+import app.dialog2.BaseDialogFragment;
+import app.prefs.NormalSettings;
+
+import java.lang.reflect.Field;
+
+import nc.StringsKt;
+
+public final class VersionFeatureDialog extends BaseDialogFragment {
+    public static final VersionFeatureCompanion companion = new VersionFeatureCompanion(null);
+
+    public static final class VersionFeatureCompanion {
+        private VersionFeatureCompanion() {
+        }
+
+        public VersionFeatureCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Shows the feature dialog once per change of version name. The new version is stored
+         * before show(), so a show that fails is not retried for this version.
+         */
+        public final void showIfVersionChanged(FragmentManager manager) {
+            Intrinsics.f(manager, "manager");
+            String version = AppUtils.getAppVersionName();
+            Intrinsics.e(version, "getAppVersionName()");
+            String newVersion = version;
+            if (!Intrinsics.a(newVersion, NormalSettings.getInstance().getLastFeatureVersion())) {
+                NormalSettings.getInstance().setLastFeatureVersion(newVersion);
+                new VersionFeatureDialog().show(manager, "ObviTecVersionFeatureDialog");
+            }
+        }
+
+        public final void updateStoredVersion() {
+            String version = AppUtils.getAppVersionName();
+            Intrinsics.e(version, "getAppVersionName()");
+            String newVersion = version;
+            String with = StringsKt.j0(newVersion, ".", "0", null, 4, null);
+            if (!Intrinsics.a(with, NormalSettings.getInstance().getLastFeatureVersion())) {
+                NormalSettings.getInstance().setLastFeatureVersion(with);
+            }
+        }
+    }
+
+    /**
+     * Does what DialogFragment.show does, setting its private dismissed and shown flags, but
+     * commits with commitAllowingStateLoss so showing after state save does not throw.
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        Intrinsics.f(manager, "manager");
+        try {
+            Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            mDismissed.setAccessible(true);
+            mDismissed.set(this, Boolean.FALSE);
+            Field mShownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
+            mShownByMe.setAccessible(true);
+            mShownByMe.set(this, Boolean.TRUE);
+            FragmentTransaction beginTransaction = manager.beginTransaction();
+            Intrinsics.e(beginTransaction, "manager.beginTransaction()");
+            beginTransaction.add(this, tag);
+            beginTransaction.commitAllowingStateLoss();
+        } catch (Exception e) {
+            try {
+                super.show(manager, tag);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tasks;
+
+import com.parse.boltsinternal.CancellationToken;
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+import com.parse.boltsinternal.TaskCompletionSource;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the completion source, continuation and executor until the antecedent task finishes, then
+ * hands all three to Task.
+ */
+public final class SuccessContinuation implements Continuation {
+    public final TaskCompletionSource taskSource;
+    public final Continuation continuation;
+    public final Executor executor;
+
+    public SuccessContinuation(TaskCompletionSource taskCompletionSource, Continuation continuation, Executor executor, CancellationToken cancellationToken) {
+        this.taskSource = taskCompletionSource;
+        this.continuation = continuation;
+        this.executor = executor;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        // The argument order must match Task's. Null fills the fourth slot.
+        return Task.i(this.taskSource, this.continuation, this.executor, null, task);
+    }
+}

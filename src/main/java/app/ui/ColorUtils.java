@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+public class ColorUtils {
+
+    /**
+     * Returns 0 for empty or unparsable input, which cannot be told apart from a real transparent
+     * black. A missing '#' is added, so "FF0000" parses.
+     */
+    public static int parseColor(String fullHEXColor) {
+        if (TextUtils.isEmpty(fullHEXColor)) {
+            return 0;
+        }
+        try {
+            if (!fullHEXColor.startsWith("#")) {
+                fullHEXColor = "#" + fullHEXColor;
+            }
+            return Color.parseColor(fullHEXColor);
+        } catch (Exception ignore) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.alvero.hcbase.ui
+
+import androidx.fragment.app.Fragment
+import app.main.StringRes
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alvero.hcbase.ui.fragment.PhoneMessageFragment
+
+/**
+ * A single-tab screen that binds a phone number to the current user with a verification code.
+ */
+@Route(path = "/HCAccount/BindPhone")
+class BindPhoneActivity : AccountTabActivity() {
+
+    override fun addFragments(fragments: ArrayList<Fragment>) {
+        super.addFragments(fragments)
+        fragments.add((PhoneMessageFragment.newInstance()))
+        titles.add(getString(StringRes.phone_tab_title))
+        // The fragment and its title are appended together so tab indexes stay aligned. The action
+        // button is relabelled for binding.
+        binding.actionButton.text = getString(StringRes.bind_phone_button)
+    }
+
+    override fun onPhoneCodeSubmit(countryCode: String, phoneNumber: String, verifyCode: String) {
+        viewModel.bindPhone(countryCode, phoneNumber, verifyCode)
+    }
+}

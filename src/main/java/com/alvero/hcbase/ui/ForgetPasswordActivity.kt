@@ -1,0 +1,39 @@
+package com.alvero.hcbase.ui
+
+import account.CurrentUserManager
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.shell.ThemeManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import s1.a_2
+
+@Route(path = "/HCAccount/ForgetPassword")
+class ForgetPasswordActivity : AccountStateActivity() {
+    @JvmField
+    @Autowired(name = "com.alvero.hcbase.USERNAME")
+    var username: String? = ""
+    override val isImmerseBarEnable: Boolean
+        get() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDefaultContentView(true)
+        setRootBackground(ThemeManager.getThemeDrawable())
+        // Registered here and removed in onDestroy. Both calls must stay paired so the listener
+        // does not outlive this activity.
+        CurrentUserManager.addAccountListener(this)
+        val resetPasswordFragment = a_2.c()
+            .a("/HCAccount/ResetPasswordFragment")
+            .withString("com.alvero.hcbase.USERNAME", username)
+            .navigation() as Fragment
+        // With state loss allowed, this does not throw if state was already saved. On recreation a
+        // new fragment replaces any restored one.
+        supportFragmentManager?.beginTransaction()?.replace(getDefaultContainerId(), resetPasswordFragment)?.commitAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        CurrentUserManager.removeAccountListener(this)
+    }
+}

@@ -1,0 +1,16 @@
+package com.alvero.obvitec.entities;
+
+import internal.DefaultConstructorMarker;
+
+/**
+ * Subclasses have to use the marker constructor, because the no-arg one is private.
+ */
+public abstract class DelegateEntity {
+
+    private DelegateEntity() {
+    }
+
+    public DelegateEntity(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,23 @@
+package com.alvero.obvitec.entities;
+
+import com.obvitec.qa.R;
+
+import app.theme.WordDetailTheme;
+
+import internal.Intrinsics;
+
+import java.util.List;
+
+import collections.CollectionsKt;
+
+public final class DelegateEntityKt {
+
+    /**
+     * The first entry uses the theme's own color and drawable. The other four are fixed colors
+     * built with mask 2, so their drawable is always null. List order is the order shown.
+     */
+    public static final List<BgColorDelegateEntity> getBgSettingEntities(WordDetailTheme wordDetailTheme) {
+        Intrinsics.checkNotNullParameter(wordDetailTheme, "wordDetailTheme");
+        return CollectionsKt.listOf(new BgColorDelegateEntity(wordDetailTheme.getBackgroundColor(), wordDetailTheme.getBackgroundDrawable()), new BgColorDelegateEntity(R.color.word_detail_green_background, null, 2, null), new BgColorDelegateEntity(R.color.word_detail_green2_background, null, 2, null), new BgColorDelegateEntity(R.color.word_detail_yellow_background, null, 2, null), new BgColorDelegateEntity(R.color.word_detail_blue_background, null, 2, null));
+    }
+}

@@ -1,0 +1,7 @@
+package com.alvero.obvitec.entities;
+
+/**
+ * Carries no state; instances differ only by identity.
+ */
+public final class EmptyEntity {
+}

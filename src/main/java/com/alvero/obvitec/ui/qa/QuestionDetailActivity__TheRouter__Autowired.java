@@ -1,0 +1,39 @@
+package com.alvero.obvitec.ui.qa;
+
+import router.RouterUtils;
+
+import autowired.AutowiredFieldSetter;
+
+import androidx.annotation.Keep;
+
+import com.therouter.router.AutowiredItem;
+
+import java.util.LinkedList;
+
+/**
+ * THIS CODE IS GENERATED, DO NOT EDIT.
+ * in com.alvero.obvitec.ui.qa.QuestionDetailActivity
+ */
+@Keep
+public class QuestionDetailActivity__TheRouter__Autowired {
+	public static final String TAG = "Created by routerdev, and APT Version is 1.3.0-rc5.";
+	public static final String THEROUTER_APT_VERSION = "1.3.0-rc5";
+
+	public static void autowiredInject(Object t) {
+		if (t instanceof QuestionDetailActivity) {
+			QuestionDetailActivity tthe = (QuestionDetailActivity) t;
+			LinkedList<AutowiredFieldSetter> mtds = RouterUtils.getFieldSetters();
+			for (AutowiredFieldSetter imtd : mtds) {
+				try {
+					Object injectMethod1 = imtd.resolve("java.lang.String", t, new AutowiredItem("java.lang.String", "targetId", 0, "", "com.alvero.obvitec.ui.qa.QuestionDetailActivity", "questionId", false, "No desc."));
+					if (injectMethod1 != null) {
+						tthe.questionId = (String) injectMethod1;
+					}
+				} catch (Exception e) {
+					if (RouterUtils.isDebug()) {
+						e.printStackTrace();
+					} }
+			}
+		}
+	}
+}

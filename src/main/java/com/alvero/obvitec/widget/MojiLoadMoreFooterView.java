@@ -1,0 +1,24 @@
+package com.alvero.obvitec.widget;
+
+import android.widget.LinearLayout;
+
+import app.swipe.SwipeMenuAdapter;
+
+public class MojiLoadMoreFooterView extends LinearLayout {
+
+
+    /**
+     * Only stored. setAdapter overwrites it and accepts null.
+     */
+    private SwipeMenuAdapter adapter;
+
+
+    public void setAdapter(SwipeMenuAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    protected MojiLoadMoreFooterView() {
+        super(null);
+    }
+
+}

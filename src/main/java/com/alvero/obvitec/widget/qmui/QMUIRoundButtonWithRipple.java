@@ -1,0 +1,37 @@
+package com.alvero.obvitec.widget.qmui;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+import app.theme.DefaultThemeValues;
+
+import oa.a_2;
+
+/**
+ * Wraps the given background in a RippleDrawable tinted with the theme overlay color, while
+ * getBackground returns the inner background.
+ */
+public final class QMUIRoundButtonWithRipple extends QMUIRoundButton {
+    private a_2 qmuiBackground;
+    private a_2 rippleMask;
+
+    protected QMUIRoundButtonWithRipple() {
+        super(null, null);
+    }
+
+
+    @Override
+    public Drawable getBackground() {
+        // Until setQMUIBackground is called, each call returns a new instance, so changes to it
+        // are not kept.
+        return (Drawable) (qmuiBackground == null ? new a_2() : qmuiBackground);
+    }
+
+    public final void setQMUIBackground(a_2 background) {
+        this.qmuiBackground = background;
+        this.setBackground(new RippleDrawable(ColorStateList.valueOf(DefaultThemeValues.INSTANCE.getOverlayColor()), (Drawable) background, (Drawable) this.rippleMask));
+    }
+}

@@ -1,0 +1,34 @@
+package com.luck.picture.lib.config;
+
+import android.app.Activity;
+
+import ec.a_2;
+
+import ub.s_2;
+
+/**
+ * Process-wide holder for one dialog callback. It is null until set, and each call to
+ * setDialogCallBack replaces the previous one.
+ */
+public final class PicturePrePermissionManager {
+    private static CallbackPreCheckPermission dialogCallBack;
+
+    public static final PicturePrePermissionManager INSTANCE = new PicturePrePermissionManager();
+
+    private PicturePrePermissionManager() {
+    }
+
+    public final CallbackPreCheckPermission getDialogCallBack() {
+        return dialogCallBack;
+    }
+
+    public final void setDialogCallBack(CallbackPreCheckPermission callbackPreCheckPermission) {
+        dialogCallBack = callbackPreCheckPermission;
+    }
+
+    public interface CallbackPreCheckPermission {
+        void showPhotoPermissionDialog(Activity activity, a_2<s_2> callBack);
+
+        void showCameraPermissionDialog(Activity activity, a_2<s_2> callBack);
+    }
+}

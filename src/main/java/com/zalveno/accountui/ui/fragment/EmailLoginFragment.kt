@@ -1,0 +1,224 @@
+/*
+ * Shows an email-and-password sign-in screen, themed through ThemeManager, and passes checked
+ * credentials to the inherited viewModel.loginByEmail. onCreateView inflates the binding, then
+ * runs initView and initListener, so viewBinding must exist before loadTheme or any listener uses
+ * it. initView creates the PasswordVisibilityHelper before initInputView binds the fields to it,
+ * and the login and login-option buttons later read the email and password back from that helper.
+ * isFromLastLogin changes the page name, shows the other-ways link, hides forgot-password and
+ * keeps a prefilled email unfocusable. Both fields start unfocusable and are re-enabled 200 ms
+ * after the activity is created.
+ */
+package com.zalveno.accountui.ui.fragment
+
+import B2.EmailLoginBinding
+import D2.LoginPageNavigator
+import L2.EmailValidator
+import S5.RouterUtils
+import T3.ThemeManager
+import U3.LoginThemeColors
+import Y3.AccountFlowLauncher
+import a4.ActivityLauncher
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import m4.BaseCompatActivity
+import p4.ErrorDialogHelper
+import p4.PasswordVisibilityHelper
+
+class EmailLoginFragment : BaseLoginPlatformFragment() {
+    private lateinit var viewBinding: EmailLoginBinding
+    private var viewShowHideHelper: PasswordVisibilityHelper? = null
+    /**
+     * Set this before onCreateView, because initView reads it only once; a later change affects
+     * only customPageName and the delayed focus check.
+     */
+    @JvmField
+    var isFromLastLogin = false
+
+    override val customPageName: String?
+        get() = if (isFromLastLogin) "login_lastThird" else "login_email"
+
+    override fun loadTheme() {
+        super.loadTheme()
+        // view is null before onCreateView returns, so only the background is skipped then; the
+        // color calls below still throw if the lateinit viewBinding is unset.
+        val view = view
+        if (view != null) {
+            view.background = ThemeManager.backgroundDrawable
+        }
+        val colorConfig =
+            ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
+        viewBinding.tvTitle.setTextColor(colorConfig.textColor())
+        viewBinding.etEmail.setTextColor(colorConfig.textColor())
+        viewBinding.etPassword.setTextColor(colorConfig.textColor())
+        viewBinding.tvLoginOption.setTextColor(colorConfig.textColor())
+        viewBinding.dividerEmail.setBackgroundColor(colorConfig.backgroundColor())
+        viewBinding.dividerPassword.setBackgroundColor(colorConfig.backgroundColor())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewBinding = EmailLoginBinding.inflate(inflater, container, false)
+        initView()
+        initListener()
+        return viewBinding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The delay runs after initInputView may have filled the email, so the length check sees
+        // the preset text; without this task both fields would stay unfocusable as initView left
+        // them.
+        viewBinding.etEmail.postDelayed(
+            {
+                // An email prefilled from the last login stays unfocusable
+                if (isFromLastLogin && viewBinding.etEmail.getText().length != 0) {
+                    viewBinding.etEmail.setFocusable(false)
+                } else {
+                    viewBinding.etEmail.setFocusable(true)
+                }
+                if (isFromLastLogin && viewBinding.etEmail.getText().length != 0) {
+                    viewBinding.etEmail.setFocusableInTouchMode(false)
+                } else {
+                    viewBinding.etEmail.setFocusableInTouchMode(true)
+                }
+                viewBinding.etPassword.setFocusable(true)
+                viewBinding.etPassword.setFocusableInTouchMode(true)
+            },
+            200
+        )
+    }
+
+    private fun initView() {
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.getRoot()) { v: View?, insets: WindowInsetsCompat ->
+            val statusBars = insets.f(WindowInsetsCompat.Type.e())
+            val navigationBars = insets.f(WindowInsetsCompat.Type.d())
+            // Only the top padding changes, to statusBars.b; the insets are returned as they are,
+            // so child views still receive them.
+            v!!.setPadding(v.getPaddingLeft(), statusBars.b, v.getPaddingRight(), v.getPaddingBottom())
+            // The other-ways link gets navigationBars.d as its bottom padding and keeps its other
+            // sides.
+            viewBinding.tvLastEmailOtherWays.setPadding(
+                viewBinding.tvLastEmailOtherWays.getPaddingLeft(),
+                viewBinding.tvLastEmailOtherWays.getPaddingTop(),
+                viewBinding.tvLastEmailOtherWays.getPaddingRight(),
+                navigationBars.d
+            )
+            insets
+        }
+        // Both fields stay unfocusable until the delayed task in onActivityCreated sets them
+        // again.
+        viewBinding.etEmail.setFocusable(false)
+        viewBinding.etPassword.setFocusable(false)
+        // The helper must exist before initInputView, whose null check would otherwise skip
+        // binding the fields.
+        viewShowHideHelper = PasswordVisibilityHelper()
+        initInputView()
+        if (isFromLastLogin) {
+            viewBinding.tvLastEmailOtherWays.setVisibility(View.VISIBLE)
+            viewBinding.tvForgetPassword.setVisibility(View.GONE)
+            viewBinding.tvLastEmailOtherWays.setOnClickListener(View.OnClickListener {
+                // The cast throws if the host activity is not a BaseCompatActivity.
+                LoginPageNavigator.showOtherLoginWays(activity as BaseCompatActivity)
+            })
+        }
+    }
+
+    private fun initInputView() {
+        viewBinding.etEmail.setSelection(0)
+        if (viewShowHideHelper != null) {
+            viewShowHideHelper!!.bindViews(
+                viewBinding.etEmail,
+                viewBinding.ivEmailClear,
+                viewBinding.etPassword,
+                viewBinding.ivPasswordClear,
+                viewBinding.ivPasswordShowHide,
+                viewBinding.btnLogin
+            )
+        }
+        viewBinding.etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        val presetEmail = userEmail
+        if (presetEmail.isNotBlank()) {
+            viewBinding.etEmail.setText(presetEmail)
+            viewBinding.etEmail.setSelection(presetEmail.length)
+        }
+    }
+
+    private fun initListener() {
+        viewBinding.tvForgetPassword.setOnClickListener(View.OnClickListener { v: View? ->
+            val context = context
+            // A null context means the fragment is detached, and the tap does nothing; otherwise
+            // the typed email text is passed as the username extra.
+            if (context != null) {
+                ActivityLauncher.launch(
+                    RouterUtils.router("/HCAccount/ForgetPassword").D(
+                        "com.alvero.hcbase.USERNAME", viewBinding.etEmail.getText().toString()
+                    ), context
+                )
+            }
+        })
+        // If the helper is null, both values are null and the empty-email dialog appears.
+        viewBinding.btnLogin.setOnClickListener(View.OnClickListener { v: View? ->
+            initLoginAndSignUp(
+                viewShowHideHelper?.email(),
+                viewShowHideHelper?.password()
+            )
+            // After each attempt the password text is selected and focused, so retyping it
+            // replaces it.
+            viewBinding.etPassword.selectAll()
+            viewBinding.etPassword.requestFocus()
+        })
+        viewBinding.tvLoginOption.setOnClickListener(View.OnClickListener { v: View? ->
+            AccountFlowLauncher.launch(
+                "LOGIN",
+                viewShowHideHelper?.email(),
+                viewShowHideHelper?.password()
+            )
+        })
+    }
+
+    /**
+     * Checks run in order, and the first failure shows one ErrorDialogHelper code and returns: an
+     * empty email gives 0 before the password is looked at, an invalid email gives 8 or 9
+     * depending on isBlocked, and an empty password gives 1. The login button passes no checkbox,
+     * so checkbox stays null.
+     */
+    private fun initLoginAndSignUp(email: String?, password: String?, checkbox: CheckBox? = null) {
+        hideSoftKeyboard()
+        if (email == null || email.length == 0) {
+            ErrorDialogHelper.show(baseCompatActivity, 0, false)
+            return
+        }
+        if (!EmailValidator.isValid(email)) {
+            if (EmailValidator.isBlocked(email)) {
+                ErrorDialogHelper.show(baseCompatActivity, 8, false)
+            } else {
+                ErrorDialogHelper.show(baseCompatActivity, 9, false)
+            }
+            return
+        }
+        if (password == null || password.length == 0) {
+            ErrorDialogHelper.show(baseCompatActivity, 1, false)
+            return
+        }
+        // Login starts only inside the checkAgreement callback, not right after validation.
+        checkAgreement(checkbox) {
+            viewModel.loginByEmail(email, password)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resume is forwarded to the helper whenever the fragment resumes, and skipped if the
+        // helper was never created.
+        viewShowHideHelper?.resume()
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * An exception for a received response that also carries an arbitrary data object next to the
+ * response, message and cause.
+ */
+package com.zalveno.parse_compat.exception;
+
+import K7.B_2;
+
+import g7.g_2;
+
+public final class ConvertException extends HttpResponseException {
+    private Object data;
+
+    public ConvertException(B_2 response, String str, Throwable th, Object obj) {
+        // Mask 24 (8+16) makes the parent pass null for both status code and body, so both are
+        // always null here.
+        super(response, str, th, null, null, 24, null);
+        this.data = obj;
+    }
+
+    // Default-argument constructor: bits of mask mark the arguments left out.
+    public ConvertException(B_2 response, String str, Throwable th, Object obj, int mask, g_2 marker) {
+        this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : obj);
+    }
+}

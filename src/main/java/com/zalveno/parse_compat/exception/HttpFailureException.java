@@ -1,0 +1,21 @@
+/*
+ * Base for request failures that keep only the request, message and cause.
+ */
+package com.zalveno.parse_compat.exception;
+
+import K7.z_2;
+
+import g7.g_2;
+
+public class HttpFailureException extends MojiException {
+    public HttpFailureException(z_2 request, String str, Throwable th) {
+        // Mask 24 nulls status code and body in MojiException, so getStatusCode and getBody return
+        // null.
+        super(request, str, th, null, null, 24, null);
+    }
+
+    // Default-argument constructor: bits of mask mark the arguments left out.
+    public HttpFailureException(z_2 request, String str, Throwable th, int mask, g_2 marker) {
+        this(request, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Marks an interrupted connection to the server and only passes the request, message and cause
+ * upward.
+ */
+package com.zalveno.parse_compat.exception;
+
+import K7.z_2;
+
+/**
+ * 手机与服务器之间连接中断失败的异常
+ */
+public final class MojiInterruptedIOException extends HttpFailureException {
+    public MojiInterruptedIOException(z_2 request, String str, Throwable th) {
+        super(request, str, th);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A response exception that keeps a caller-given status code and body, unlike ConvertException,
+ * plus an extra data object.
+ */
+package com.zalveno.parse_compat.exception;
+
+import K7.B_2;
+
+import g7.g_2;
+
+import java.util.HashMap;
+
+public final class RequestParamsException extends HttpResponseException {
+    private Object data;
+
+    public RequestParamsException(B_2 response, String str, Throwable th, Object obj, Integer num, HashMap hashMap) {
+        super(response, str, th, num, hashMap);
+        this.data = obj;
+    }
+
+    // Default-argument constructor: bits of mask mark the arguments left out.
+    public RequestParamsException(B_2 response, String str, Throwable th, Object obj, Integer num, HashMap hashMap, int mask, g_2 marker) {
+        // The bits shift one place past the data argument: 8 nulls obj, 16 nulls num and 32 nulls
+        // hashMap, so mask 48 keeps only str, th and obj.
+        this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : obj, (mask & 16) != 0 ? null : num, (mask & 32) != 0 ? null : hashMap);
+    }
+}

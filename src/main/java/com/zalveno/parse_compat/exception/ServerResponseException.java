@@ -1,0 +1,22 @@
+/*
+ * A response exception that holds only the response, message and cause.
+ */
+package com.zalveno.parse_compat.exception;
+
+import K7.B_2;
+
+import g7.g_2;
+
+public final class ServerResponseException extends HttpResponseException {
+
+    public ServerResponseException(B_2 response, String str, Throwable th) {
+        // Mask 24 nulls status code and body, so getStatusCode returns null even though a response
+        // exists.
+        super(response, str, th, null, null, 24, null);
+    }
+
+    // Default-argument constructor: bits of mask mark the arguments left out.
+    public ServerResponseException(B_2 response, String str, Throwable th, int mask, g_2 marker) {
+        this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th);
+    }
+}

@@ -1,0 +1,135 @@
+package inflate;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import fc.g_2;
+import fc.l_2;
+
+/**
+ * Immutable value object; equals and hashCode both cover all five fields.
+ */
+public final class InflateRequest {
+    public static final Companion Companion = new Companion(null);
+    private final String name;
+    private final Context context;
+    private final AttributeSet attrs;
+    private final View parent;
+    private final FallbackViewCreator fallbackViewCreator;
+
+    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator) {
+        l_2.g(name, "name");
+        l_2.g(context, "context");
+        l_2.g(fallbackViewCreator, "fallbackViewCreator");
+
+        this.name = name;
+        this.context = context;
+        this.attrs = attrs;
+        this.parent = parent;
+        this.fallbackViewCreator = fallbackViewCreator;
+    }
+
+    // Default-argument form: mask bit 4 drops attrs, bit 8 drops parent
+    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator, int mask, g_2 marker) {
+        // Bits other than 4 and 8 are ignored, and marker is unused. For example, mask 12 drops
+        // both attrs and parent.
+        this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent, fallbackViewCreator);
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    public AttributeSet getAttrs() {
+        return this.attrs;
+    }
+
+    public View getParent() {
+        return this.parent;
+    }
+
+    public FallbackViewCreator getFallbackViewCreator() {
+        return this.fallbackViewCreator;
+    }
+
+    /**
+     * Compares all five fields; any pair that differs makes the requests unequal.
+     */
+    public boolean equals(Object object) {
+        if (this != object) {
+            if (!(object instanceof InflateRequest)) {
+                return false;
+            }
+            InflateRequest inflateRequest = (InflateRequest) object;
+
+            return l_2.a(name, inflateRequest.name)
+                    && l_2.a(context, inflateRequest.context)
+                    && l_2.a(attrs, inflateRequest.attrs)
+                    && l_2.a(parent, inflateRequest.parent)
+                    && l_2.a(fallbackViewCreator, inflateRequest.fallbackViewCreator);
+        }
+
+        return true;
+    }
+
+    public int hashCode() {
+        // Null fields contribute 0.
+        int nameValue = 0;
+
+        if (name != null) {
+            nameValue = name.hashCode();
+        }
+
+        int contextValue = 0;
+        int attrsValue = 0;
+        int parentValue = 0;
+        int fallbackViewCreatorValue = 0;
+
+        if (context != null) {
+            contextValue = context.hashCode();
+        }
+        if (attrs != null) {
+            attrsValue = attrs.hashCode();
+        }
+        if (parent != null) {
+            parentValue = parent.hashCode();
+        }
+        if (fallbackViewCreator != null) {
+            fallbackViewCreatorValue = fallbackViewCreator.hashCode();
+        }
+
+        // Standard 31-multiplier fold; swapping field order changes the hash.
+        return (((((nameValue * 31 + contextValue) * 31 + attrsValue) * 31) + parentValue) * 31) + fallbackViewCreatorValue;
+    }
+
+    public String toString() {
+        return "InflateRequest(name="
+                + name
+                + ", context="
+                + context
+                + ", attrs="
+                + attrs
+                + ", parent="
+                + parent
+                + ", fallbackViewCreator="
+                + fallbackViewCreator
+                + ")";
+    }
+
+    /**
+     * Holds no state; both constructors build an empty instance.
+     */
+    public static final class Companion {
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

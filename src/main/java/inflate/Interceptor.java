@@ -1,0 +1,15 @@
+package inflate;
+
+public interface Interceptor {
+
+    /**
+     * Return a result directly, or call proceed on the chain, possibly with a different request.
+     */
+    InflateResult intercept(Chain chain);
+
+    interface Chain {
+        InflateRequest getRequest();
+
+        InflateResult proceed(InflateRequest inflateRequest);
+    }
+}

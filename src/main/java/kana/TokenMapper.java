@@ -1,0 +1,33 @@
+package kana;
+
+import com.atilika.kuromoji.ipadic.Token;
+import com.zalveno.base.nlptool.entities.WebViewKanjiResult;
+
+import fc.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TokenMapper {
+    /**
+     * Null and empty readings become an empty string, as does any reading that l_2.a matches
+     * against "*".
+     */
+    public static final String cleanReading(String str) {
+        return ((str == null || str.length() == 0) || l_2.a(str, "*")) ? "" : str;
+    }
+
+    public static final List<WebViewKanjiResult> toKanjiResults(List<? extends Token> list) {
+        ArrayList<WebViewKanjiResult> results = new ArrayList<>();
+        // Produces one result per token, in input order. Both readings come from the same token
+        // reading.
+        for (Token token : list) {
+            String surface = token.getSurface();
+            KanaConverter converter = KanaConverter.INSTANCE;
+            String hiragana = cleanReading(converter.toHiragana(token.getReading()));
+            String romaji = cleanReading(converter.toRomaji(token.getReading()));
+            results.add(new WebViewKanjiResult(surface, hiragana, romaji));
+        }
+        return results;
+    }
+}

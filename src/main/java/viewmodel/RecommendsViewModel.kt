@@ -1,0 +1,27 @@
+package viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alvero.obvitec.entities.RecommendsEntity
+import app.qa.RecommendsRepository
+import result.Result
+import kotlinx.coroutines.launch
+
+class RecommendsViewModel(val repository: RecommendsRepository) : LiveDataViewModel() {
+    private val recommends = MutableLiveData<RecommendsEntity>()
+
+    val getRecommends: LiveData<RecommendsEntity>
+        get() = recommends
+
+    fun getRecommendedThirdPartyApps() {
+        viewModelScope.launch {
+            val result = repository.getRecommendThirdPartyApps()
+            // Only a successful result updates recommends; on an error the previous value stays
+            // and observers get nothing.
+            if (result is Result.Success) {
+                recommends.value = result.data
+            }
+        }
+    }
+}
