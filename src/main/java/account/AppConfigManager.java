@@ -8,7 +8,7 @@ import app.report.ProtocolNames;
 import com.alvero.hcbase.account.MojiParseConfigHelper;
 import com.parse.ParseConfig;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.prefs.NormalSettings;
 import app.shell.AppConfig;
 
@@ -182,6 +182,6 @@ public class AppConfigManager {
     @Override
     public String toString() {
         String ret = " getAboutUsUrl: " + getAboutUsUrl() + " \n";
-        return ret + " getFeedbackJson: " + getOfficialAccounts(BaseApplication.getAppContext()) + " \n";
+        return ret + " getFeedbackJson: " + getOfficialAccounts(CoreApplication.getAppContext()) + " \n";
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.main.StringRes;
-import app.main.BaseApplication;
+import com.obvitec.qa.R;
+import main.CoreApplication;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -85,7 +85,7 @@ public final class FacebookHandle extends ShareAndLoginHandle implements Faceboo
     }
 
     public void showUnavailableToast() {
-        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(StringRes.W2));
+        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getResources().getString(R.string.facebook_unavailable));
     }
 
     @Override // com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle
@@ -161,7 +161,7 @@ public final class FacebookHandle extends ShareAndLoginHandle implements Faceboo
                     if (ShareDialog.Companion.canShow(ShareLinkContent.class)) {
                         build = new ShareLinkContent.Builder().setQuote(shareMessage.getText()).setContentUrl(Uri.parse(shareMessage.getUrl())).build();
                     } else {
-                        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(StringRes.W2));
+                        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getResources().getString(R.string.facebook_unavailable));
                         return;
                     }
                 } else {
@@ -170,13 +170,13 @@ public final class FacebookHandle extends ShareAndLoginHandle implements Faceboo
             } else if (ShareDialog.Companion.canShow(SharePhotoContent.class)) {
                 build = new SharePhotoContent.Builder().addPhoto((SharePhoto) new SharePhoto.Builder().setBitmap(shareMessage.getThumbnail()).build()).build();
             } else {
-                ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(StringRes.W2));
+                ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getResources().getString(R.string.facebook_unavailable));
                 return;
             }
         } else if (ShareDialog.Companion.canShow(ShareLinkContent.class)) {
             build = new ShareLinkContent.Builder().setQuote(shareMessage.getText()).setContentUrl(Uri.parse(shareMessage.getUrl())).build();
         } else {
-            ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(StringRes.W2));
+            ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getResources().getString(R.string.facebook_unavailable));
             return;
         }
         shareDialog.show(build);

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import app.main.DrawableRes;
-import app.main.StringRes;
-import app.main.BaseApplication;
+
+import com.obvitec.qa.R;
+import main.CoreApplication;
 
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult;
 import com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle;
@@ -157,7 +157,7 @@ public final class QqHandle extends ShareAndLoginHandle implements QqUiListener 
     }
 
     public void showUnavailableToast() {
-        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(StringRes.Z2));
+        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getResources().getString(R.string.qq_unavailable));
     }
 
     @Override // com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle
@@ -183,7 +183,7 @@ public final class QqHandle extends ShareAndLoginHandle implements QqUiListener 
                     Bitmap thumbnail = shareMessage.getThumbnail();
                     if (thumbnail == null) {
                         Context activity2 = getActivity();
-                        thumbnail = BitmapFactory.decodeResource(activity2 != null ? activity2.getResources() : null, DrawableRes.L);
+                        thumbnail = BitmapFactory.decodeResource(activity2 != null ? activity2.getResources() : null, R.drawable.ic_share_thumb);
                     }
                     // If saving returns null, extra stays empty and the empty string is what goes
                     // into the bundle.
@@ -226,7 +226,7 @@ public final class QqHandle extends ShareAndLoginHandle implements QqUiListener 
                 Bitmap thumbnail2 = shareMessage.getThumbnail();
                 if (thumbnail2 == null) {
                     Context activity4 = getActivity();
-                    thumbnail2 = BitmapFactory.decodeResource(activity4 != null ? activity4.getResources() : null, DrawableRes.L);
+                    thumbnail2 = BitmapFactory.decodeResource(activity4 != null ? activity4.getResources() : null, R.drawable.ic_share_thumb);
                 }
                 File saveTempImage2 = ShareUtils.saveTempImage(activity3, thumbnail2);
                 if (saveTempImage2 != null) {
@@ -251,7 +251,7 @@ public final class QqHandle extends ShareAndLoginHandle implements QqUiListener 
             Bitmap thumbnail3 = shareMessage.getThumbnail();
             if (thumbnail3 == null) {
                 Context activity6 = getActivity();
-                thumbnail3 = BitmapFactory.decodeResource(activity6 != null ? activity6.getResources() : null, DrawableRes.L);
+                thumbnail3 = BitmapFactory.decodeResource(activity6 != null ? activity6.getResources() : null, R.drawable.ic_share_thumb);
             }
             File saveTempImage3 = ShareUtils.saveTempImage(activity5, thumbnail3);
             if (saveTempImage3 != null) {

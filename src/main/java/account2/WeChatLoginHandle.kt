@@ -1,8 +1,8 @@
 package account2
 
 import android.app.Activity
-import app.main.BaseApplication
-import app.main.StringRes
+import main.CoreApplication
+import com.obvitec.qa.R
 import account.login.ShareMessage
 import account.login.WeChatShareManager
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult
@@ -114,7 +114,7 @@ class WeChatLoginHandle : ShareAndLoginHandle(), IWXAPIEventHandler {
 
     //显示用户无安装微信消息
     fun showNotInstalledMessage() {
-        ToastUtil.showToast(BaseApplication.getAppContext(), BaseApplication.getAppContext().resources.getString(StringRes.wechat_not_installed))
+        ToastUtil.showToast(CoreApplication.getAppContext(), CoreApplication.getAppContext().resources.getString(R.string.wechat_not_installed))
     }
 
 }

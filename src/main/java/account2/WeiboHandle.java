@@ -3,8 +3,8 @@ package account2;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.main.StringRes;
-import app.main.BaseApplication;
+import com.obvitec.qa.R;
+import main.CoreApplication;
 
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult;
 import com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle;
@@ -54,7 +54,7 @@ public final class WeiboHandle extends ShareAndLoginHandle implements WbAuthList
                 }
                 weiboMultiMessage.mediaObject = buildWebpageObject(shareMessage);
             } else if (!isWeiboInstalled()) {
-                ToastUtil.showRes(getActivity(), StringRes.a3);
+                ToastUtil.showRes(getActivity(), R.string.weibo_not_installed);
                 return;
             } else {
                 weiboMultiMessage.imageObject = buildImageObject(shareMessage);
@@ -118,7 +118,7 @@ public final class WeiboHandle extends ShareAndLoginHandle implements WbAuthList
     }
 
     public void showNotInstalledToast() {
-        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getResources().getString(StringRes.a3));
+        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getResources().getString(R.string.weibo_not_installed));
     }
 
     @Override // com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle

@@ -5,8 +5,7 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.Collection;
 import java.util.List;
 
-import vb.k_2;
-
+import kotlin.collections.CollectionsKt;
 /**
  * 商品详情。本工程以单商品购买为例，所以取list第一个skuDetails表示商品详情，
  * 如果你的项目需要支持多商品购买自行修改逻辑
@@ -23,7 +22,7 @@ public final class SkuDetailsResult {
         if (collection == null || collection.isEmpty()) {
             return null;
         }
-        return skuDetailsList != null ? (SkuDetails) k_2.E(skuDetailsList) : null;
+        return skuDetailsList != null ? (SkuDetails) CollectionsKt.E(skuDetailsList) : null;
     }
 
     public final String getSku() {

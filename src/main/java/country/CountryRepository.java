@@ -3,8 +3,8 @@ package country;
 import android.content.Context;
 
 import app.locale.LocaleUtils;
-import app.main.BaseApplication;
-import app.main.R;
+import main.CoreApplication;
+import com.obvitec.qa.R;
 import app.ui.PinyinUtils;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -37,7 +37,7 @@ public final class CountryRepository {
 
     private final String readCountryJson() {
         try {
-            Context context = BaseApplication.getApp();
+            Context context = CoreApplication.getApp();
             InputStream inputStream = context.getResources().getAssets().open(language());
             String content = null;
             InputStreamReader r = new InputStreamReader(inputStream, Charsets.UTF_8);
@@ -90,7 +90,7 @@ public final class CountryRepository {
         }
 
         List<Object> result = new ArrayList<>();
-        Context context = BaseApplication.getApp();
+        Context context = CoreApplication.getApp();
         String string2 = context.getString(R.string.hot);
         result.add(new CountryTitleEntity(string2));
 

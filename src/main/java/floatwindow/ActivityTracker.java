@@ -68,7 +68,7 @@ public final class ActivityTracker {
                   }
                }
 
-               if (Intrinsics.a(token, windowToken)) {
+               if (Intrinsics.areEqual(token, windowToken)) {
                   FloatManager.instance.dismiss(key, true);
                }
             }
@@ -116,12 +116,12 @@ public final class ActivityTracker {
    }
 
    public final void setApplication(Application application) {
-      Intrinsics.f(application, "<set-?>");
+      Intrinsics.checkNotNullParameter(application, "<set-?>");
       ActivityTracker.application = application;
    }
 
    public final void init(Application application) {
-      Intrinsics.f(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       this.setApplication(application);
       application.registerActivityLifecycleCallbacks(new ForegroundCallbacks());
    }

@@ -16,13 +16,13 @@ public final class FloatLogger {
    }
 
    public final void log(Object msg) {
-      Intrinsics.f(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       this.logError(tag, msg.toString());
    }
 
    public final void logError(String tag, String msg) {
-      Intrinsics.f(tag, "tag");
-      Intrinsics.f(msg, "msg");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       // enabled starts false, so nothing is written until it is set. Output goes to error level,
       // and log() always uses the fixed tag "EasyFloat--->".
       if(enabled) {

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import fc.g_2;
-import fc.l_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value object; equals and hashCode both cover all five fields.
  */
@@ -19,9 +18,9 @@ public final class InflateRequest {
     private final FallbackViewCreator fallbackViewCreator;
 
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator) {
-        l_2.g(name, "name");
-        l_2.g(context, "context");
-        l_2.g(fallbackViewCreator, "fallbackViewCreator");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fallbackViewCreator, "fallbackViewCreator");
 
         this.name = name;
         this.context = context;
@@ -31,7 +30,7 @@ public final class InflateRequest {
     }
 
     // Default-argument form: mask bit 4 drops attrs, bit 8 drops parent
-    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator, int mask, g_2 marker) {
+    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator, int mask, DefaultConstructorMarker marker) {
         // Bits other than 4 and 8 are ignored, and marker is unused. For example, mask 12 drops
         // both attrs and parent.
         this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent, fallbackViewCreator);
@@ -67,11 +66,11 @@ public final class InflateRequest {
             }
             InflateRequest inflateRequest = (InflateRequest) object;
 
-            return l_2.a(name, inflateRequest.name)
-                    && l_2.a(context, inflateRequest.context)
-                    && l_2.a(attrs, inflateRequest.attrs)
-                    && l_2.a(parent, inflateRequest.parent)
-                    && l_2.a(fallbackViewCreator, inflateRequest.fallbackViewCreator);
+            return Intrinsics.areEqual(name, inflateRequest.name)
+                    && Intrinsics.areEqual(context, inflateRequest.context)
+                    && Intrinsics.areEqual(attrs, inflateRequest.attrs)
+                    && Intrinsics.areEqual(parent, inflateRequest.parent)
+                    && Intrinsics.areEqual(fallbackViewCreator, inflateRequest.fallbackViewCreator);
         }
 
         return true;
@@ -125,7 +124,7 @@ public final class InflateRequest {
      * Holds no state; both constructors build an empty instance.
      */
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

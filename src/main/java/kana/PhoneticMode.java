@@ -7,8 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import vb.k_2;
-
+import kotlin.collections.CollectionsKt;
 public enum PhoneticMode {
     HIRA("hira", 0, ModeLabelRes.hiraLabelRes),
     ROMAJI("romaji", 1, ModeLabelRes.romajiLabelRes),
@@ -47,12 +46,12 @@ public enum PhoneticMode {
          * is i only while the indexes stay 0, 1, 2 in declaration order.
          */
         public final List<PhoneticMode> getAll() {
-            return k_2.c(new PhoneticMode[]{PhoneticMode.HIRA, PhoneticMode.ROMAJI, PhoneticMode.HIDDEN});
+            return CollectionsKt.c(new PhoneticMode[]{PhoneticMode.HIRA, PhoneticMode.ROMAJI, PhoneticMode.HIDDEN});
         }
 
         public final String[] getLabels(Context context) {
             Iterable<PhoneticMode> all = getAll();
-            Collection collection = new ArrayList(k_2.o(all, 10));
+            Collection collection = new ArrayList(CollectionsKt.o(all, 10));
             for (PhoneticMode phoneticMode : all) {
                 collection.add(context.getString(phoneticMode.getLabelRes()));
             }

@@ -3,18 +3,17 @@ package kana;
 import com.atilika.kuromoji.ipadic.Token;
 import com.zalveno.base.nlptool.entities.WebViewKanjiResult;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class TokenMapper {
     /**
-     * Null and empty readings become an empty string, as does any reading that l_2.a matches
+     * Null and empty readings become an empty string, as does any reading that Intrinsics.a matches
      * against "*".
      */
     public static final String cleanReading(String str) {
-        return ((str == null || str.length() == 0) || l_2.a(str, "*")) ? "" : str;
+        return ((str == null || str.length() == 0) || Intrinsics.areEqual(str, "*")) ? "" : str;
     }
 
     public static final List<WebViewKanjiResult> toKanjiResults(List<? extends Token> list) {

@@ -2,7 +2,7 @@ package search
 
 import android.util.LruCache
 import app.di.AppComponents
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.alvero.obvitec.entities.SearchResultQuestionItem
 import country.Result
@@ -34,7 +34,7 @@ object SearchEngineV2 {
                 cache.put(searchString, searchResultQuestionItem)
                 Result.Success(result, searchResultQuestionItem)
             } catch (e: Exception) {
-                i_2.k(e.message)
+                LogUtils.k(e.message)
                 Result.Error(result, result.responseCode)
             }
         } else

@@ -1,6 +1,6 @@
 package settings;
 
-import app.main.ColorRes;
+import com.obvitec.qa.R;
 
 import java.io.Serializable;
 
@@ -18,14 +18,14 @@ public class DisplaySettings implements Serializable {
     private boolean flagSix = true;
     private boolean flagSeven = true;
 
-    private int style = ColorRes.DEFAULT_STYLE;
+    private int style = R.color.default_style;
     private int index = -1;
 
     public int getIndex() {
         return this.index;
     }
 
-    private int mode = ColorRes.DEFAULT_MODE;
+    private int mode = R.color.default_mode;
 
     public int getStyle() {
         return this.style;

@@ -3,9 +3,9 @@ package theme;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.main.BaseApplication;
-import app.main.ColorRes;
-import app.main.DrawableRes;
+import main.CoreApplication;
+import com.obvitec.qa.R;
+
 
 import app.shell.ThemeManager;
 
@@ -23,28 +23,28 @@ public class AboutThemeProvider implements ThemeManager.Theme {
     }
 
     public int getTextColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return context.getResources().getColor(ColorRes.aboutTextDark);
+            return context.getResources().getColor(R.color.aboutTextDark);
         } else {
-            return context.getResources().getColor(ColorRes.aboutTextLight);
+            return context.getResources().getColor(R.color.aboutTextLight);
         }
     }
     public int getIconColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return context.getResources().getColor(ColorRes.aboutIconDark);
+            return context.getResources().getColor(R.color.aboutIconDark);
         } else {
-            return context.getResources().getColor(ColorRes.aboutIconLight);
+            return context.getResources().getColor(R.color.aboutIconLight);
         }
     }
 
     public Drawable getIconDrawable(){
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-           return androidx.core.content.a_2.e(context, DrawableRes.aboutIconDark);
+           return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.aboutIconDark);
         } else {
-           return androidx.core.content.a_2.e(context, DrawableRes.aboutIconLight);
+           return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.aboutIconLight);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import app.main.BaseApplication;
-import app.main.DrawableRes;
+import main.CoreApplication;
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
@@ -28,11 +28,11 @@ public class BrowserThemeProvider implements ThemeManager.ColoredTheme {
 
     
     public Drawable getDrawable() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.e(context, DrawableRes.browserDark);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.browserDark);
         } else {
-            return androidx.core.content.a_2.e(context, DrawableRes.browserLight);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.browserLight);
         }
     }
 

@@ -2,8 +2,8 @@ package theme;
 
 import android.content.Context;
 
-import app.main.BaseApplication;
-import app.main.ColorRes;
+import main.CoreApplication;
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
@@ -16,11 +16,11 @@ public class LoginThemeProvider implements ThemeManager.Theme {
         return "login_theme";
     }
     public int getPrimaryColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return context.getResources().getColor(ColorRes.loginPrimaryDark);
+            return context.getResources().getColor(R.color.loginPrimaryDark);
         } else {
-            return context.getResources().getColor(ColorRes.loginPrimaryLight);
+            return context.getResources().getColor(R.color.loginPrimaryLight);
         }
     }
 
@@ -28,20 +28,20 @@ public class LoginThemeProvider implements ThemeManager.Theme {
      * In light mode this returns the same color as getAccentColor.
      */
     public int getSecondaryColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return context.getResources().getColor(ColorRes.loginSecondaryDark);
+            return context.getResources().getColor(R.color.loginSecondaryDark);
         } else {
-            return context.getResources().getColor(ColorRes.accentLight);
+            return context.getResources().getColor(R.color.accentLight);
         }
     }
 
     public int getAccentColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return context.getResources().getColor(ColorRes.accentDark);
+            return context.getResources().getColor(R.color.accentDark);
         } else {
-            return context.getResources().getColor(ColorRes.accentLight);
+            return context.getResources().getColor(R.color.accentLight);
         }
     }
 }

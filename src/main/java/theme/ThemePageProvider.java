@@ -3,9 +3,9 @@ package theme;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.main.BaseApplication;
-import app.main.ColorRes;
-import app.main.DrawableRes;
+import main.CoreApplication;
+import com.obvitec.qa.R;
+
 
 import app.shell.ThemeManager;
 
@@ -25,30 +25,30 @@ public final class ThemePageProvider implements ThemeManager.Theme {
      * application context.
      */
     public final int getColorById(int id, Context context) {
-        return androidx.core.content.a_2.c(context, id);
+        return androidx.core.content.ContextCompat.getColor(context, id);
     }
 
     /**
      * The light resource goes first in pickByTheme.
      */
     public final int getDefaultColor() {
-        return getColorById(pickByTheme(ColorRes.themePageLight, ColorRes.themePageDark), BaseApplication.getAppContext());
+        return getColorById(pickByTheme(R.color.themePageLight, R.color.themePageDark), CoreApplication.getAppContext());
     }
 
     public final Drawable getDrawable() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.e(context, DrawableRes.themePageDark);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.themePageDark);
         } else {
-            return androidx.core.content.a_2.e(context, DrawableRes.themePageLight);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.themePageLight);
         }
     }
     public final int getTintColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.c(context, ColorRes.accentDark);
+            return androidx.core.content.ContextCompat.getColor(context, R.color.accentDark);
         } else {
-            return androidx.core.content.a_2.c(context, ColorRes.accentLight);
+            return androidx.core.content.ContextCompat.getColor(context, R.color.accentLight);
         }
     }
 

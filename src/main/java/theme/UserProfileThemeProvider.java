@@ -3,9 +3,9 @@ package theme;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.main.BaseApplication;
-import app.main.ColorRes;
-import app.main.DrawableRes;
+import main.CoreApplication;
+import com.obvitec.qa.R;
+
 
 import app.shell.ThemeManager;
 
@@ -20,22 +20,22 @@ public class UserProfileThemeProvider implements ThemeManager.Theme {
     }
 
     public Drawable getAvatarDrawable(){
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.e(context, DrawableRes.avatarDark);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.avatarDark);
         } else {
-            return androidx.core.content.a_2.e(context, DrawableRes.avatarLight);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.avatarLight);
         }
     }
     /**
      * Uses the same accent colors as getTintColor in ThemePageProvider.
      */
     public int getNameColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.c(context, ColorRes.accentDark);
+            return androidx.core.content.ContextCompat.getColor(context, R.color.accentDark);
         } else {
-            return androidx.core.content.a_2.c(context, ColorRes.accentLight);
+            return androidx.core.content.ContextCompat.getColor(context, R.color.accentLight);
         }
     }
 
@@ -43,20 +43,20 @@ public class UserProfileThemeProvider implements ThemeManager.Theme {
      * Both branches use profileBorder, so the border color does not change with the theme.
      */
     public int getBorderColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.c(context, ColorRes.profileBorder);
+            return androidx.core.content.ContextCompat.getColor(context, R.color.profileBorder);
         } else {
-            return androidx.core.content.a_2.c(context, ColorRes.profileBorder);
+            return androidx.core.content.ContextCompat.getColor(context, R.color.profileBorder);
         }
     }
 
     public Drawable getPlaceholderDrawable() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return androidx.core.content.a_2.e(context, ColorRes.aboutTextDark);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.color.aboutTextDark);
         } else {
-            return androidx.core.content.a_2.e(context, ColorRes.placeholderLight);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.color.placeholderLight);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.NetworkMonitor
-import app.main.BaseApplication
+import main.CoreApplication
 import app.qa.CommentRepository
 import app.qa.SocialRepository
 import com.obvitec.qa.R
@@ -51,14 +51,14 @@ class CommentNotificationViewModel(
             // returns without sending the comment.
             if (content.isBlank()) {
                 messageLive.postValue(
-                        BaseApplication.appContext.getString(R.string.comment_can_not_blank)
+                        CoreApplication.getAppContext().getString(R.string.comment_can_not_blank)
                 )
                 return@launch
             }
 
             if (!NetworkMonitor.instance.isConnected()) {
                 messageLive.postValue(
-                        BaseApplication.appContext.getString(R.string.network_tip_no_network)
+                        CoreApplication.getAppContext().getString(R.string.network_tip_no_network)
                 )
                 return@launch
             }

@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.main.BaseApplication
+import main.CoreApplication
 import app.parse.CloudMessage
 import app.qa.CommentRepository
 import app.qa.SocialRepository
@@ -86,7 +86,7 @@ open class CommentViewModel(
             val result = commentRepository.addReply(commentId)
             if (result.isSuccess)
                 // A message is shown only on success. A failed request posts nothing.
-                messageLive.postValue(BaseApplication.appContext.getString(R.string.waiting_for_review))
+                messageLive.postValue(CoreApplication.getAppContext().getString(R.string.waiting_for_review))
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.NetworkMonitor
-import app.main.BaseApplication
+import main.CoreApplication
 import app.qa.CommentRepository
 import app.qa.SocialRepository
 import com.obvitec.qa.R
@@ -57,11 +57,11 @@ open class CommentViewModel2(
             // Both checks run before any request. Blank content or no connection posts a message
             // and returns, leaving comments and resultLive untouched.
             if (content.isBlank()) {
-                messageLive.postValue(BaseApplication.getAppContext().getString(R.string.comment_can_not_blank))
+                messageLive.postValue(CoreApplication.getAppContext().getString(R.string.comment_can_not_blank))
                 return@launch
             }
             if (!NetworkMonitor.getInstance().isConnected()) {
-                messageLive.postValue(BaseApplication.getAppContext().getString(R.string.network_tip_no_network))
+                messageLive.postValue(CoreApplication.getAppContext().getString(R.string.network_tip_no_network))
                 return@launch
             }
             when (val result = commentRepository.addComment(targetId, pageSize, content, attachment = attachment)) {
@@ -85,11 +85,11 @@ open class CommentViewModel2(
     fun addCommentToComment(comment: Comment, content: String, replyToId: String?, attachment: Comment.Attachment? = null) {
         viewModelScope.launch {
             if (content.isBlank()) {
-                messageLive.postValue(BaseApplication.getAppContext().getString(R.string.comment_can_not_blank))
+                messageLive.postValue(CoreApplication.getAppContext().getString(R.string.comment_can_not_blank))
                 return@launch
             }
             if (!NetworkMonitor.getInstance().isConnected()) {
-                messageLive.postValue(BaseApplication.getAppContext().getString(R.string.network_tip_no_network))
+                messageLive.postValue(CoreApplication.getAppContext().getString(R.string.network_tip_no_network))
                 return@launch
             }
             when (val result = commentRepository.addComment(comment.objectId, 430, content, replyToId, attachment = attachment)) {

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ub.s_2;
-
+import kotlin.Unit;
 /**
  * Observers get read-only LiveData; only subclasses update values through the protected getters.
  */
@@ -14,13 +13,13 @@ public class LiveDataViewModel extends ViewModel {
      * Created without a value, so getValue() returns null until the first post.
      */
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final MutableLiveData<s_2> result = new MutableLiveData<>();
+    private final MutableLiveData<Unit> result = new MutableLiveData<>();
     private final MutableLiveData<Boolean> success = new MutableLiveData<>();
 
     /**
      * 获取只读的Result
      */
-    public final LiveData<s_2> getResult() {
+    public final LiveData<Unit> getResult() {
         return result;
     }
 
@@ -34,7 +33,7 @@ public class LiveDataViewModel extends ViewModel {
     /**
      * 获取可变的Result（用于内部更新）
      */
-    protected final MutableLiveData<s_2> getMutableResult() {
+    protected final MutableLiveData<Unit> getMutableResult() {
         return result;
     }
 

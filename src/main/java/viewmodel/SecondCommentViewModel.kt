@@ -8,7 +8,7 @@ import com.alvero.obvitec.entities.CommentCount
 import app.qa.CommentRepository
 import app.qa.SocialRepository
 import app.config.NetworkMonitor
-import app.main.BaseApplication
+import main.CoreApplication
 import result.Result
 import com.obvitec.qa.R
 import kotlinx.coroutines.launch
@@ -42,13 +42,13 @@ class SecondCommentViewModel(
             // any request.
             if (content.isBlank()) {
                 messageLive.postValue(
-                    BaseApplication.getAppContext().getString(R.string.comment_can_not_blank)
+                    CoreApplication.getAppContext().getString(R.string.comment_can_not_blank)
                 )
                 return@launch
             }
             if (!NetworkMonitor.getInstance().isConnected) {
                 messageLive.postValue(
-                    BaseApplication.getAppContext().getString(R.string.network_tip_no_network)
+                    CoreApplication.getAppContext().getString(R.string.network_tip_no_network)
                 )
                 return@launch
             }

@@ -27,7 +27,7 @@ public final class ShareMessage {
     private int mode;
 
     public ShareMessage(int type, String targetId, int extraFlags) {
-        Intrinsics.f(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         this.type = type;
         this.targetId = targetId;
         this.extraFlags = extraFlags;
@@ -94,7 +94,7 @@ public final class ShareMessage {
     }
 
     public final void setExtra(String extra) {
-        Intrinsics.f(extra, "<set-?>");
+        Intrinsics.checkNotNullParameter(extra, "<set-?>");
         this.extra = extra;
     }
 

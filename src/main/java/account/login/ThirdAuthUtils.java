@@ -1,8 +1,8 @@
 package account.login;
 
-import app.main.BaseApplication;
-import app.main.DrawableRes;
-import app.main.StringRes;
+import main.CoreApplication;
+import com.obvitec.qa.R;
+
 import app.shell.AppConfig;
 import app.supported.SupportedApp;
 import app.ui.StringFormatter;
@@ -73,23 +73,23 @@ public final class ThirdAuthUtils {
         public final int getAuthStringRes(int authType) {
             switch (authType) {
                 case -999:
-                    return DrawableRes.O;
+                    return R.drawable.ic_login_more;
                 case -1:
-                    return DrawableRes.d0;
+                    return R.drawable.ic_login_email;
                 case 0:
-                    return DrawableRes.i0;
+                    return R.drawable.ic_login_wechat;
                 case 1:
-                    return DrawableRes.c0;
+                    return R.drawable.ic_login_apple;
                 case 2:
-                    return DrawableRes.h0;
+                    return R.drawable.ic_login_qq;
                 case 3:
-                    return DrawableRes.e0;
+                    return R.drawable.ic_login_facebook;
                 case 4:
-                    return DrawableRes.j0;
+                    return R.drawable.ic_login_weibo;
                 default:
                     // Code 8 gets its own icon. Every other unlisted code shares the fallback
                     // icon.
-                    return authType != 8 ? DrawableRes.g0 : DrawableRes.f0;
+                    return authType != 8 ? R.drawable.ic_login_default : R.drawable.ic_login_huawei;
             }
         }
 
@@ -100,40 +100,40 @@ public final class ThirdAuthUtils {
         public final String getAuthLabel(int authType) {
             switch (authType) {
                 case -1:
-                    String string = BaseApplication.getAppContext().getString(StringRes.j0);
-                    Intrinsics.e(string, "{\n                    HC\u2026.email)\n                }");
+                    String string = CoreApplication.getAppContext().getString(R.string.email);
+                    Intrinsics.checkNotNullExpressionValue(string, "{\n                    HC\u2026.email)\n                }");
                     return string;
                 case 0:
-                    String string2 = BaseApplication.getAppContext().getString(StringRes.c3);
-                    Intrinsics.e(string2, "{\n                    HC\u2026wechat)\n                }");
+                    String string2 = CoreApplication.getAppContext().getString(R.string.share_wechat);
+                    Intrinsics.checkNotNullExpressionValue(string2, "{\n                    HC\u2026wechat)\n                }");
                     return string2;
                 case 1:
-                    String string3 = BaseApplication.getAppContext().getString(StringRes.U2);
-                    Intrinsics.e(string3, "{\n                    HC\u2026_apple)\n                }");
+                    String string3 = CoreApplication.getAppContext().getString(R.string.share_apple);
+                    Intrinsics.checkNotNullExpressionValue(string3, "{\n                    HC\u2026_apple)\n                }");
                     return string3;
                 case 2:
-                    String string4 = BaseApplication.getAppContext().getString(StringRes.Y2);
-                    Intrinsics.e(string4, "{\n                    HC\u2026are_qq)\n                }");
+                    String string4 = CoreApplication.getAppContext().getString(R.string.share_qq);
+                    Intrinsics.checkNotNullExpressionValue(string4, "{\n                    HC\u2026are_qq)\n                }");
                     return string4;
                 case 3:
-                    String string5 = BaseApplication.getAppContext().getString(StringRes.V2);
-                    Intrinsics.e(string5, "{\n                    HC\u2026cebook)\n                }");
+                    String string5 = CoreApplication.getAppContext().getString(R.string.share_facebook);
+                    Intrinsics.checkNotNullExpressionValue(string5, "{\n                    HC\u2026cebook)\n                }");
                     return string5;
                 case 4:
-                    String string6 = BaseApplication.getAppContext().getString(StringRes.b3);
-                    Intrinsics.e(string6, "{\n                    HC\u2026aweibo)\n                }");
+                    String string6 = CoreApplication.getAppContext().getString(R.string.share_sinaweibo);
+                    Intrinsics.checkNotNullExpressionValue(string6, "{\n                    HC\u2026aweibo)\n                }");
                     return string6;
                 case 5:
                 case 6:
                 default:
                     return "";
                 case 7:
-                    String string7 = BaseApplication.getAppContext().getString(StringRes.p2);
-                    Intrinsics.e(string7, "{\n                    HC\u2026.phone)\n                }");
+                    String string7 = CoreApplication.getAppContext().getString(R.string.phone);
+                    Intrinsics.checkNotNullExpressionValue(string7, "{\n                    HC\u2026.phone)\n                }");
                     return string7;
                 case 8:
-                    String string8 = BaseApplication.getAppContext().getString(StringRes.X2);
-                    Intrinsics.e(string8, "{\n                    HC\u2026are_hw)\n                }");
+                    String string8 = CoreApplication.getAppContext().getString(R.string.share_hw);
+                    Intrinsics.checkNotNullExpressionValue(string8, "{\n                    HC\u2026are_hw)\n                }");
                     return string8;
                 case 9:
                     return SupportedApp.OBVITEC.getTitle();
@@ -141,11 +141,11 @@ public final class ThirdAuthUtils {
         }
 
         public final String formatLink(String url, String content) {
-            Intrinsics.f(url, "url");
-            Intrinsics.f(content, "content");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(content, "content");
             // url becomes the href and content the link text, both inserted as given.
             String formatString = StringFormatter.formatString("<a href=\"%s\">%s</a>", url, content);
-            Intrinsics.e(formatString, "formatString(\"<a href=\\\"\u2026\\\">%s</a>\", url, content)");
+            Intrinsics.checkNotNullExpressionValue(formatString, "formatString(\"<a href=\\\"\u2026\\\">%s</a>\", url, content)");
             return formatString;
         }
 

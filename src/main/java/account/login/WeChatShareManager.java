@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.dialog2.DialogBuilder;
 import app.image.BitmapCompressor;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.AppConfig;
 import app.ui.ActivityTransitionUtils;
 import app.ui.ShareUtils;
@@ -50,8 +50,8 @@ public final class WeChatShareManager {
     private final BroadcastReceiver registerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // After release, api is null, so a late refresh broadcast is ignored.
             if (api == null) {
                 return;
@@ -84,7 +84,7 @@ public final class WeChatShareManager {
         }
 
         public final void openUrl(Activity activity, String url) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             if (TextUtils.isEmpty(url)) {
                 return;
             }
@@ -155,7 +155,7 @@ public final class WeChatShareManager {
     }
 
     public final void register(final Activity activity, boolean showDialog, ShareAndLoginHandle.LoginCallback loginCallback) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Returning early keeps the receiver from being registered twice.
         if (this.registered.get()) {
             return;
@@ -165,7 +165,7 @@ public final class WeChatShareManager {
         this.api = createWXAPI;
         Intrinsics.checkNotNull(createWXAPI);
         if (!createWXAPI.isWXAppInstalled()) {
-            ToastUtil.show(activity, activity.getResources().getString(StringRes.N1));
+            ToastUtil.show(activity, activity.getResources().getString(R.string.wechat_not_installed));
         } else if (this.autoRegister) {
             AtomicBoolean atomicBoolean = this.registered;
             IWXAPI iwxapi = this.api;
@@ -191,23 +191,23 @@ public final class WeChatShareManager {
             }
             final DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.build();
-            dialogBuilder.setTitleText(activity.getResources().getString(StringRes.l3));
+            dialogBuilder.setTitleText(activity.getResources().getString(R.string.wechat_install_prompt));
             // The positive button only closes the dialog.
             dialogBuilder.setPositiveButton(view -> dismissDialog(dialogBuilder, view));
-            dialogBuilder.setNegativeButton(activity.getResources().getString(StringRes.k3),
+            dialogBuilder.setNegativeButton(activity.getResources().getString(R.string.go_download),
                     view -> openDownloadPage(activity, view));
             dialogBuilder.show();
         }
     }
 
     private static void dismissDialog(DialogBuilder dialogBuilder, View view) {
-        Intrinsics.f(dialogBuilder, "$kitDialog");
+        Intrinsics.checkNotNullParameter(dialogBuilder, "$kitDialog");
         dialogBuilder.dismiss();
     }
 
     // Opens the known download URL, or the app store when there is none.
     private static void openDownloadPage(Activity activity, View view) {
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String appId = AppConfig.getInstance().getAppId();
         String storeUrl = DownloadListFetcher.getInstance().getStoreUrl(appId);
         if (TextUtils.isEmpty(storeUrl)) {
@@ -237,7 +237,7 @@ public final class WeChatShareManager {
      * nothing.
      */
     public final void share(ShareMessage shareMessage) {
-        Intrinsics.f(shareMessage, "shareMessage");
+        Intrinsics.checkNotNullParameter(shareMessage, "shareMessage");
         if (!this.registered.get()) {
             return;
         }
@@ -269,7 +269,7 @@ public final class WeChatShareManager {
                 // The 150×150 scale ignores aspect ratio. It must come before recycle, which
                 // leaves the ShareMessage thumbnail unusable afterwards.
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(thumbnail, 150, 150, true);
-                Intrinsics.e(createScaledBitmap, "createScaledBitmap(bmp, 150, 150, true)");
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bmp, 150, 150, true)");
                 thumbnail.recycle();
                 wXMediaMessage2.thumbData = BitmapCompressor.toThumbBytes(createScaledBitmap);
                 req.transaction = "img";

@@ -10,8 +10,7 @@ import com.alvero.obvitec.entities.AnswerListResultX;
 
 import database.RealmUtils;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public final class AnswerSaver {
      * check for null.
      */
     public final Answer parseAnswer(String banner) {
-        l_2.f(banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         Answer answer = null;
         try {
             answer = JsonUtils.gson.fromJson(banner, Answer.class);
@@ -43,7 +42,7 @@ public final class AnswerSaver {
     }
 
     public final List<Answer> syncAnswerDetail(RealmCacheManager mgr, final AnswerDetailResult answer) {
-        l_2.f(answer, "answer");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         Class<Answer> type = Answer.class;
         Gson gson = JsonUtils.gson;
 
@@ -55,7 +54,7 @@ public final class AnswerSaver {
     }
 
     public final List<Answer> syncAnswerList(RealmCacheManager mgr, final List<AnswerListResultX> answerList) {
-        l_2.f(answerList, "answers");
+        Intrinsics.checkNotNullParameter(answerList, "answers");
 
         Class<Answer> type = Answer.class;
         Gson gson = JsonUtils.gson;
@@ -67,7 +66,7 @@ public final class AnswerSaver {
     }
 
     public final List<Answer> syncAnswers(RealmCacheManager mgr, final List<AnswerListResultX> answers) {
-        l_2.f(answers, "answers");
+        Intrinsics.checkNotNullParameter(answers, "answers");
 
         Class<Answer> type = Answer.class;
         Gson gson = JsonUtils.gson;
@@ -83,10 +82,10 @@ public final class AnswerSaver {
      * names match both classes carry over.
      */
     private static void saveAnswerDetail(Gson gson, AnswerDetailResult answer, List answerList, Realm realm) {
-        l_2.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         final String banner = gson.toJson(answer);
-        l_2.e(banner, "gson.toJson(answer)");
+        Intrinsics.checkNotNullExpressionValue(banner, "gson.toJson(answer)");
         final Answer answerEntity = AnswerSaver.INSTANCE.parseAnswer(banner);
         // A detail that fails to parse is neither returned nor stored.
         if (answerEntity != null) {
@@ -101,11 +100,11 @@ public final class AnswerSaver {
      * empty input stores nothing.
      */
     private static void saveAnswerList(List<AnswerListResultX> answers, Gson gson, List answerList, Realm realm) {
-        l_2.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         for (AnswerListResultX it : answers) {
             final String banner = gson.toJson(it);
-            l_2.e(banner, "gson.toJson(it)");
+            Intrinsics.checkNotNullExpressionValue(banner, "gson.toJson(it)");
             final Answer answer = AnswerSaver.INSTANCE.parseAnswer(banner);
             if (answer != null) {
                 answerList.add(answer);
@@ -118,11 +117,11 @@ public final class AnswerSaver {
      * Same conversion and skip rule as saveAnswerList.
      */
     private static void saveAnswers(List<AnswerListResultX> answerList, Gson gson, List answers, Realm realm) {
-        l_2.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         for (AnswerListResultX it : answerList) {
             final String banner = gson.toJson(it);
-            l_2.e(banner, "gson.toJson(it)");
+            Intrinsics.checkNotNullExpressionValue(banner, "gson.toJson(it)");
             final Answer answer = AnswerSaver.INSTANCE.parseAnswer(banner);
             if (answer != null) {
                 answers.add(answer);

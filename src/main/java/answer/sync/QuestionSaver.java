@@ -9,8 +9,7 @@ import com.alvero.obvitec.entities.QaDetailContentEntity;
 
 import database.RealmUtils;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;
 
 public final class QuestionSaver {
@@ -24,7 +23,7 @@ public final class QuestionSaver {
      * Returns null when the JSON does not parse; every exception is swallowed.
      */
     public final Question parseQuestion(String banner) {
-        l_2.f(banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         Question question = null;
         try {
             question = JsonUtils.gson.fromJson(banner, Question.class);
@@ -34,7 +33,7 @@ public final class QuestionSaver {
     }
 
     public final void saveQaDetail(RealmCacheManager mgr, final QaDetailContentEntity qaDetailEntity) {
-        l_2.f(qaDetailEntity, "qaDetailEntity");
+        Intrinsics.checkNotNullParameter(qaDetailEntity, "qaDetailEntity");
 
         Class<Question> type = Question.class;
         Gson gson = JsonUtils.gson;
@@ -46,10 +45,10 @@ public final class QuestionSaver {
      * names. When parsing fails, nothing is stored and the caller is not told.
      */
     private static void saveQuestion(Gson gson, QaDetailContentEntity qaDetailEntity, Realm realm) {
-        l_2.f(qaDetailEntity, "$qaDetailEntity");
+        Intrinsics.checkNotNullParameter(qaDetailEntity, "$qaDetailEntity");
 
         final String json = gson.toJson(qaDetailEntity);
-        l_2.e(json, "gson.toJson(qaDetailEntity)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(qaDetailEntity)");
 
         final Question question = QuestionSaver.INSTANCE.parseQuestion(json);
         if (question != null) {

@@ -1,6 +1,6 @@
 package api.cloud
 
-import app.main.BaseApplication
+import main.CoreApplication
 import app.parse.CloudResponse
 import app.parse.ParseCloudWrapper
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ class MiscApi {
     suspend fun fetchRecommends(): CloudResponse<HashMap<String, Any>> {
         // appId here is the app's package name, not AppConfig's currentAppId.
         val params = hashMapOf<String, Any>(
-            "appId" to BaseApplication.getApp().packageName
+            "appId" to CoreApplication.getApp().packageName
         )
         return ParseCloudWrapper.callCloudSuspend("fetchRecommends", params)
     }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
 public class AboutActionViewHolder extends RecyclerView.ViewHolder {
     private TextView textView;
 
     public AboutActionViewHolder(@NonNull View itemView) {
         super( itemView);
-        this.textView = itemView.findViewById(ViewIds.tv_about);
+        this.textView = itemView.findViewById(R.id.tv_about);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.StringRes;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 import app.ui.DateFormats;
 
@@ -20,7 +20,7 @@ public class AboutTextViewHolder extends RecyclerView.ViewHolder {
 
     public AboutTextViewHolder(@NonNull View itemView) {
         super(itemView);
-        this.textView = itemView.findViewById(ViewIds.tv_about);
+        this.textView = itemView.findViewById(R.id.tv_about);
     }
 
     //设置参数,文本变化
@@ -29,7 +29,7 @@ public class AboutTextViewHolder extends RecyclerView.ViewHolder {
         if (aboutItem == null) {
             return;
         }
-        textView.setText(itemView.getContext().getString(StringRes.about_copyright, DateFormats.yearFormat.format(new Date())));
+        textView.setText(itemView.getContext().getString(R.string.about_copyright, DateFormats.yearFormat.format(new Date())));
 
         //点击跳转
         itemView.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
@@ -23,8 +23,8 @@ public class AboutThemeViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The theme is read once per holder, so later theme changes appear only in new holders.
         this.theme = ThemeManager.INSTANCE.getTheme("about_theme", AboutThemeProvider.class);
-        titleView = itemView.findViewById(ViewIds.tv_about); //关于名称
-        divider = itemView.findViewById(ViewIds.iv_divider);
+        titleView = itemView.findViewById(R.id.tv_about); //关于名称
+        divider = itemView.findViewById(R.id.iv_divider);
     }
 
     //设置参数,文本变化

@@ -12,9 +12,8 @@ import com.obvitec.qa.R;
 import com.alvero.hcbase.widget.MojiRefreshLoadLayout;
 import com.alvero.hcbase.widget.MojiToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the answer detail screen, including a nested binding for the included bottom reply bar.
  */

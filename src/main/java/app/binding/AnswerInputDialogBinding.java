@@ -76,33 +76,33 @@ public final class AnswerInputDialogBinding implements ViewBinding {
      * lookups stop there.
      */
     public static AnswerInputDialogBinding bind(View view) {
-        int i = R.ViewIds.divider;
+        int i = R.id.divider;
         // Kept as a plain View, so any view class is accepted under this id.
-        View dividerView = ViewBindings.findChildViewById(view, R.ViewIds.divider);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
         if (dividerView != null) {
-            i = R.ViewIds.hiddenInput;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.hiddenInput);
+            i = R.id.hiddenInput;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.hiddenInput);
             if (imageView != null) {
-                i = R.ViewIds.iv_input_expand;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_input_expand);
+                i = R.id.iv_input_expand;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_input_expand);
                 if (imageView2 != null) {
-                    i = R.ViewIds.ll_qa_edit_rich_text_tool_bar;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.ll_qa_edit_rich_text_tool_bar);
+                    i = R.id.ll_qa_edit_rich_text_tool_bar;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_qa_edit_rich_text_tool_bar);
                     if (linearLayout != null) {
-                        i = R.ViewIds.qa_edit_rich_text_tool_bar;
-                        QuestionWebViewToolbar questionWebViewToolbar = (QuestionWebViewToolbar) ViewBindings.findChildViewById(view, R.ViewIds.qa_edit_rich_text_tool_bar);
+                        i = R.id.qa_edit_rich_text_tool_bar;
+                        QuestionWebViewToolbar questionWebViewToolbar = (QuestionWebViewToolbar) ViewBindings.findChildViewById(view, R.id.qa_edit_rich_text_tool_bar);
                         if (questionWebViewToolbar != null) {
-                            i = R.ViewIds.supplementWebView;
-                            QuestionWebView questionWebView = (QuestionWebView) ViewBindings.findChildViewById(view, R.ViewIds.supplementWebView);
+                            i = R.id.supplementWebView;
+                            QuestionWebView questionWebView = (QuestionWebView) ViewBindings.findChildViewById(view, R.id.supplementWebView);
                             if (questionWebView != null) {
-                                i = R.ViewIds.tv_count_hint;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_count_hint);
+                                i = R.id.tv_count_hint;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count_hint);
                                 if (textView != null) {
-                                    i = R.ViewIds.tv_qa_edit_question_release;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_qa_edit_question_release);
+                                    i = R.id.tv_qa_edit_question_release;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qa_edit_question_release);
                                     if (textView2 != null) {
-                                        i = R.ViewIds.tv_webView_hint;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_webView_hint);
+                                        i = R.id.tv_webView_hint;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_webView_hint);
                                         if (textView3 != null) {
                                             // The root must be a LinearLayout. The cast runs only
                                             // after all nine children are found.

@@ -103,25 +103,25 @@ public final class FragmentMainMineBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background;
+      id = R.id.background;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentRootView;
+      id = R.id.contentRootView;
       CoordinatorLayout contentRootView = ViewBindings.findChildViewById(rootView, id);
       if (contentRootView == null) {
         break missingId;
@@ -129,32 +129,32 @@ public final class FragmentMainMineBinding implements ViewBinding {
 
       // headerLayout is bound through ProfileHeaderBinding as soon as its root is found, before
       // nestedTop and the views after it are checked.
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       ProfileHeaderBinding binding_headerLayout = ProfileHeaderBinding.bind(headerLayout);
 
-      id = R.ViewIds.nested_top;
+      id = R.id.nested_top;
       NestedScrollView nestedTop = ViewBindings.findChildViewById(rootView, id);
       if (nestedTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_email;
+      id = R.id.tv_bind_email;
       TextView tvBindEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvBindEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userBackground;
+      id = R.id.userBackground;
       ImageView userBackground = ViewBindings.findChildViewById(rootView, id);
       if (userBackground == null) {
         break missingId;

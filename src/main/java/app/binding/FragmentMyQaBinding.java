@@ -93,25 +93,25 @@ public final class FragmentMyQaBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_like;
+      id = R.id.cl_like;
       ConstraintLayout clLike = ViewBindings.findChildViewById(rootView, id);
       if (clLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_question;
+      id = R.id.cl_question;
       ConstraintLayout clQuestion = ViewBindings.findChildViewById(rootView, id);
       if (clQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_message;
+      id = R.id.ll_my_message;
       LinearLayout llMyMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rll_my_qa_content;
+      id = R.id.rll_my_qa_content;
       // findChildViewById casts to the declared type. A view with this id that is not a
       // MojiRefreshLoadLayout throws ClassCastException here instead of reaching the missing-view
       // message.
@@ -120,25 +120,25 @@ public final class FragmentMyQaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_btn;
+      id = R.id.tv_like_btn;
       TextView tvLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_btn;
+      id = R.id.tv_question_btn;
       TextView tvQuestionBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_count;
+      id = R.id.tv_question_count;
       TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCount == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentQaContributeListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_qa_contribute_list_see_all;
+      id = R.id.ll_qa_contribute_list_see_all;
       LinearLayout llQaContributeListSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (llQaContributeListSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_qa_contribute_list;
+      id = R.id.rv_qa_contribute_list;
       RecyclerView rvQaContributeList = ViewBindings.findChildViewById(rootView, id);
       if (rvQaContributeList == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentQaHotCardBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_qa_hot_card_list;
+      id = R.id.rv_qa_hot_card_list;
       RecyclerView rvQaHotCardList = ViewBindings.findChildViewById(rootView, id);
       if (rvQaHotCardList == null) {
         break missingId;

@@ -82,39 +82,39 @@ public final class InputCommentDialogBinding implements ViewBinding {
      * exactly that missing view. Lookups run in a fixed order and stop at the first missing one.
      */
     public static InputCommentDialogBinding bind(View view) {
-        int i = R.ViewIds.bt_send;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.ViewIds.bt_send);
+        int i = R.id.bt_send;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.bt_send);
         if (button != null) {
-            i = R.ViewIds.cb_comment_mark_word;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.ViewIds.cb_comment_mark_word);
+            i = R.id.cb_comment_mark_word;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_comment_mark_word);
             if (checkBox != null) {
-                i = R.ViewIds.et_input;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.ViewIds.et_input);
+                i = R.id.et_input;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
                 if (editText != null) {
-                    i = R.ViewIds.iv_emoji;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_emoji);
+                    i = R.id.iv_emoji;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_emoji);
                     if (imageView != null) {
-                        i = R.ViewIds.ll_comment_mark_word;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.ll_comment_mark_word);
+                        i = R.id.ll_comment_mark_word;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_comment_mark_word);
                         if (linearLayout != null) {
-                            i = R.ViewIds.ll_indicator;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.ll_indicator);
+                            i = R.id.ll_indicator;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_indicator);
                             if (linearLayout2 != null) {
                                 // The root itself must be a LinearLayout. This cast runs before
                                 // the remaining lookups, so a wrong root type fails with
                                 // ClassCastException even when later views are also missing.
                                 LinearLayout linearLayout3 = (LinearLayout) view;
-                                i = R.ViewIds.rl_emoji;
-                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.rl_emoji);
+                                i = R.id.rl_emoji;
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rl_emoji);
                                 if (linearLayout4 != null) {
-                                    i = R.ViewIds.tv_comment_mark_word;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_comment_mark_word);
+                                    i = R.id.tv_comment_mark_word;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_mark_word);
                                     if (textView != null) {
-                                        i = R.ViewIds.tv_word_count;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_word_count);
+                                        i = R.id.tv_word_count;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_word_count);
                                         if (textView2 != null) {
-                                            i = R.ViewIds.view_pager;
-                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.ViewIds.view_pager);
+                                            i = R.id.view_pager;
+                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                                             if (viewPager != null) {
                                                 // linearLayout3 fills both the root and rootLayout
                                                 // parameters.

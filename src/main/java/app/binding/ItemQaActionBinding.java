@@ -77,19 +77,19 @@ public final class ItemQaActionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.arl_edit;
+      id = R.id.arl_edit;
       AnimRelativeLayout arlEdit = ViewBindings.findChildViewById(rootView, id);
       if (arlEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arl_share;
+      id = R.id.arl_share;
       AnimRelativeLayout arlShare = ViewBindings.findChildViewById(rootView, id);
       if (arlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_user_avatar;
+      id = R.id.civ_user_avatar;
       CircleImageView civUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civUserAvatar == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class ItemQaActionBinding implements ViewBinding {
       // container is taken from the root instead of looked up, because findChildViewById searches
       // only below rootView. The cast leaves id unchanged, so a missing view after it still
       // reports its own id.
-      id = R.ViewIds.iv_edit_icon;
+      id = R.id.iv_edit_icon;
       ImageView ivEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_icon;
+      id = R.id.iv_share_icon;
       ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask_text;
+      id = R.id.tv_ask_text;
       TextView tvAskText = ViewBindings.findChildViewById(rootView, id);
       if (tvAskText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_replay;
+      id = R.id.tv_replay;
       TextView tvReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvReplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_text;
+      id = R.id.tv_share_text;
       TextView tvShareText = ViewBindings.findChildViewById(rootView, id);
       if (tvShareText == null) {
         break missingId;

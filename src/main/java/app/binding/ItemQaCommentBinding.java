@@ -90,19 +90,19 @@ public final class ItemQaCommentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_user_avatar;
+      id = R.id.cl_user_avatar;
       AnimRelativeLayout clUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (clUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anim_comment;
+      id = R.id.iv_anim_comment;
       ImageView ivAnimComment = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The view with this id must be a CircleImageView. A plain ImageView under the same id fails
       // the cast with ClassCastException.
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -110,50 +110,50 @@ public final class ItemQaCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment_like;
+      id = R.id.iv_comment_like;
       ImageView ivCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_anim_comment_layout;
+      id = R.id.rl_anim_comment_layout;
       AnimRelativeLayout rlAnimCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlAnimCommentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anim_comment;
+      id = R.id.tv_anim_comment;
       TextView tvAnimComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_target_or_origin_title;
+      id = R.id.tv_target_or_origin_title;
       TextView tvTargetOrOriginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetOrOriginTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       // viewDivider is typed as plain View, so any view type carrying this id is accepted.
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -42,10 +42,10 @@ public final class QaTagItemBinding implements ViewBinding {
      * variable. The root must be a FrameLayout.
      */
     public static QaTagItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_add_tag_content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_tag_content);
         if (textView != null) {
             return new QaTagItemBinding((FrameLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.tv_add_tag_content)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_add_tag_content)));
     }
 }

@@ -74,55 +74,55 @@ public final class QuestionAnswerDetailBinding implements ViewBinding {
      * names the first missing view. Once a view is missing, later views are not searched.
      */
     public static QuestionAnswerDetailBinding bind(View view) {
-        int i = R.ViewIds.arl_question_detail_answer_comment;
-        AnimRelativeLayout animRelativeLayout = (AnimRelativeLayout) ViewBindings.findChildViewById(view, R.ViewIds.arl_question_detail_answer_comment);
+        int i = R.id.arl_question_detail_answer_comment;
+        AnimRelativeLayout animRelativeLayout = (AnimRelativeLayout) ViewBindings.findChildViewById(view, R.id.arl_question_detail_answer_comment);
         if (animRelativeLayout != null) {
-            i = R.ViewIds.arl_question_detail_answer_like;
-            AnimRelativeLayout animRelativeLayout2 = (AnimRelativeLayout) ViewBindings.findChildViewById(view, R.ViewIds.arl_question_detail_answer_like);
+            i = R.id.arl_question_detail_answer_like;
+            AnimRelativeLayout animRelativeLayout2 = (AnimRelativeLayout) ViewBindings.findChildViewById(view, R.id.arl_question_detail_answer_like);
             if (animRelativeLayout2 != null) {
-                i = R.ViewIds.arl_question_detail_share_answer;
-                AnimRelativeLayout animRelativeLayout3 = (AnimRelativeLayout) ViewBindings.findChildViewById(view, R.ViewIds.arl_question_detail_share_answer);
+                i = R.id.arl_question_detail_share_answer;
+                AnimRelativeLayout animRelativeLayout3 = (AnimRelativeLayout) ViewBindings.findChildViewById(view, R.id.arl_question_detail_share_answer);
                 if (animRelativeLayout3 != null) {
-                    i = R.ViewIds.clv_question_detail_answer_avatar;
-                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.ViewIds.clv_question_detail_answer_avatar);
+                    i = R.id.clv_question_detail_answer_avatar;
+                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.clv_question_detail_answer_avatar);
                     if (circleImageView != null) {
-                        i = R.ViewIds.fl_question_detail_answer_click_space;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.ViewIds.fl_question_detail_answer_click_space);
+                        i = R.id.fl_question_detail_answer_click_space;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_question_detail_answer_click_space);
                         if (frameLayout != null) {
-                            i = R.ViewIds.iv_question_detail_answer_badge;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_question_detail_answer_badge);
+                            i = R.id.iv_question_detail_answer_badge;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_question_detail_answer_badge);
                             if (imageView != null) {
-                                i = R.ViewIds.iv_question_detail_comment;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_question_detail_comment);
+                                i = R.id.iv_question_detail_comment;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_question_detail_comment);
                                 if (imageView2 != null) {
-                                    i = R.ViewIds.iv_question_detail_share_answer;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_question_detail_share_answer);
+                                    i = R.id.iv_question_detail_share_answer;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_question_detail_share_answer);
                                     if (imageView3 != null) {
-                                        i = R.ViewIds.ll_name_and_sign;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.ll_name_and_sign);
+                                        i = R.id.ll_name_and_sign;
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_name_and_sign);
                                         if (linearLayout != null) {
-                                            i = R.ViewIds.tv_question_detail_answer_name;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_question_detail_answer_name);
+                                            i = R.id.tv_question_detail_answer_name;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question_detail_answer_name);
                                             if (textView != null) {
-                                                i = R.ViewIds.tv_question_detail_answer_sign;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_question_detail_answer_sign);
+                                                i = R.id.tv_question_detail_answer_sign;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question_detail_answer_sign);
                                                 if (textView2 != null) {
-                                                    i = R.ViewIds.tv_question_detail_comment_count;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_question_detail_comment_count);
+                                                    i = R.id.tv_question_detail_comment_count;
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question_detail_comment_count);
                                                     if (textView3 != null) {
-                                                        i = R.ViewIds.tv_question_detail_like_count;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_question_detail_like_count);
+                                                        i = R.id.tv_question_detail_like_count;
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question_detail_like_count);
                                                         if (textView4 != null) {
-                                                            i = R.ViewIds.view_question_detail_split_line;
+                                                            i = R.id.view_question_detail_split_line;
                                                             // Kept as a plain View, so any view class is
                                                             // accepted under this id.
-                                                            View splitLineView = ViewBindings.findChildViewById(view, R.ViewIds.view_question_detail_split_line);
+                                                            View splitLineView = ViewBindings.findChildViewById(view, R.id.view_question_detail_split_line);
                                                             if (splitLineView != null) {
-                                                                i = R.ViewIds.wv_question_answer_detail;
+                                                                i = R.id.wv_question_answer_detail;
                                                                 // The web view is looked up last. A missing or
                                                                 // mistyped one is reported only after all other
                                                                 // views are found.
-                                                                QuestionWebView questionWebView = (QuestionWebView) ViewBindings.findChildViewById(view, R.ViewIds.wv_question_answer_detail);
+                                                                QuestionWebView questionWebView = (QuestionWebView) ViewBindings.findChildViewById(view, R.id.wv_question_answer_detail);
                                                                 if (questionWebView != null) {
                                                                     // The root cast runs only after every child is
                                                                     // found, so a missing child is reported before a

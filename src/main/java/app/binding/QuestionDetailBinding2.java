@@ -69,50 +69,50 @@ public final class QuestionDetailBinding2 implements ViewBinding {
      * view of another class under the same id throws ClassCastException instead.
      */
     public static QuestionDetailBinding2 bind(View view) {
-        int i = R.ViewIds.cl_question;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.cl_question);
+        int i = R.id.cl_question;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_question);
         if (constraintLayout != null) {
-            i = R.ViewIds.divider;
+            i = R.id.divider;
             // Kept as a plain View, so any view class is accepted under this id.
-            View dividerView = ViewBindings.findChildViewById(view, R.ViewIds.divider);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
-                i = R.ViewIds.gp_comment_count;
-                Group group = (Group) ViewBindings.findChildViewById(view, R.ViewIds.gp_comment_count);
+                i = R.id.gp_comment_count;
+                Group group = (Group) ViewBindings.findChildViewById(view, R.id.gp_comment_count);
                 if (group != null) {
-                    i = R.ViewIds.gp_viewed_count;
-                    Group group2 = (Group) ViewBindings.findChildViewById(view, R.ViewIds.gp_viewed_count);
+                    i = R.id.gp_viewed_count;
+                    Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.gp_viewed_count);
                     if (group2 != null) {
-                        i = R.ViewIds.iv_comment_count;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_comment_count);
+                        i = R.id.iv_comment_count;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_comment_count);
                         if (imageView != null) {
-                            i = R.ViewIds.iv_viewed_count;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_viewed_count);
+                            i = R.id.iv_viewed_count;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_viewed_count);
                             if (imageView2 != null) {
-                                i = R.ViewIds.riv_question_detail_image;
-                                QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) ViewBindings.findChildViewById(view, R.ViewIds.riv_question_detail_image);
+                                i = R.id.riv_question_detail_image;
+                                QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) ViewBindings.findChildViewById(view, R.id.riv_question_detail_image);
                                 if (qMUIRadiusImageView != null) {
-                                    i = R.ViewIds.rv_qa_card_sub_users;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.rv_qa_card_sub_users);
+                                    i = R.id.rv_qa_card_sub_users;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_qa_card_sub_users);
                                     if (recyclerView != null) {
-                                        i = R.ViewIds.tv_comment_count;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_comment_count);
+                                        i = R.id.tv_comment_count;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_count);
                                         if (textView != null) {
-                                            i = R.ViewIds.tv_qa_card_onlooker;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_qa_card_onlooker);
+                                            i = R.id.tv_qa_card_onlooker;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qa_card_onlooker);
                                             if (textView2 != null) {
-                                                i = R.ViewIds.tv_qa_title;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_qa_title);
+                                                i = R.id.tv_qa_title;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qa_title);
                                                 if (textView3 != null) {
-                                                    i = R.ViewIds.tv_question_detail;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_question_detail);
+                                                    i = R.id.tv_question_detail;
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question_detail);
                                                     if (textView4 != null) {
-                                                        i = R.ViewIds.tv_viewed_count;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_viewed_count);
+                                                        i = R.id.tv_viewed_count;
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_viewed_count);
                                                         if (textView5 != null) {
-                                                            i = R.ViewIds.tv_wait_for_answer;
+                                                            i = R.id.tv_wait_for_answer;
                                                             // The view under this id must be a QMUIRoundButton;
                                                             // the cast throws otherwise.
-                                                            QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) ViewBindings.findChildViewById(view, R.ViewIds.tv_wait_for_answer);
+                                                            QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) ViewBindings.findChildViewById(view, R.id.tv_wait_for_answer);
                                                             if (qMUIRoundButton != null) {
                                                                 // The root is cast only after every child is found,
                                                                 // so a missing child is reported before a wrong root

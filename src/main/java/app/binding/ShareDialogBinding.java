@@ -58,27 +58,27 @@ public final class ShareDialogBinding implements ViewBinding {
      * i tracks the id being looked up so the exception names the first missing view.
      */
     public static ShareDialogBinding bind(View view) {
-        int i = R.ViewIds.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_close);
+        int i = R.id.iv_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (imageView != null) {
-            i = R.ViewIds.line1;
-            View lineView1 = ViewBindings.findChildViewById(view, R.ViewIds.line1);
+            i = R.id.line1;
+            View lineView1 = ViewBindings.findChildViewById(view, R.id.line1);
             if (lineView1 != null) {
-                i = R.ViewIds.line2;
-                View lineView2 = ViewBindings.findChildViewById(view, R.ViewIds.line2);
+                i = R.id.line2;
+                View lineView2 = ViewBindings.findChildViewById(view, R.id.line2);
                 if (lineView2 != null) {
                     // The root cast happens before the two RecyclerView lookups. A
                     // non-LinearLayout root therefore fails with ClassCastException ahead of any
                     // later missing-view error.
                     LinearLayout linearLayout = (LinearLayout) view;
-                    i = R.ViewIds.local_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.local_recyclerview);
+                    i = R.id.local_recyclerview;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.local_recyclerview);
                     if (recyclerView != null) {
-                        i = R.ViewIds.share_recyclerview;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.share_recyclerview);
+                        i = R.id.share_recyclerview;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.share_recyclerview);
                         if (recyclerView2 != null) {
-                            i = R.ViewIds.tv_title;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_title);
+                            i = R.id.tv_title;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (textView != null) {
                                 // linearLayout fills both root and rootLayout.
                                 return new ShareDialogBinding(linearLayout, imageView, lineView1, lineView2, linearLayout, recyclerView, recyclerView2, textView);

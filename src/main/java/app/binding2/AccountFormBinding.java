@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed holder for the views of account_common_input_layout. Instances come only from bind, which
@@ -88,7 +88,7 @@ public final class AccountFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach=false lets the inflater take layout params from parent without
     // adding the view. The addView below then does the attaching only when asked.
-    View root = inflater.inflate(LayoutIds2.account_common_input_layout, parent, false);
+    View root = inflater.inflate(R.layout.account_common_input_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +104,7 @@ public final class AccountFormBinding implements ViewBinding {
   public static AccountFormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.y_email;
+      id = R.id.y_email;
       // The generic result is cast on assignment. A view that has this ID but a different type
       // fails with ClassCastException, not with the missing-view error below.
       EditText emailInput = ViewBindings.findChildViewById(rootView, id);
@@ -112,73 +112,73 @@ public final class AccountFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.z_password;
+      id = R.id.z_password;
       EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.u0_icon_left;
+      id = R.id.u0_icon_left;
       ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.v0_icon_right;
+      id = R.id.v0_icon_right;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = ViewIds.y0_icon_close;
+      id = R.id.y0_icon_close;
       ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
-      id = ViewIds.e0_divider;
+      id = R.id.e0_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.p0_confirm;
+      id = R.id.p0_confirm;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ViewIds.b1_id_panel;
+      id = R.id.b1_id_panel;
       RelativeLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = ViewIds.e2_hint_input;
+      id = R.id.e2_hint_input;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.l2_input_hint;
+      id = R.id.l2_input_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.u2_input_examples;
+      id = R.id.u2_input_examples;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = ViewIds.j3_space;
+      id = R.id.j3_space;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = ViewIds.l3_space;
+      id = R.id.l3_space;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvero.hcbase.widget.AnimRelativeLayout;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for anim_image, whose root is an AnimRelativeLayout holding a single required ImageView.
@@ -46,7 +46,7 @@ public final class AnimImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the layout's root. If attachToParent is true and parent is null,
     // addView throws.
-    View root = inflater.inflate(LayoutIds2.anim_image, parent, false);
+    View root = inflater.inflate(R.layout.anim_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class AnimImageBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

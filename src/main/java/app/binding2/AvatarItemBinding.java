@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for avatar_item: a QMUIRadiusImageView and two text views under a LinearLayout root.
@@ -59,7 +59,7 @@ public final class AvatarItemBinding implements ViewBinding {
   public static AvatarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns this layout's root for bind. Attaching happens by hand below.
-    View root = inflater.inflate(LayoutIds2.avatar_item, parent, false);
+    View root = inflater.inflate(R.layout.avatar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,20 +71,20 @@ public final class AvatarItemBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.item_avatar_image;
+      id = R.id.item_avatar_image;
       QMUIRadiusImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.desc_text;
+      id = R.id.desc_text;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       // nameText is read from caption_text, the same id that ImageListBinding binds as emptyText.
-      id = ViewIds.caption_text;
+      id = R.id.caption_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binds a form with a submit button, one input, three labels and two dividers under a
@@ -76,7 +76,7 @@ public final class ButtonFormBinding implements ViewBinding {
   @NonNull
   public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.buttonForm, parent, false);
+    View root = inflater.inflate(R.layout.buttonForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +87,19 @@ public final class ButtonFormBinding implements ViewBinding {
   public static ButtonFormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ViewIds.formInput;
+      id = R.id.formInput;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = ViewIds.formLabelOne;
+      id = R.id.formLabelOne;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ButtonFormBinding implements ViewBinding {
 
       // The second label is bound through the statusLabel id, the same id EditorFormBinding binds
       // as statusLabel, so both layouts depend on it.
-      id = ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.formLabelThree;
+      id = R.id.formLabelThree;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class ButtonFormBinding implements ViewBinding {
 
       // These dividers use their own form ids, not the dividerTop and dividerBottom ids shared by
       // EditorFormBinding and InputRowBinding.
-      id = ViewIds.formDividerTop;
+      id = R.id.formDividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.formDividerBottom;
+      id = R.id.formDividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;

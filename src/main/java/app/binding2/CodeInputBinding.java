@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed holder for the views of account_code_layout. It is built only by bind after all eleven
@@ -77,7 +77,7 @@ public final class CodeInputBinding implements ViewBinding {
   @NonNull
   public static CodeInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.account_code_layout, parent, false);
+    View root = inflater.inflate(R.layout.account_code_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +93,7 @@ public final class CodeInputBinding implements ViewBinding {
   public static CodeInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.z_password;
+      id = R.id.z_password;
       // The cast to EditText happens on assignment. A non-EditText with this ID throws
       // ClassCastException.
       EditText firstInput = ViewBindings.findChildViewById(rootView, id);
@@ -101,61 +101,61 @@ public final class CodeInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.a0_password_first;
+      id = R.id.a0_password_first;
       EditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ViewIds.y0_icon_close;
+      id = R.id.y0_icon_close;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.c0_divider;
+      id = R.id.c0_divider;
       View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.e0_divider;
+      id = R.id.e0_divider;
       View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.n0_delete;
+      id = R.id.n0_delete;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.o1_icon;
+      id = R.id.o1_icon;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.l2_input_hint;
+      id = R.id.l2_input_hint;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.v2_input_hint;
+      id = R.id.v2_input_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.l3_space;
+      id = R.id.l3_space;
       View topSpacer = ViewBindings.findChildViewById(rootView, id);
       if (topSpacer == null) {
         break missingId;
       }
 
-      id = ViewIds.n3_space2;
+      id = R.id.n3_space2;
       View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for item_compat_sample, whose root must be a LinearLayoutCompat.

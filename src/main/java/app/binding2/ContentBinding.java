@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * View binding for the content layout, rooted in a ConstraintLayout. All eight child views are
@@ -54,7 +54,7 @@ public final class ContentBinding implements ViewBinding {
     public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(LayoutIds2.content, parent, false);
+        View root = inflater.inflate(R.layout.content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,28 +65,28 @@ public final class ContentBinding implements ViewBinding {
         // Fields bound from differently named ids: searchTitle from titleText, searchTitle_2 from
         // recyclerView and searchTitle_4 from infoText. Lookups stop at the first missing view,
         // and its id stays in i.
-        int i = ViewIds.contentLayout;
+        int i = R.id.contentLayout;
         LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, i);
         if (contentLayout != null) {
-            i = ViewIds.checkBox;
+            i = R.id.checkBox;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, i);
             if (checkBox != null) {
-                i = ViewIds.leftPanel;
+                i = R.id.leftPanel;
                 LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, i);
                 if (leftPanel != null) {
-                    i = ViewIds.rightPanel;
+                    i = R.id.rightPanel;
                     LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, i);
                     if (rightPanel != null) {
-                        i = ViewIds.titleText;
+                        i = R.id.titleText;
                         TextView searchTitle = ViewBindings.findChildViewById(rootView, i);
                         if (searchTitle != null) {
-                            i = ViewIds.recyclerView;
+                            i = R.id.recyclerView;
                             RecyclerView searchTitle_2 = ViewBindings.findChildViewById(rootView, i);
                             if (searchTitle_2 != null) {
-                                i = ViewIds.subtitle;
+                                i = R.id.subtitle;
                                 TextView subtitle = ViewBindings.findChildViewById(rootView, i);
                                 if (subtitle != null) {
-                                    i = ViewIds.infoText;
+                                    i = R.id.infoText;
                                     TextView searchTitle_4 = ViewBindings.findChildViewById(rootView, i);
                                     if (searchTitle_4 != null) {
                                         // The cast fails with ClassCastException unless the layout

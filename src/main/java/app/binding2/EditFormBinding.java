@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvero.hcbase.widget.MojiToolbar;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for edit_form: two EditTexts, a MojiToolbar, three labels, a clear icon and three
@@ -87,7 +87,7 @@ public final class EditFormBinding implements ViewBinding {
   public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the form root, the view bind expects.
-    View root = inflater.inflate(LayoutIds2.edit_form, parent, false);
+    View root = inflater.inflate(R.layout.edit_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,13 +103,13 @@ public final class EditFormBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.content_edit;
+      id = R.id.content_edit;
       EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.title_edit;
+      id = R.id.title_edit;
       EditText titleEdit = ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class EditFormBinding implements ViewBinding {
 
       // edit_bottom_divider is a different id from the bottom_divider used by ItemDetailBinding,
       // though both fields are named bottomDivider.
-      id = ViewIds.edit_bottom_divider;
+      id = R.id.edit_bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_divider;
+      id = R.id.footer_divider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.clear_icon;
+      id = R.id.clear_icon;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class EditFormBinding implements ViewBinding {
 
       // This field is a MojiToolbar, so a view of a different class under toolbar in this layout
       // throws ClassCastException here.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       MojiToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.label_one;
+      id = R.id.label_one;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.label_two;
+      id = R.id.label_two;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class EditFormBinding implements ViewBinding {
 
       // labelThree is read from caption_text, the same id ImageListBinding and AvatarItemBinding
       // bind under other names.
-      id = ViewIds.caption_text;
+      id = R.id.caption_text;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for view_form_input, whose root must be a LinearLayout. Every child listed here is

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for home_content. rootView and contentLayout are the same object, exposed under two
@@ -73,7 +73,7 @@ public final class HomeContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. A given parent still supplies
     // layout params.
-    View root = inflater.inflate(LayoutIds2.home_content, parent, false);
+    View root = inflater.inflate(R.layout.home_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,13 +92,13 @@ public final class HomeContentBinding implements ViewBinding {
       // The root itself serves as contentLayout, so no id lookup is made for it.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.primary_list;
+      id = R.id.primary_list;
       RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_list;
+      id = R.id.secondary_list;
       RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class HomeContentBinding implements ViewBinding {
 
       // avatarImage is found under icon_image, the same id that ImageListBinding reads into its
       // iconImage field.
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_text;
+      id = R.id.detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.shadow_view;
+      id = R.id.shadow_view;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for image_list: a LinearLayout root holding an icon, a RecyclerView and a text view.
@@ -56,7 +56,7 @@ public final class ImageListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then optionally calls addView. If attachToParent is true and parent is
     // null, this throws NullPointerException.
-    View root = inflater.inflate(LayoutIds2.image_list, parent, false);
+    View root = inflater.inflate(R.layout.image_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class ImageListBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ImageListBinding implements ViewBinding {
 
       // emptyText is read from caption_text. AvatarItemBinding and EditFormBinding bind that same
       // id under other field names.
-      id = ViewIds.caption_text;
+      id = R.id.caption_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
 /**
  * Has no inflate method, so it can only wrap a view tree created elsewhere. That view's root must
@@ -50,19 +50,19 @@ public final class ImageTextRowBinding implements ViewBinding {
   public static ImageTextRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.rowIcon;
+      id = R.id.rowIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.rowTitle;
+      id = R.id.rowTitle;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.rowSubtitle;
+      id = R.id.rowSubtitle;
       TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;

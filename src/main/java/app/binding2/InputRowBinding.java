@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binds one input row: an EditText with dividers, an icon, labels and an action button inside a
@@ -82,7 +82,7 @@ public final class InputRowBinding implements ViewBinding {
   @NonNull
   public static InputRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.inputRow, parent, false);
+    View root = inflater.inflate(R.layout.inputRow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,25 +93,25 @@ public final class InputRowBinding implements ViewBinding {
   public static InputRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.textInput;
+      id = R.id.textInput;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerTop;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerBottom;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonRow;
+      id = R.id.buttonRow;
       LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class InputRowBinding implements ViewBinding {
 
       // The view under primaryLabel must be a Button here, while other layouts bind the same id as
       // a TextView. A view that is not a Button there fails with ClassCastException.
-      id = ViewIds.primaryLabel;
+      id = R.id.primaryLabel;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class InputRowBinding implements ViewBinding {
 
       // The label field takes the secondaryLabel id and icon takes iconView. EditorFormBinding
       // uses the same ids for its own fields.
-      id = ViewIds.secondaryLabel;
+      id = R.id.secondaryLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.iconView;
+      id = R.id.iconView;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.hintLabel;
+      id = R.id.hintLabel;
       TextView hintLabel = ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;

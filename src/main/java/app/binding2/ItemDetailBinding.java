@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for item_detail. The three divider fields are typed only as View, so any view class may
@@ -72,7 +72,7 @@ public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.item_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +88,31 @@ public final class ItemDetailBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.left_divider;
+      id = R.id.left_divider;
       View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.thumb_image;
+      id = R.id.thumb_image;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = ViewIds.panel_layout;
+      id = R.id.panel_layout;
       // panelLayout must be a RelativeLayout. Any other class here fails with ClassCastException
       // from the lookup's cast.
       RelativeLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class ItemDetailBinding implements ViewBinding {
       }
 
       // detail_title_text keeps this title apart from the title ids of other bindings.
-      id = ViewIds.detail_title_text;
+      id = R.id.detail_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.right_divider;
+      id = R.id.right_divider;
       View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;

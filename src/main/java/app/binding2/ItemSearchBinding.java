@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * View binding for the itemSearch layout. Every field is a required child view, so a bound
@@ -72,7 +72,7 @@ public final class ItemSearchBinding implements ViewBinding {
      * must be non-null when attachToParent is true, or addView throws.
      */
     public static ItemSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds2.itemSearch, parent, false);
+        View root = inflater.inflate(R.layout.itemSearch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,52 +88,52 @@ public final class ItemSearchBinding implements ViewBinding {
         // from icon, searchTitle_1 from searchInput, textInput_1 from actionIcon, label2 from
         // subtitle and searchTitle_12 from secondaryIcon. Renaming an id in the layout means
         // changing the lookup, not the field.
-        int i = ViewIds.listLayout;
+        int i = R.id.listLayout;
         LinearLayout listLayout = ViewBindings.findChildViewById(rootView, i);
         if (listLayout != null) {
-            i = ViewIds.checkBox;
+            i = R.id.checkBox;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, i);
             if (checkBox != null) {
-                i = ViewIds.searchTitle;
+                i = R.id.searchTitle;
                 EditText searchTitle = ViewBindings.findChildViewById(rootView, i);
                 if (searchTitle != null) {
-                    i = ViewIds.divider1;
+                    i = R.id.divider1;
                     View divider1 = ViewBindings.findChildViewById(rootView, i);
                     if (divider1 != null) {
-                        i = ViewIds.divider2;
+                        i = R.id.divider2;
                         View divider2 = ViewBindings.findChildViewById(rootView, i);
                         if (divider2 != null) {
-                            i = ViewIds.divider;
+                            i = R.id.divider;
                             View divider3 = ViewBindings.findChildViewById(rootView, i);
                             if (divider3 != null) {
-                                i = ViewIds.icon;
+                                i = R.id.icon;
                                 ImageView titleInput_1 = ViewBindings.findChildViewById(rootView, i);
                                 if (titleInput_1 != null) {
-                                    i = ViewIds.searchInput;
+                                    i = R.id.searchInput;
                                     EditText searchTitle_1 = ViewBindings.findChildViewById(rootView, i);
                                     if (searchTitle_1 != null) {
-                                        i = ViewIds.actionIcon;
+                                        i = R.id.actionIcon;
                                         ImageView textInput_1 = ViewBindings.findChildViewById(rootView, i);
                                         if (textInput_1 != null) {
-                                            i = ViewIds.label1;
+                                            i = R.id.label1;
                                             TextView label1 = ViewBindings.findChildViewById(rootView, i);
                                             if (label1 != null) {
-                                                i = ViewIds.subtitle;
+                                                i = R.id.subtitle;
                                                 TextView label2 = ViewBindings.findChildViewById(rootView, i);
                                                 if (label2 != null) {
-                                                    i = ViewIds.label3;
+                                                    i = R.id.label3;
                                                     TextView label3 = ViewBindings.findChildViewById(rootView, i);
                                                     if (label3 != null) {
-                                                        i = ViewIds.label4;
+                                                        i = R.id.label4;
                                                         TextView label4 = ViewBindings.findChildViewById(rootView, i);
                                                         if (label4 != null) {
-                                                            i = ViewIds.secondaryIcon;
+                                                            i = R.id.secondaryIcon;
                                                             ImageView searchTitle_12 = ViewBindings.findChildViewById(rootView, i);
                                                             if (searchTitle_12 != null) {
-                                                                i = ViewIds.inputField2;
+                                                                i = R.id.inputField2;
                                                                 EditText inputField2 = ViewBindings.findChildViewById(rootView, i);
                                                                 if (inputField2 != null) {
-                                                                    i = ViewIds.footer;
+                                                                    i = R.id.footer;
                                                                     View footer = ViewBindings.findChildViewById(rootView, i);
                                                                     if (footer != null) {
                                                                         // The cast assumes the layout root is a

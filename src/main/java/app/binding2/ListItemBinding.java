@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for item_list, whose root must be a ConstraintLayout. The nested RecyclerView is only

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed holder for the views of list_panle_layout. IDs are resolved only within this binding's own
- * tree, so one ID can back different fields across bindings. For example, ViewIds.z_password is
+ * tree, so one ID can back different fields across bindings. For example, R.id.z_password is
  * searchInput here but passwordInput in AccountFormBinding.
  */
 public final class ListPanelBinding implements ViewBinding {
@@ -100,7 +100,7 @@ public final class ListPanelBinding implements ViewBinding {
   @NonNull
   public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.list_panle_layout, parent, false);
+    View root = inflater.inflate(R.layout.list_panle_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,7 +115,7 @@ public final class ListPanelBinding implements ViewBinding {
   public static ListPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.o_container;
+      id = R.id.o_container;
       // The assignment casts the generic result. A view with the right ID but the wrong class
       // throws ClassCastException here.
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +123,7 @@ public final class ListPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.b_select_all;
+      id = R.id.b_select_all;
       CheckBox selectAllCheck = ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheck == null) {
         break missingId;
@@ -131,85 +131,85 @@ public final class ListPanelBinding implements ViewBinding {
 
       // Same ID as the password field in other layouts. Here it must be an EditText, and it is
       // exposed as searchInput.
-      id = ViewIds.z_password;
+      id = R.id.z_password;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.c0_divider;
+      id = R.id.c0_divider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.e0_divider;
+      id = R.id.e0_divider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.i0_search;
+      id = R.id.i0_search;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewIds.n0_delete;
+      id = R.id.n0_delete;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.p0_confirm;
+      id = R.id.p0_confirm;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.q0_cancel;
+      id = R.id.q0_cancel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.r0_clear;
+      id = R.id.r0_clear;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.o1_icon;
+      id = R.id.o1_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.t1_list;
+      id = R.id.t1_list;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.x1_items_layout;
+      id = R.id.x1_items_layout;
       RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.b2_img_bottom_text;
+      id = R.id.b2_img_bottom_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.l2_input_hint;
+      id = R.id.l2_input_hint;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.k2_input;
+      id = R.id.k2_input;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

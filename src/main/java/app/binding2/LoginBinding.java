@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for view_login, whose root must be a ConstraintLayout. All ten children are required.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed holder for the views of account_phone_input_layout. All ten child fields are non-null
@@ -74,7 +74,7 @@ public final class PhoneInputBinding implements ViewBinding {
   @NonNull
   public static PhoneInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.account_phone_input_layout, parent, false);
+    View root = inflater.inflate(R.layout.account_phone_input_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +89,7 @@ public final class PhoneInputBinding implements ViewBinding {
   public static PhoneInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.z_password;
+      id = R.id.z_password;
       // The assignment casts the result to EditText. A view of another class with this ID throws
       // ClassCastException.
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
@@ -97,55 +97,55 @@ public final class PhoneInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.y0_icon_close;
+      id = R.id.y0_icon_close;
       ImageView countryIcon = ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.c0_divider;
+      id = R.id.c0_divider;
       View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.e0_divider;
+      id = R.id.e0_divider;
       View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.n0_delete;
+      id = R.id.n0_delete;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.l1_edit;
+      id = R.id.l1_edit;
       EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.m1_image;
+      id = R.id.m1_image;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.o1_icon;
+      id = R.id.o1_icon;
       ImageView sendIcon = ViewBindings.findChildViewById(rootView, id);
       if (sendIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.l2_input_hint;
+      id = R.id.l2_input_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.l3_space;
+      id = R.id.l3_space;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

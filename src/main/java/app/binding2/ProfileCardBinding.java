@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.alvero.hcbase.widget.AnimRelativeLayout;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -70,7 +70,7 @@ public final class ProfileCardBinding implements ViewBinding {
   public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the card root rather than parent.
-    View root = inflater.inflate(LayoutIds2.profile_card, parent, false);
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class ProfileCardBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.anim_layout;
+      id = R.id.anim_layout;
       // findChildViewById casts without checking, so a view of another class under this id throws
       // ClassCastException here, not the missing-view exception.
       AnimRelativeLayout animLayout = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class ProfileCardBinding implements ViewBinding {
 
       // The profile_ prefixed ids keep these apart from the title and subtitle ids used by other
       // bindings.
-      id = ViewIds.profile_subtitle_text;
+      id = R.id.profile_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_title_text;
+      id = R.id.profile_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar_image;
+      id = R.id.avatar_image;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_image;
+      id = R.id.cover_image;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed holder for the views of account_profile_layout. Fields are final and set once by the
@@ -90,7 +90,7 @@ public final class ProfileEditBinding implements ViewBinding {
   @NonNull
   public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.account_profile_layout, parent, false);
+    View root = inflater.inflate(R.layout.account_profile_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +105,7 @@ public final class ProfileEditBinding implements ViewBinding {
   public static ProfileEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.x_name;
+      id = R.id.x_name;
       // The generic lookup is cast on assignment. A view with this ID but a different class throws
       // ClassCastException rather than the missing-view error.
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
@@ -113,81 +113,81 @@ public final class ProfileEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.c0_divider;
+      id = R.id.c0_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.d0_divider_2;
+      id = R.id.d0_divider_2;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.j0_left;
+      id = R.id.j0_left;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.n0_delete;
+      id = R.id.n0_delete;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.p0_confirm;
-      // ViewIds.p0_confirm must be a TextView in this layout. Elsewhere the same ID is bound as a
+      id = R.id.p0_confirm;
+      // R.id.p0_confirm must be a TextView in this layout. Elsewhere the same ID is bound as a
       // Button, and each binding checks only its own tree.
       TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.q0_cancel;
+      id = R.id.q0_cancel;
       TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.n1_image;
+      id = R.id.n1_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.d1_layout;
+      id = R.id.d1_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.l2_input_hint;
+      id = R.id.l2_input_hint;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.v2_input_hint;
+      id = R.id.v2_input_hint;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.a2_input_text;
+      id = R.id.a2_input_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.q2_input_start;
+      id = R.id.q2_input_start;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ViewIds.g3_tag;
+      id = R.id.g3_tag;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -59,7 +59,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.profileHeader, parent, false);
+    View root = inflater.inflate(R.layout.profileHeader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public static ProfileHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
       // The name label shares the primaryLabel id with EditorFormBinding and InputRowBinding, so
       // renaming that id touches all three layouts.
-      id = ViewIds.primaryLabel;
+      id = R.id.primaryLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.profileSubtitle;
+      id = R.id.profileSubtitle;
       TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.profileDetail;
+      id = R.id.profileDetail;
       TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.alvero.hcbase.widget.MojiBrowserWebView;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for a layout with two progress bars and a web view. The root is typed as a plain View,

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for view_search, whose root must be a LinearLayout. All eight children are required.

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binds the settings screen: a checkbox, five icons and five labels inside a NestedScrollView
@@ -94,7 +94,7 @@ public final class SettingsScrollBinding implements ViewBinding {
   @NonNull
   public static SettingsScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.settingsScroll, parent, false);
+    View root = inflater.inflate(R.layout.settingsScroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +111,7 @@ public final class SettingsScrollBinding implements ViewBinding {
     // Each step writes its id into id before the search, so a break carries the failing id out to
     // the exception below.
     missingId: {
-      id = ViewIds.checkBox;
+      id = R.id.checkBox;
       // A view of another class under this id throws ClassCastException on assignment instead of
       // taking the missing-view path.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -119,61 +119,61 @@ public final class SettingsScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iconOne;
+      id = R.id.iconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = ViewIds.iconTwo;
+      id = R.id.iconTwo;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.iconThree;
+      id = R.id.iconThree;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = ViewIds.iconFour;
+      id = R.id.iconFour;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = ViewIds.iconFive;
+      id = R.id.iconFive;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsLabelOne;
+      id = R.id.settingsLabelOne;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsLabelTwo;
+      id = R.id.settingsLabelTwo;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsLabelThree;
+      id = R.id.settingsLabelThree;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsLabelFour;
+      id = R.id.settingsLabelFour;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsLabelFive;
+      id = R.id.settingsLabelFive;
       TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed handle on the views of the settings_scroll layout, whose root is a ScrollView. Every field
@@ -128,7 +128,7 @@ public final class SettingsScrollBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching, so inflate returns this layout's own root
     // rather than parent. That root is what bind must receive.
-    View root = inflater.inflate(LayoutIds2.settings_scroll, parent, false);
+    View root = inflater.inflate(R.layout.settings_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -145,25 +145,25 @@ public final class SettingsScrollBinding2 implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.bottom_panel;
+      id = R.id.bottom_panel;
       ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.top_panel;
+      id = R.id.top_panel;
       ConstraintLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_text;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_include;
+      id = R.id.footer_include;
       // The include is found by its own id and then handed to SwitchBinding.bind. This step checks
       // only that the include root exists; what the included views must contain is decided in
       // SwitchBinding.
@@ -173,68 +173,68 @@ public final class SettingsScrollBinding2 implements ViewBinding {
       }
       SwitchBinding footerIncludeBinding = SwitchBinding.bind(footerInclude);
 
-      id = ViewIds.label_text;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.enable_check_box;
+      id = R.id.enable_check_box;
       CheckBox enableCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (enableCheckBox == null) {
         break missingId;
       }
 
-      id = ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ViewIds.section_one;
+      id = R.id.section_one;
       LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
-      id = ViewIds.section_two;
+      id = R.id.section_two;
       LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.notify_check_box;
+      id = R.id.notify_check_box;
       CheckBox notifyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (notifyCheckBox == null) {
         break missingId;
       }
 
-      id = ViewIds.header_include;
+      id = R.id.header_include;
       View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
       SwitchBinding headerIncludeBinding = SwitchBinding.bind(headerInclude);
 
-      id = ViewIds.value_text;
+      id = R.id.value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binds one TextView under the singleLabel id inside a RelativeLayout root.
@@ -47,7 +47,7 @@ public final class SingleLabelBinding implements ViewBinding {
   @NonNull
   public static SingleLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.singleLabel, parent, false);
+    View root = inflater.inflate(R.layout.singleLabel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class SingleLabelBinding implements ViewBinding {
   public static SingleLabelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.singleLabel;
+      id = R.id.singleLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

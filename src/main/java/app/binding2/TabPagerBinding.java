@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import main.R;
+import com.obvitec.qa.R;
 
 /**
  * Binding for include_tab_pager. The root must be a LinearLayout. It is cast only after all four

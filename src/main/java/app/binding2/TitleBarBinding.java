@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binds the title bar layout, whose LinearLayout root must contain a TextView under titleBarLabel.
@@ -46,7 +46,7 @@ public final class TitleBarBinding implements ViewBinding {
   @NonNull
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.titleBar, parent, false);
+    View root = inflater.inflate(R.layout.titleBar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class TitleBarBinding implements ViewBinding {
   public static TitleBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.titleBarLabel;
+      id = R.id.titleBarLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

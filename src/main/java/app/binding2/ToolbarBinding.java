@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 import com.alvero.hcbase.widget.MojiToolbar;
 
 /**
@@ -53,7 +53,7 @@ public final class ToolbarBinding implements ViewBinding {
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. With attachToParent true it must be non-null.
-        View root = inflater.inflate(LayoutIds2.searchToolbar, parent, false);
+        View root = inflater.inflate(R.layout.searchToolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,28 +64,28 @@ public final class ToolbarBinding implements ViewBinding {
         // Field names differ from the ids: searchTitle_2 comes from label, searchTitle_3 from
         // searchInput, searchTitle_1 from actionIcon and searchTitle_4 from toolbar. The first
         // missing view stops the chain, and i names it in the exception.
-        int i = ViewIds.divider;
+        int i = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, i);
         if (divider != null) {
-            i = ViewIds.icon;
+            i = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, i);
             if (icon != null) {
-                i = ViewIds.label;
+                i = R.id.label;
                 TextView searchTitle_2 = ViewBindings.findChildViewById(rootView, i);
                 if (searchTitle_2 != null) {
-                    i = ViewIds.title;
+                    i = R.id.title;
                     TextView title = ViewBindings.findChildViewById(rootView, i);
                     if (title != null) {
-                        i = ViewIds.searchInput;
+                        i = R.id.searchInput;
                         EditText searchTitle_3 = ViewBindings.findChildViewById(rootView, i);
                         if (searchTitle_3 != null) {
-                            i = ViewIds.actionIcon;
+                            i = R.id.actionIcon;
                             ImageView searchTitle_1 = ViewBindings.findChildViewById(rootView, i);
                             if (searchTitle_1 != null) {
-                                i = ViewIds.toolbar;
+                                i = R.id.toolbar;
                                 MojiToolbar searchTitle_4 = ViewBindings.findChildViewById(rootView, i);
                                 if (searchTitle_4 != null) {
-                                    i = ViewIds.counter;
+                                    i = R.id.counter;
                                     TextView counter = ViewBindings.findChildViewById(rootView, i);
                                     if (counter != null) {
                                         // The cast fails with ClassCastException unless the layout

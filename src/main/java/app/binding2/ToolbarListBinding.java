@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvero.hcbase.widget.MojiToolbar;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binding for toolbar_list: a LinearLayout root holding a title, a RecyclerView and a MojiToolbar.
@@ -52,7 +52,7 @@ public final class ToolbarListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the layout root. If attachToParent is true and parent is null,
     // addView throws.
-    View root = inflater.inflate(LayoutIds2.toolbar_list, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ToolbarListBinding implements ViewBinding {
     // A missing view breaks out with its id left in id.
     int id;
     missingId: {
-      id = ViewIds.list_title_text;
+      id = R.id.list_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_item_list;
+      id = R.id.toolbar_item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ToolbarListBinding implements ViewBinding {
 
       // This is the same toolbar id that EditFormBinding uses. Each binding searches only under
       // its own root.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       MojiToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

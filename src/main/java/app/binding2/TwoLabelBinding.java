@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Binds a title label and a subtitle label under a RelativeLayout root, using the headerTitle and
@@ -53,7 +53,7 @@ public final class TwoLabelBinding implements ViewBinding {
   @NonNull
   public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.twoLabel, parent, false);
+    View root = inflater.inflate(R.layout.twoLabel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class TwoLabelBinding implements ViewBinding {
   public static TwoLabelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.headerTitle;
+      id = R.id.headerTitle;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.headerSubtitle;
+      id = R.id.headerSubtitle;
       TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;

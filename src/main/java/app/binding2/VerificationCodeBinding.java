@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvero.hcbase.widget.VerificationCodeEditText;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 /**
  * Typed holder for the views of account_verification_code_layout. Its only input field is the
@@ -57,7 +57,7 @@ public final class VerificationCodeBinding implements ViewBinding {
   @NonNull
   public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.account_verification_code_layout, parent, false);
+    View root = inflater.inflate(R.layout.account_verification_code_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class VerificationCodeBinding implements ViewBinding {
   public static VerificationCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.a0_password_first;
+      id = R.id.a0_password_first;
       // The view with this ID must be a VerificationCodeEditText. Any other class throws
       // ClassCastException on assignment.
       VerificationCodeEditText codeInput = ViewBindings.findChildViewById(rootView, id);
@@ -80,25 +80,25 @@ public final class VerificationCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.v2_input_hint;
+      id = R.id.v2_input_hint;
       TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
-      id = ViewIds.w2_input_is_hint;
+      id = R.id.w2_input_is_hint;
       TextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }
 
-      id = ViewIds.t2_input_desc;
+      id = R.id.t2_input_desc;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.u2_input_examples;
+      id = R.id.u2_input_examples;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

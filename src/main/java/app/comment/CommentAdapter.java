@@ -58,22 +58,22 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
 
         public CommentViewHolder(SecondCommentItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             TextView textView = binding.tvSecondCommentContent;
-            Intrinsics.e(textView, "binding.tvSecondCommentContent");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSecondCommentContent");
             this.contentView = textView;
             textView = binding.tvSecondCommentAuthorName;
-            Intrinsics.e(textView, "binding.tvSecondCommentAuthorName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSecondCommentAuthorName");
             this.authorNameView = textView;
             CircleImageView avatar = binding.ivSecondCommentAuthorIcon;
-            Intrinsics.e(avatar, "binding.ivSecondCommentAuthorIcon");
+            Intrinsics.checkNotNullExpressionValue(avatar, "binding.ivSecondCommentAuthorIcon");
             this.avatarView = avatar;
             textView = binding.tvSecondAuthorFlag;
-            Intrinsics.e(textView, "binding.tvSecondAuthorFlag");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSecondAuthorFlag");
             this.authorFlagView = textView;
             textView = binding.tvSecondAuditing;
-            Intrinsics.e(textView, "binding.tvSecondAuditing");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSecondAuditing");
             this.auditingView = textView;
         }
 
@@ -122,7 +122,7 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
      */
     public CommentAdapter(String parentAuthorId, boolean isQuestioner, Function0<Unit> listener) {
         super();
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.parentAuthorId = parentAuthorId;
         this.isQuestioner = isQuestioner;
@@ -135,32 +135,32 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
      * author.
      */
     private static final void openAuthorProfile(final Comment item, View it) {
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         Context context = it.getContext();
         User author = item.getAuthor();
         NotifyUtils.showMessage(context, author != null ? author.getObjectId() : null);
     }
 
     private static final void onReplyClick(CommentAdapter this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.invoke();
     }
 
     private static final void onContentClick(CommentAdapter this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.invoke();
     }
 
     @Override
     public void onBind(CommentViewHolder holder, final Comment item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView contentView = holder.getContentView();
         CharSequence content;
         // There are three content cases. A deleted comment shows a fixed string. A reply to
         // someone other than the parent author gets the reply_to prefix. Anything else shows the
         // linkified content as HTML.
-        if (Intrinsics.a(item.getStatus(), "deleted")) {
+        if (Intrinsics.areEqual(item.getStatus(), "deleted")) {
             content = holder.itemView.getContext().getString(R.string.comment_already_delete);
         } else if (item.getReplyTo() != null) {
             User replyUser = item.getReplyTo();
@@ -168,10 +168,10 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
             User parentAuthor = item.getParentAuthor();
             String authorId = parentAuthor != null ? parentAuthor.getObjectId() : null;
             // Replying to the parent author shows the content without the reply_to prefix.
-            if (!Intrinsics.a(replyUserId, authorId)) {
+            if (!Intrinsics.areEqual(replyUserId, authorId)) {
                 String linkedContent = KeywordHighlighter.instance.linkifyText(item.getContent(), holder.getContentView());
                 String replyFormat = holder.itemView.getContext().getString(R.string.reply_to);
-                Intrinsics.e(replyFormat, "holder.itemView.context.\u2026String(R.string.reply_to)");
+                Intrinsics.checkNotNullExpressionValue(replyFormat, "holder.itemView.context.\u2026String(R.string.reply_to)");
                 Object[] args = new Object[2];
                 ChineseConverter converter = ChineseConverter.INSTANCE;
                 User replyTo = item.getReplyTo();
@@ -195,7 +195,7 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
                 args[1] = HtmlUtils.toHtmlSpanned(linkedContent, 0);
                 // reply_to takes two arguments: the display name first, then the content.
                 content = String.format(replyFormat, Arrays.copyOf(args, 2));
-                Intrinsics.e(content, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(content, "format(this, *args)");
             } else {
                 content = HtmlUtils.toHtmlSpanned(KeywordHighlighter.instance.linkifyText(item.getContent(), holder.getContentView()), 0);
             }
@@ -207,7 +207,7 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
         contentView = holder.getContentView();
         int textColor;
         // Deleted comments use a fixed grey; everything else uses the theme text colour.
-        if (Intrinsics.a(item.getStatus(), "deleted")) {
+        if (Intrinsics.areEqual(item.getStatus(), "deleted")) {
             textColor = Color.parseColor("#acacac");
         } else {
             textColor = ThemeResources.INSTANCE.getThemeColor(R.color.color_3a3a3a);
@@ -236,7 +236,7 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
                 displayName = holder.getBinding().getRoot().getResources().getString(R.string.default_nickname_text);
             } else {
                 User author2 = item.getAuthor();
-                Intrinsics.c(author2);
+                Intrinsics.checkNotNull(author2);
                 displayName = author2.getName();
             }
 
@@ -266,7 +266,7 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
         int flagVisibility;
         if (parentId != null) {
             User flagAuthor = item.getAuthor();
-            if (Intrinsics.a(parentId, flagAuthor != null ? flagAuthor.getObjectId() : null)) {
+            if (Intrinsics.areEqual(parentId, flagAuthor != null ? flagAuthor.getObjectId() : null)) {
                 flagVisibility = 0;
             } else {
                 flagVisibility = 8;
@@ -281,7 +281,7 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
         }
 
         // The auditing label appears only while the status is "auditing".
-        holder.getAuditingView().setVisibility(Intrinsics.a(item.getStatus(), "auditing") ? View.VISIBLE : View.GONE);
+        holder.getAuditingView().setVisibility(Intrinsics.areEqual(item.getStatus(), "auditing") ? View.VISIBLE : View.GONE);
 
         // Listeners are reset on every bind so they capture the current item and adapter.
         holder.getAvatarView().setOnClickListener(new View.OnClickListener() {
@@ -307,12 +307,12 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
 
     @Override
     public CommentViewHolder onCreate(Context context, ViewGroup parent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is inflated without a parent, so the root's XML layout params are not applied
         // and RecyclerView supplies defaults.
         SecondCommentItemBinding binding = SecondCommentItemBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return new CommentViewHolder(binding);
     }
 }

@@ -27,7 +27,7 @@ import app.image2.ImageTargetItem
 import app.image2.ImageType
 import app.language.ChineseConverter
 import app.config.NetworkMonitor
-import app.main.BaseApplication
+import main.CoreApplication
 import app.popup.Popup
 import app.popup.PopupBuilder
 import app.shell.ThemeManager
@@ -383,7 +383,7 @@ class CommentAdapter2(
         holder.binding.likeIcon.setOnClickListener { view ->
             if (!NetworkMonitor.getInstance().isConnected()) {
                 ToastUtil.showToast(
-                    BaseApplication.getAppContext(),
+                    CoreApplication.getAppContext(),
                     R.string.network_tip_no_network
                 )
                 return@setOnClickListener

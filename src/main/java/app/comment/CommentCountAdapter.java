@@ -30,7 +30,7 @@ public final class CommentCountAdapter extends BaseAdapter<CommentCount, Comment
 
         public CommentCountViewHolder(CommentCountItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -41,16 +41,16 @@ public final class CommentCountAdapter extends BaseAdapter<CommentCount, Comment
 
     @Override
     public void onBind(CommentCountViewHolder holder, CommentCount item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView countText = holder.getBinding().countText;
         String format = holder.itemView.getContext().getString(R.string.reply_count);
-        Intrinsics.e(format, "holder.itemView.context.\u2026ing(R.string.reply_count)");
+        Intrinsics.checkNotNullExpressionValue(format, "holder.itemView.context.\u2026ing(R.string.reply_count)");
         // The count is the format's only argument. String.format uses the default locale, so the
         // digits follow the device locale.
         final Object[] args = new Object[]{Integer.valueOf(item.getCount())};
         String text = String.format(format, Arrays.copyOf(args, args.length));
-        Intrinsics.e(text, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(this, *args)");
         countText.setText(text);
         countText = holder.getBinding().countText;
         ThemeResources themeResources = ThemeResources.INSTANCE;
@@ -62,12 +62,12 @@ public final class CommentCountAdapter extends BaseAdapter<CommentCount, Comment
 
     @Override
     public CommentCountViewHolder onCreate(Context context, ViewGroup parent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is inflated without a parent, so the item root's XML layout params are not
         // applied and RecyclerView gives it default ones.
         CommentCountItemBinding binding = CommentCountItemBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return new CommentCountViewHolder(binding);
     }
 }

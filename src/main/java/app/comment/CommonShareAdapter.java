@@ -16,22 +16,17 @@ import com.alvero.obvitec.entities.CommonShareHorRvEntity;
 import com.alvero.obvitec.entities.ShareIconTextEntity;
 import com.alvero.obvitec.entities.SharePlatform;
 
-import ec.Function1;
-
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.shell.ThemeResources;
 
 import app.binding.CommonShareBinding;
 
 import u4.BaseAdapter;
-import u4.MultiTypeAdapter;
-
-import vb.CollectionUtils;
-
-import ub.Unit;
-
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 /**
  * One row that holds a horizontal list of share icons. darkMode is forwarded to the inner item
  * adapter when each holder is created.
@@ -44,7 +39,7 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
 
         public CommonShareHolder(RecyclerView recyclerView2) {
             super(recyclerView2);
-            Intrinsics.f(recyclerView2, "itemView");
+            Intrinsics.checkNotNullParameter(recyclerView2, "itemView");
             this.recyclerView = recyclerView2;
         }
 
@@ -64,8 +59,8 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
 
     @Override
     public CommonShareHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The holder's item view is this RecyclerView itself, built in code without a layout file.
         // Each holder gets its own inner adapter.
         RecyclerView recyclerView = new RecyclerView(context);
@@ -85,15 +80,15 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public void bind(CommonShareHolder commonShareHolder, CommonShareHorRvEntity commonShareHorRvEntity) {
-        Intrinsics.f(commonShareHolder, "holder");
-        Intrinsics.f(commonShareHorRvEntity, "item");
+        Intrinsics.checkNotNullParameter(commonShareHolder, "holder");
+        Intrinsics.checkNotNullParameter(commonShareHorRvEntity, "item");
         RecyclerView.Adapter adapter = commonShareHolder.getRecyclerView().getAdapter();
         // Only a MultiTypeAdapter receives the items. Any other adapter leaves the row unchanged.
         if (adapter instanceof MultiTypeAdapter) {
             MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) adapter;
             // The whole list is replaced and fully redrawn on each bind, which is why the lint
             // warning for notifyDataSetChanged is suppressed.
-            multiTypeAdapter.setItems(CollectionUtils.toList(commonShareHorRvEntity.getData()));
+            multiTypeAdapter.setItems(CollectionsKt.toList(commonShareHorRvEntity.getData()));
             multiTypeAdapter.notifyDataSetChanged();
         }
     }
@@ -103,9 +98,9 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
 
         public ShareIconItemHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             CommonShareBinding binding = CommonShareBinding.bind(view);
-            Intrinsics.e(binding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
             this.binding = binding;
         }
 
@@ -127,17 +122,17 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
 
         @Override
         public ShareIconItemHolder createViewHolder(Context context, ViewGroup viewGroup) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_common_share, viewGroup, false);
-            Intrinsics.e(inflate, "from(context)\n          …mon_share, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …mon_share, parent, false)");
             return new ShareIconItemHolder(inflate);
         }
 
         @Override
         public void bind(ShareIconItemHolder shareIconItemHolder, ShareIconTextEntity shareIconTextEntity) {
-            Intrinsics.f(shareIconItemHolder, "holder");
-            Intrinsics.f(shareIconTextEntity, "item");
+            Intrinsics.checkNotNullParameter(shareIconItemHolder, "holder");
+            Intrinsics.checkNotNullParameter(shareIconTextEntity, "item");
             shareIconItemHolder.getBinding().shareIcon.setImageResource(shareIconTextEntity.getIconRes());
             TextView textView = shareIconItemHolder.getBinding().shareText;
             textView.setText(shareIconTextEntity.getTitle());
@@ -147,7 +142,7 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
             } else {
                 ThemeResources themeResources = ThemeResources.INSTANCE;
                 Context context = textView.getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 c = themeResources.getTextColor(context);
             }
             textView.setTextColor(c);
@@ -155,7 +150,7 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
         }
 
         private static final void onItemClick(ShareIconTextEntity shareIconTextEntity, View view) {
-            Intrinsics.f(shareIconTextEntity, "$item");
+            Intrinsics.checkNotNullParameter(shareIconTextEntity, "$item");
             Function1<SharePlatform, Unit> callback = shareIconTextEntity.getCallback();
             if (callback != null) {
                 // The callback may be null; then the tap does nothing.

@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvero.obvitec.entities.EmojiDelete;
 
-import ec.Function0;
-
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.HandwritingTheme;
 
 import app.shell.ThemeManager;
@@ -22,8 +20,7 @@ import app.binding.EmojiDeleteItemBinding;
 
 import u4.BaseAdapter;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * Shows a delete cell. No field of the EmojiDelete item is read, so every bound row looks and
  * behaves the same.
@@ -36,9 +33,9 @@ public final class EmojiDeleteAdapter extends BaseAdapter<EmojiDelete, EmojiDele
 
         public EmojiDeleteHolder(EmojiDeleteItemBinding emojiDeleteItemBinding) {
             super(emojiDeleteItemBinding.getRoot());
-            Intrinsics.f(emojiDeleteItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(emojiDeleteItemBinding, "binding");
             ImageView imageView2 = emojiDeleteItemBinding.ivEmojiDelete;
-            Intrinsics.e(imageView2, "binding.ivEmojiDelete");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivEmojiDelete");
             this.imageView = imageView2;
         }
 
@@ -48,24 +45,24 @@ public final class EmojiDeleteAdapter extends BaseAdapter<EmojiDelete, EmojiDele
     }
 
     public EmojiDeleteAdapter(Function0<Unit> function0) {
-        Intrinsics.f(function0, "listener");
+        Intrinsics.checkNotNullParameter(function0, "listener");
         // The listener is assigned only in this constructor and is invoked without a null check.
         this.listener = function0;
     }
 
     @Override
     public EmojiDeleteHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         EmojiDeleteItemBinding binding = EmojiDeleteItemBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return new EmojiDeleteHolder(binding);
     }
 
     @Override
     public void bind(EmojiDeleteHolder emojiDeleteHolder, EmojiDelete emojiDelete) {
-        Intrinsics.f(emojiDeleteHolder, "holder");
-        Intrinsics.f(emojiDelete, "item");
+        Intrinsics.checkNotNullParameter(emojiDeleteHolder, "holder");
+        Intrinsics.checkNotNullParameter(emojiDelete, "item");
         // The handwriting theme is looked up on every bind, so the icon comes from the theme as it
         // is at bind time.
         HandwritingTheme theme = ThemeManager.INSTANCE.getTheme("handwriting_theme", HandwritingTheme.class);
@@ -76,7 +73,7 @@ public final class EmojiDeleteAdapter extends BaseAdapter<EmojiDelete, EmojiDele
     }
 
     private static final void onItemClick(EmojiDeleteAdapter emojiDeleteAdapter, View view) {
-        Intrinsics.f(emojiDeleteAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(emojiDeleteAdapter, "this$0");
         emojiDeleteAdapter.listener.invoke();
     }
 }

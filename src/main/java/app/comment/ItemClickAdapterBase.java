@@ -19,8 +19,8 @@ public abstract class ItemClickAdapterBase<T, VH extends RecyclerView.ViewHolder
     * both for targetId; any other value does nothing.
     */
    public final void handleItemClick(Context context, String targetId, int targetType, boolean isQuestionerAnswer, String status, String authorId) {
-      Intrinsics.f(context, "context");
-      Intrinsics.f(targetId, "targetId");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(targetId, "targetId");
       switch(targetType) {
       case 431:
          ARouter.getInstance().build("/qa/QuestionDetailActivity").withString("targetId", targetId).withTransition(ActivityTransitionUtils.enterAnim, ActivityTransitionUtils.exitAnim).navigation(context);

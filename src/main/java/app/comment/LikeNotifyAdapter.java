@@ -22,14 +22,11 @@ import com.obvitec.qa.R;
 import com.alvero.obvitec.entities.LikeNotifyItem;
 import com.alvero.obvitec.entities.UserInfo;
 
-import fc.Intrinsics;
-
-import u4.MultiTypeAdapter;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.drakeet.multitype.MultiTypeAdapter;
 import ui.adapter.FolderBriefImgAdapter;
 
-import vb.CollectionUtils;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Binds like-notification rows: up to two user names plus a count, up to three avatars, time, and
  * target title. Tapping the row opens the liked source.
@@ -76,7 +73,7 @@ public final class LikeNotifyAdapter extends ItemClickAdapterBase<LikeNotifyItem
         binding.tvUserName.setTextColor(ThemeResources.INSTANCE.getTintColor(rootContext));
         // Only the first two users are named. For example, users A, B and C give "A、B", and the
         // count text reports the rest.
-        String userNames = CollectionUtils.joinToString$default(CollectionUtils.take(item.getUsers(), 2), "、", null, null, 0, null, UserNameTransform.INSTANCE, 30, null);
+        String userNames = CollectionsKt.joinToString$default(CollectionsKt.take(item.getUsers(), 2), "、", null, null, 0, null, UserNameTransform.INSTANCE, 30, null);
         // The number comes from the target's act count, not from the size of the users list, so it
         // can differ from the names shown.
         String countText = UiUtilsKt.getFormattedString(R.string.notification_user_count_des, item.getTarget().getActNum(), UiUtilsKt.getFormattedString(R.string.notification_like));
@@ -103,7 +100,7 @@ public final class LikeNotifyAdapter extends ItemClickAdapterBase<LikeNotifyItem
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
         multiTypeAdapter.register(UserInfo.class, new FolderBriefImgAdapter(UiUtilsKt.getColor(32), new OpenUserListAction(binding, this, item)));
         // The avatar strip shows one more user than the name text: three against two.
-        multiTypeAdapter.setItems(CollectionUtils.take(item.getUsers(), 3));
+        multiTypeAdapter.setItems(CollectionsKt.take(item.getUsers(), 3));
         recyclerView.setAdapter(multiTypeAdapter);
         binding.tvTime.setText(DateFormats.formatRelativeDate(binding.getRoot().getContext(), item.getTarget().getActAt()));
         binding.tvTargetTitle.setText(ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.stripHtmlPreview(item.getTarget().getTitle(), false)));

@@ -45,9 +45,9 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
 
         public MoreAppViewHolder(View item) {
             super(item);
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             MoreAppItemBinding binding = MoreAppItemBinding.bind(item);
-            Intrinsics.e(binding, "bind(item)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(item)");
             this.binding = binding;
         }
 
@@ -61,17 +61,17 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
      * callee's default replaces the null second argument.
      */
     private static final void openAppStore(final RecommendsResult item, View it) {
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         MarketLauncher launcher = MarketLauncher.instance;
         Context context = it.getContext();
-        Intrinsics.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         MarketLauncher.openAppInMarket$default(launcher, context, null, item.getAndroidAppId(), 2, null);
     }
 
     @Override
     public void onBind(final MoreAppViewHolder holder, final RecommendsResult item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Part 0 of the title becomes the app title in the tint colour, and part 1 becomes the
         // introduction. Any further parts are not shown.
         List titleParts = StringsKt.q0(item.getTitle(), new String[]{"："}, false, 0, 6, null);
@@ -80,7 +80,7 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
             TextView titleView = holder.getBinding().tvMoreAppTitle;
             ThemeResources themeResources = ThemeResources.INSTANCE;
             Context context = holder.itemView.getContext();
-            Intrinsics.e(context, "holder.itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
             titleView.setTextColor(themeResources.getTintColor(context));
             // With only one part, this bind sets neither text nor colour on the introduction view.
             if (titleParts.size() > 1) {
@@ -122,12 +122,12 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
 
     @Override
     public MoreAppViewHolder onCreate(Context context, ViewGroup parent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is inflated against parent without being attached, so the root's XML layout
         // params are honoured and RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_more_app, parent, false);
-        Intrinsics.e(view, "from(context)\n          …_more_app, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …_more_app, parent, false)");
         return new MoreAppViewHolder(view);
     }
 }

@@ -18,12 +18,10 @@ import com.alvero.obvitec.entities.NotifyMessageItem;
 
 import app.language.ChineseConverter;
 
-import ec.Function2;
-
+import kotlin.jvm.functions.Function2;
 import app.ui.DateFormats;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.ThemeUtils;
 import app.theme.WordListTheme;
 
@@ -38,8 +36,7 @@ import common.NotifyUtils;
 
 import app.binding.ItemQaCommentBinding;
 
-import ub.Unit;
-
+import kotlin.Unit;
 import app.analytics.track.EventTracker;
 
 import app.util.HtmlTextKt;
@@ -59,9 +56,9 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
 
         public NotifyMessageHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             ItemQaCommentBinding binding = ItemQaCommentBinding.bind(view);
-            Intrinsics.e(binding, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
             this.binding = binding;
         }
 
@@ -78,18 +75,18 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
 
     @Override
     public NotifyMessageHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_user_notification_center_message, viewGroup, false);
-        Intrinsics.e(inflate, "from(context)\n          …r_message, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …r_message, parent, false)");
         return new NotifyMessageHolder(inflate);
     }
 
     @Override
     public void bind(NotifyMessageHolder notifyMessageHolder, NotifyMessageItem notifyMessageItem) {
         int i;
-        Intrinsics.f(notifyMessageHolder, "holder");
-        Intrinsics.f(notifyMessageItem, "item");
+        Intrinsics.checkNotNullParameter(notifyMessageHolder, "holder");
+        Intrinsics.checkNotNullParameter(notifyMessageItem, "item");
         ItemQaCommentBinding binding = notifyMessageHolder.getBinding();
         // The avatar request is built from the sender's objectId together with their vTag and
         // imgVerA values.
@@ -98,20 +95,20 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         ThemeResources companion = ThemeResources.INSTANCE;
         TextView textView = binding.tvUserName;
         Context context = binding.getRoot().getContext();
-        Intrinsics.e(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         textView.setTextColor(companion.getTextColor(context));
         binding.clUserAvatar.setOnClickListener(view -> onAvatarClick(binding, notifyMessageItem, view));
         binding.tvTime.setText(DateFormats.formatTime(binding.getRoot().getContext(), notifyMessageItem.getCreatedAt()));
         TextView textView2 = binding.tvContent;
         textView2.setVisibility(0);
         Context context2 = binding.getRoot().getContext();
-        Intrinsics.e(context2, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "root.context");
         textView2.setTextColor(companion.getTextColor(context2));
         // Activity type 74 shows a fixed invitation string instead of the message content. Other
         // types parse the HTML content and convert it to traditional Chinese.
         textView2.setText(notifyMessageItem.getActivityType() == 74 ? UiUtilsKt.getString(R.string.notification_invite_you_answer) : ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.parseHtml(notifyMessageItem.getContent(), false)));
         // Comment and like actions only for other users' messages that are not answer invitations.
-        if (!(!Intrinsics.a(notifyMessageItem.getUser().getObjectId(), CurrentUserManager.INSTANCE.getUserId())) || notifyMessageItem.getActivityType() == 74) {
+        if (!(!Intrinsics.areEqual(notifyMessageItem.getUser().getObjectId(), CurrentUserManager.INSTANCE.getUserId())) || notifyMessageItem.getActivityType() == 74) {
             // i works as a flag: 1 shows the comment and like buttons, 0 hides them. The layout
             // and visibility steps below all branch on it.
             i = 0;
@@ -133,7 +130,7 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         binding.ivAnimComment.setImageResource(ThemeUtils.getThemedResource(R.drawable.ic_common_comment_qa, R.drawable.ic_common_comment_qa_dark));
         TextView textView3 = binding.tvAnimComment;
         Context context3 = textView3.getContext();
-        Intrinsics.e(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         textView3.setTextColor(companion.getTextColor(context3));
         ImageView imageView = binding.ivCommentLike;
         imageView.setVisibility(i != 0 ? 0 : 8);
@@ -145,26 +142,26 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         binding.tvTargetOrOriginTitle.setText(ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.parseHtml(notifyMessageItem.getTitle(), false)));
         View view = binding.viewDivider;
         Context context4 = binding.getRoot().getContext();
-        Intrinsics.e(context4, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context4, "root.context");
         view.setBackgroundColor(companion.getDividerColor(context4));
         // A row tap logs the click before navigating.
         binding.getRoot().setOnClickListener(rootView -> onItemClick(this, notifyMessageItem, rootView));
     }
 
     private static final void onItemClick(NotifyMessageAdapter notifyMessageAdapter, NotifyMessageItem notifyMessageItem, View view) {
-        Intrinsics.f(notifyMessageAdapter, "this$0");
-        Intrinsics.f(notifyMessageItem, "$item");
+        Intrinsics.checkNotNullParameter(notifyMessageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notifyMessageItem, "$item");
         EventTracker.logClick("message_list");
         Context context = view.getContext();
-        Intrinsics.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The boolean argument is true only for target type 430. Mask 32 (bit 5) lets the sixth
         // argument take its default, so the null passed there is not used.
         ItemClickAdapterBase.navigateToDetail$default(notifyMessageAdapter, context, notifyMessageItem.getSrcId(), notifyMessageItem.getSrcType(), notifyMessageItem.getTargetType() == 430, notifyMessageItem.getSrcCreatedBy(), null, 32, null);
     }
 
     private static final void onAvatarClick(ItemQaCommentBinding itemQaCommentBinding, NotifyMessageItem notifyMessageItem, View view) {
-        Intrinsics.f(itemQaCommentBinding, "$this_run");
-        Intrinsics.f(notifyMessageItem, "$item");
+        Intrinsics.checkNotNullParameter(itemQaCommentBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(notifyMessageItem, "$item");
         LoginGuard instance = LoginGuard.getInstance();
         Context context = itemQaCommentBinding.getRoot().getContext();
         // The context is passed only when it is an Activity, otherwise null. Opening the sender's
@@ -173,14 +170,14 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
     }
 
     private static final void openUserMessage(ItemQaCommentBinding itemQaCommentBinding, NotifyMessageItem notifyMessageItem) {
-        Intrinsics.f(itemQaCommentBinding, "$this_run");
-        Intrinsics.f(notifyMessageItem, "$item");
+        Intrinsics.checkNotNullParameter(itemQaCommentBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(notifyMessageItem, "$item");
         NotifyUtils.showMessage(itemQaCommentBinding.getRoot().getContext(), notifyMessageItem.getUser().getObjectId());
     }
 
     private static final void onCommentClick(NotifyMessageAdapter notifyMessageAdapter, NotifyMessageItem notifyMessageItem, View view) {
-        Intrinsics.f(notifyMessageAdapter, "this$0");
-        Intrinsics.f(notifyMessageItem, "$item");
+        Intrinsics.checkNotNullParameter(notifyMessageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notifyMessageItem, "$item");
         Function2<Integer, NotifyMessageItem, Unit> function2 = notifyMessageAdapter.listener;
         if (function2 != null) {
             // Action code 2 marks a comment tap. A null listener ignores it.
@@ -189,8 +186,8 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
     }
 
     private static final void onLikeClick(NotifyMessageAdapter notifyMessageAdapter, NotifyMessageItem notifyMessageItem, View view) {
-        Intrinsics.f(notifyMessageAdapter, "this$0");
-        Intrinsics.f(notifyMessageItem, "$item");
+        Intrinsics.checkNotNullParameter(notifyMessageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notifyMessageItem, "$item");
         Function2<Integer, NotifyMessageItem, Unit> function2 = notifyMessageAdapter.listener;
         // Action code 1 marks a like tap. A null listener ignores it.
         if (function2 != null) {

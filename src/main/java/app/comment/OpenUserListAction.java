@@ -8,13 +8,10 @@ import app.ui.ActivityTransitionUtils;
 import com.alvero.obvitec.entities.LikeNotifyItem;
 import com.alvero.obvitec.ui.LikeAndFavUserListActivity;
 
-import ec.Function0;
-
-import fc.Intrinsics;
-import fc.Lambda;
-
-import ub.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Opens the screen listing the users who acted on the notification's target. It is passed to
  * FolderBriefImgAdapter as the avatar action.

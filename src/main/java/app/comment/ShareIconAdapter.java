@@ -13,18 +13,15 @@ import com.obvitec.qa.R;
 import com.alvero.obvitec.entities.ShareIconTextEntity;
 import com.alvero.obvitec.entities.SharePlatform;
 
-import ec.Function1;
-
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.shell.ThemeResources;
 
 import app.binding.ItemShareBinding;
 
 import u4.BaseAdapter;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * Binds share icon entities to rows inflated from ItemShareBinding. Each tap hands the entity's
  * platform to that entity's own callback, not to an adapter-wide listener.
@@ -37,12 +34,12 @@ public final class ShareIconAdapter extends BaseAdapter<ShareIconTextEntity, Sha
 
         public ShareIconHolder(ItemShareBinding itemShareBinding) {
             super(itemShareBinding.getRoot());
-            Intrinsics.f(itemShareBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemShareBinding, "binding");
             ImageView imageView = itemShareBinding.icon;
-            Intrinsics.e(imageView, "binding.icon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
             this.icon = imageView;
             TextView textView = itemShareBinding.title;
-            Intrinsics.e(textView, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
             this.title = textView;
         }
 
@@ -57,19 +54,19 @@ public final class ShareIconAdapter extends BaseAdapter<ShareIconTextEntity, Sha
 
     @Override
     public ShareIconHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // No parent is passed to inflate, so layout attributes on the row's root element are not
         // applied here.
         ItemShareBinding binding = ItemShareBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return new ShareIconHolder(binding);
     }
 
     @Override
     public void bind(ShareIconHolder shareIconHolder, ShareIconTextEntity shareIconTextEntity) {
-        Intrinsics.f(shareIconHolder, "holder");
-        Intrinsics.f(shareIconTextEntity, "item");
+        Intrinsics.checkNotNullParameter(shareIconHolder, "holder");
+        Intrinsics.checkNotNullParameter(shareIconTextEntity, "item");
         shareIconHolder.getIcon().setImageResource(shareIconTextEntity.getIconRes());
         // The title color is read from ThemeResources on every bind rather than cached.
         shareIconHolder.getTitle().setTextColor(ThemeResources.INSTANCE.getColor(R.color.color_3a3a3a));
@@ -80,7 +77,7 @@ public final class ShareIconAdapter extends BaseAdapter<ShareIconTextEntity, Sha
     }
 
     private static final void onItemClick(ShareIconTextEntity shareIconTextEntity, View view) {
-        Intrinsics.f(shareIconTextEntity, "$item");
+        Intrinsics.checkNotNullParameter(shareIconTextEntity, "$item");
         Function1<SharePlatform, Unit> callback = shareIconTextEntity.getCallback();
         // The callback may be null; then the tap does nothing.
         if (callback != null) {

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DisplayUtils;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds a 4dp left inset only before the item at adapter position 0. Every other item, and a view
  * without an adapter position, gets no offset.
@@ -23,10 +22,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(recyclerView, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (recyclerView.getChildAdapterPosition(view) == 0) {
             rect.left = DisplayUtils.dpToPx(this.context, 4.0f);
         }

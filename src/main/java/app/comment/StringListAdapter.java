@@ -8,16 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ec.Function1;
-
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.EmojiItemBinding;
 
 import u4.BaseAdapter;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * Shows plain strings, each in a tvEmoji cell, and passes the tapped string to the listener.
  */
@@ -29,9 +26,9 @@ public final class StringListAdapter extends BaseAdapter<String, StringListAdapt
 
         public StringHolder(EmojiItemBinding emojiItemBinding) {
             super(emojiItemBinding.getRoot());
-            Intrinsics.f(emojiItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(emojiItemBinding, "binding");
             TextView textView2 = emojiItemBinding.tvEmoji;
-            Intrinsics.e(textView2, "binding.tvEmoji");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvEmoji");
             this.textView = textView2;
         }
 
@@ -41,26 +38,26 @@ public final class StringListAdapter extends BaseAdapter<String, StringListAdapt
     }
 
     public StringListAdapter(Function1<? super String, Unit> function1) {
-        Intrinsics.f(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         // The listener is assigned only in this constructor and is invoked without a null check.
         this.listener = function1;
     }
 
     @Override
     public StringHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // No parent is passed to inflate, so layout attributes on the cell's root element are not
         // applied.
         EmojiItemBinding binding = EmojiItemBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         return new StringHolder(binding);
     }
 
     @Override
     public void bind(StringHolder stringHolder, String str) {
-        Intrinsics.f(stringHolder, "holder");
-        Intrinsics.f(str, "item");
+        Intrinsics.checkNotNullParameter(stringHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         stringHolder.getTextView().setText(str);
         // The click is bound to the text view rather than itemView, and it is replaced on every
         // bind for recycled cells.
@@ -68,8 +65,8 @@ public final class StringListAdapter extends BaseAdapter<String, StringListAdapt
     }
 
     private static final void onItemClick(StringListAdapter stringListAdapter, String str, View view) {
-        Intrinsics.f(stringListAdapter, "this$0");
-        Intrinsics.f(str, "$item");
+        Intrinsics.checkNotNullParameter(stringListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$item");
         stringListAdapter.listener.invoke(str);
     }
 }

@@ -14,19 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvitec.qa.R;
 import com.alvero.obvitec.entities.TitleViewEntity;
 
-import ec.Function0;
-
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.WordDetailTheme;
 
 import app.shell.ThemeManager;
 
 import u4.BaseAdapter;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * Renders a title row with an optional right icon and a divider. Dark mode replaces the themed
  * title color with Basic_Title_Color_Dark and hides the right icon.
@@ -43,15 +40,15 @@ public final class TitleViewAdapter extends BaseAdapter<TitleViewEntity, TitleVi
 
         public TitleViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.tv_item_type_title);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.id.tv_item_type_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_item_type_title)");
             this.title = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.iv_item_type_right_icon);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.….iv_item_type_right_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.….iv_item_type_right_icon)");
             this.rightIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.divider);
-            Intrinsics.e(findViewById3, "itemView.findViewById(R.id.divider)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.divider)");
             this.divider = findViewById3;
         }
 
@@ -82,17 +79,17 @@ public final class TitleViewAdapter extends BaseAdapter<TitleViewEntity, TitleVi
 
     @Override
     public TitleViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_title_view_type, viewGroup, false);
-        Intrinsics.e(inflate, "rootView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "rootView");
         return new TitleViewHolder(inflate);
     }
 
     @Override
     public void bind(TitleViewHolder titleViewHolder, TitleViewEntity titleViewEntity) {
-        Intrinsics.f(titleViewHolder, "holder");
-        Intrinsics.f(titleViewEntity, "item");
+        Intrinsics.checkNotNullParameter(titleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(titleViewEntity, "item");
         // Only a non-empty title is written to the view. With an empty title the TextView keeps
         // whatever text it already holds.
         CharSequence title2 = titleViewEntity.getTitle();
@@ -133,7 +130,7 @@ public final class TitleViewAdapter extends BaseAdapter<TitleViewEntity, TitleVi
     }
 
     private static final void onRightIconClick(TitleViewAdapter titleViewAdapter, View view) {
-        Intrinsics.f(titleViewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(titleViewAdapter, "this$0");
         Function0<Unit> function0 = titleViewAdapter.callback;
         if (function0 != null) {
             function0.invoke();

@@ -4,8 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a given Typeface while both measuring and drawing. The "sans-serif" family passed to
  * super is never applied.

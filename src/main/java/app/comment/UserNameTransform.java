@@ -2,11 +2,9 @@ package app.comment;
 
 import com.alvero.obvitec.entities.UserInfo;
 
-import ec.Function1;
-
-import fc.Intrinsics;
-import fc.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps each user to its name, so a user list can be joined into display text.
  */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obvitec.qa.R;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.ui.DateFormats;
 import app.ui.StringFormatter;
 
@@ -33,14 +33,14 @@ public class DateFormatter {
         long todayTimestamp = todayStart.getTimeInMillis();
 
         if (timestamp >= todayTimestamp) {
-            Context context = BaseApplication.getAppContext();
+            Context context = CoreApplication.getAppContext();
             String timePart = DateFormats.timeFormat.format(new Date(timestamp));
             return StringFormatter.format("%s %s", context.getString(R.string.time_constant_today), timePart);
         }
 
         // Within the previous day
         if (timestamp >= todayTimestamp - 86400000L) {
-            Context context = BaseApplication.getAppContext();
+            Context context = CoreApplication.getAppContext();
             String timePart = DateFormats.timeFormat.format(new Date(timestamp));
             return StringFormatter.format("%s %s", context.getString(R.string.time_constant_yesterday), timePart);
         }

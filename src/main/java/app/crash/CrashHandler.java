@@ -3,7 +3,7 @@ package app.crash;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 
 import app.ui.FeedbackUtils;
 
@@ -33,7 +33,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	private void writeCrashLog(Thread t, final Throwable e) throws IOException {
-		final Context context = BaseApplication.getAppContext();
+		final Context context = CoreApplication.getAppContext();
 
 		StringBuffer str = new StringBuffer();
 		// 反馈头部信息
@@ -72,7 +72,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	public File getCrashLogFile() {
 		File defaultFile = new File("");
-		Context context = BaseApplication.getAppContext();
+		Context context = CoreApplication.getAppContext();
 		if (context == null) return defaultFile;
 
 		File externalFilesDir = new File(context.getFilesDir(), "hc_crash_log");

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import account.AppConfigManager;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.ShareCacheHelper;
 import app.ui.ActivityTransitionUtils;
 import app.ui.FeedbackUtils;
@@ -83,13 +83,13 @@ public class CrashReportSender {
 			emailIntent.setType("application/octet-stream");
 			emailIntent.putExtra(Intent.EXTRA_EMAIL,
 					new String[]{AppConfigManager.getInstance().getCustomerServiceMail()});
-			emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(StringRes.EMAIL_SUBJECT));
+			emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.email_subject));
 			emailIntent.putExtra(Intent.EXTRA_TEXT, content);
 			emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
 			emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// The receiving app needs read permission on the content URI to attach the file.
 			emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			ActivityTransitionUtils.startActivityFromContext(activity, Intent.createChooser(emailIntent, activity.getString(StringRes.CHOOSER_TITLE)));
+			ActivityTransitionUtils.startActivityFromContext(activity, Intent.createChooser(emailIntent, activity.getString(R.string.chooser_title)));
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
-import app.main.ColorRes;
-import app.main.DrawableRes;
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import main.CoreApplication;
+import com.obvitec.qa.R;
+
+
+
 
 import app.shell.ThemeManager;
 
@@ -57,28 +57,28 @@ public final class CommonDialog extends AlertDialog {
      */
     public CommonDialog(@NonNull Context context, @NonNull String title, @NonNull String content, @NonNull String btnPositiveText, @NonNull String btnNegativeText, @Nullable Function0<Unit> positiveClick, @Nullable Function0<Unit> negativeClick, @Nullable Boolean showNoMoreHint, @Nullable Function1<? super Boolean, Unit> noMoreHintListener, boolean customNegativeColor) {
         super(context);
-        View inflate = getLayoutInflater().inflate(LayoutIds2.dialog_center_common, null);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_center_common, null);
         rootView = inflate;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Before the view is attached, getRootView() returns the inflated view itself, so this
         // sets the background on the dialog layout.
         this.rootView.getRootView().setBackground(createBackground());
-        View found = this.rootView.findViewById(ViewIds.tv_title);
+        View found = this.rootView.findViewById(R.id.tv_title);
         titleText = (TextView) found;
-        found = this.rootView.findViewById(ViewIds.tv_content);
+        found = this.rootView.findViewById(R.id.tv_content);
         contentText = (TextView) found;
-        found = this.rootView.findViewById(ViewIds.btn_pos);
+        found = this.rootView.findViewById(R.id.btn_pos);
         positiveButton = (TextView) found;
-        found = this.rootView.findViewById(ViewIds.btn_neg);
+        found = this.rootView.findViewById(R.id.btn_neg);
         negativeButton = (TextView) found;
-        found = this.rootView.findViewById(ViewIds.ll_no_more_hint);
+        found = this.rootView.findViewById(R.id.ll_no_more_hint);
         noMoreHintLayout = (LinearLayout) found;
-        found = this.rootView.findViewById(ViewIds.checkbox);
+        found = this.rootView.findViewById(R.id.checkbox);
         checkBox = (CheckBox) found;
-        found = this.rootView.findViewById(ViewIds.view_line);
+        found = this.rootView.findViewById(R.id.view_line);
         lineView = found;
-        found = this.rootView.findViewById(ViewIds.view_divider);
+        found = this.rootView.findViewById(R.id.view_divider);
         dividerView = found;
 
         // A null showNoMoreHint counts as false; only Boolean.TRUE shows the hint row.
@@ -224,9 +224,9 @@ public final class CommonDialog extends AlertDialog {
      */
     private final Drawable createBackground() {
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return ContextCompat.getDrawable(this.getContext(), DrawableRes.bg_dialog_dark);
+            return ContextCompat.getDrawable(this.getContext(), R.drawable.bg_dialog_dark);
         } else {
-            return ContextCompat.getDrawable(this.getContext(), DrawableRes.bg_dialog_light);
+            return ContextCompat.getDrawable(this.getContext(), R.drawable.bg_dialog_light);
         }
     }
 
@@ -245,11 +245,11 @@ public final class CommonDialog extends AlertDialog {
      * Colours are read from the application context, so this works before the dialog is attached.
      */
     public final int themeTextColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return context.getResources().getColor(ColorRes.dialog_text_dark);
+            return context.getResources().getColor(R.color.dialog_text_dark);
         } else {
-            return context.getResources().getColor(ColorRes.dialog_text_light);
+            return context.getResources().getColor(R.color.dialog_text_light);
         }
     }
 
@@ -269,7 +269,7 @@ public final class CommonDialog extends AlertDialog {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
                 // The window width is taken from d_2.d(295.0F).
-                attributes.width = com.blankj.utilcode.util.d_2.d(295.0F);
+                attributes.width = com.blankj.utilcode.util.ConvertUtils.dp2px(295.0F);
             }
 
             window.setBackgroundDrawable(createBackground());

@@ -11,8 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import app.main.StringRes;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 import app.shell.AppConfig;
 
@@ -20,16 +20,13 @@ import app.ui.ShareUtils;
 
 import com.alvero.hcbase.widget.MojiWebView;
 
-import ec.Function1;
-
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import nc.h;
-
-import vb.k_2;
-
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 /**
  * 文本选择菜单。
  *
@@ -73,12 +70,12 @@ public final class TextSelectionMenu {
     /**
      * 要显示的菜单项标题列表。
      */
-    private List<String> menuTitles = k_2.g();
+    private List<String> menuTitles = CollectionsKt.g();
 
     /**
      * 其他需要保持显示的菜单项标题列表。
      */
-    private List<String> hiddenMenuTitles = k_2.g();
+    private List<String> hiddenMenuTitles = CollectionsKt.g();
 
     /**
      * 添加搜索菜单项。
@@ -90,12 +87,12 @@ public final class TextSelectionMenu {
     private void addSearchMenuItem(ActionMode mode) {
         // The lookup keeps repeated calls from adding a second search item. Setting jsCallback
         // here replaces any listener set before.
-        if (mode.getMenu().findItem(ViewIds.search_menu_item) == null) {
+        if (mode.getMenu().findItem(R.id.search_menu_item) == null) {
             this.jsCallback = this::handleSearchSelection;
             // Without a WebView there is no Context, so the item is added with a null title.
-            String title = getContext() != null ? getContext().getString(StringRes.search_menu_title) : null;
-            mode.getMenu().add(Menu.NONE, ViewIds.search_menu_item, Menu.NONE, title);
-            mode.getMenu().findItem(ViewIds.search_menu_item).setOnMenuItemClickListener(item -> onSearchItemClicked(mode, item));
+            String title = getContext() != null ? getContext().getString(R.string.search_menu_title) : null;
+            mode.getMenu().add(Menu.NONE, R.id.search_menu_item, Menu.NONE, title);
+            mode.getMenu().findItem(R.id.search_menu_item).setOnMenuItemClickListener(item -> onSearchItemClicked(mode, item));
         }
     }
 
@@ -103,7 +100,7 @@ public final class TextSelectionMenu {
         // Only the key that onSearchItemClicked passes to requestSelectedText is handled. Results
         // for any other title are ignored.
         if (Objects.equals(key, "obvitec_search")) {
-            if (!h.r(selectText)) {
+            if (!StringsKt.r(selectText)) {
                 // In the dictionary app the text opens the in-app search. Otherwise it is shared
                 // to the package named in the call.
                 if (AppConfig.getInstance().isDictionaryApp()) {
@@ -461,7 +458,7 @@ public final class TextSelectionMenu {
         if (title == null) {
             title = "";
         }
-        return k_2.z(hiddenMenuTitles, title) || k_2.z(menuTitles, title);
+        return CollectionsKt.z(hiddenMenuTitles, title) || CollectionsKt.z(menuTitles, title);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 /**
  * 验证码倒计时计时器。
@@ -125,7 +125,7 @@ public final class VerifyCodeTimer extends CountDownTimer {
         // finishText is used as a format string with no arguments, so a literal percent sign must
         // be written as %%. Null or empty falls back to the countdown_finish resource.
         this.textView.setText(
-                this.finishText != null && this.finishText.length() != 0 ? String.format(this.finishText) : textView.getContext().getString(StringRes.countdown_finish)
+                this.finishText != null && this.finishText.length() != 0 ? String.format(this.finishText) : textView.getContext().getString(R.string.countdown_finish)
         );
         Drawable drawable;
         // A color value of 0 is treated as unset, so a fully transparent color can never be
@@ -166,7 +166,7 @@ public final class VerifyCodeTimer extends CountDownTimer {
         // Seconds are truncated by integer division. For example, 1999 ms shows 1 and 60000 ms
         // shows 60. tickFormat must take one integer argument.
         this.textView.setText(
-                this.tickFormat == null || this.tickFormat.length() == 0 ? this.textView.getContext().getString(StringRes.countdown_tick, millisUntilFinished / 1000) : String.format(this.tickFormat, millisUntilFinished / 1000)
+                this.tickFormat == null || this.tickFormat.length() == 0 ? this.textView.getContext().getString(R.string.countdown_tick, millisUntilFinished / 1000) : String.format(this.tickFormat, millisUntilFinished / 1000)
         );
     }
 }

@@ -7,14 +7,14 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.main.ColorRes;
-import app.main.StyleRes;
+
+import com.obvitec.qa.R;
 
 public abstract class BaseDialog extends Dialog {
     public Context context;
 
     public BaseDialog(Context context) {
-        this(context, StyleRes.BASE_DIALOG_THEME);
+        this(context, R.style.base_dialog_theme);
     }
 
     public BaseDialog(Context context, int theme) {
@@ -40,8 +40,8 @@ public abstract class BaseDialog extends Dialog {
         params.width = metrics.widthPixels;
         window.setAttributes(params);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setNavigationBarColor(context.getResources().getColor(ColorRes.NAV_BAR_DIALOG));
-        window.setWindowAnimations(StyleRes.DIALOG_ANIMATION);
+        window.setNavigationBarColor(context.getResources().getColor(R.color.nav_bar_dialog));
+        window.setWindowAnimations(R.style.dialog_animation);
     }
 
     protected boolean shouldStyleWindow() {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ColorRes;
-import app.main.DrawableRes;
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
+
+
 import app.shell.ThemeManager;
 import app.ui.NavigationBarUtils;
 import app.util.StringUtils;
@@ -69,14 +69,14 @@ public class ChoiceDialog extends BaseDialog {
     @Override
     protected void initViews() {
         // Runs from the BaseDialog constructor, so only context and the views are ready here.
-        setContentView(LayoutIds2.CHOICE_DIALOG_LAYOUT);
+        setContentView(R.layout.choice_dialog_layout);
 
-        title = (TextView) findViewById(ViewIds.TITLE);
-        divider = findViewById(ViewIds.TITLE_DIVIDER);
-        recyclerView = (RecyclerView) findViewById(ViewIds.RECYCLER_VIEW);
-        footerDivider = findViewById(ViewIds.FOOTER_DIVIDER);
-        cancelButton = (TextView) findViewById(ViewIds.CANCEL_BUTTON);
-        container = (LinearLayout) findViewById(ViewIds.CONTAINER);
+        title = (TextView) findViewById(R.id.title);
+        divider = findViewById(R.id.title_divider);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        footerDivider = findViewById(R.id.footer_divider);
+        cancelButton = (TextView) findViewById(R.id.cancel_button);
+        container = (LinearLayout) findViewById(R.id.container);
 
         // 获取底部安全距离并设置容器的 margin
         int bottomSafeDistance = NavigationBarUtils.getNavigationBarHeightSafe(context);
@@ -86,12 +86,12 @@ public class ChoiceDialog extends BaseDialog {
         layoutParams.setMargins(0, 0, 0, bottomSafeDistance);
         container.setLayoutParams(layoutParams);
 
-        container.setBackgroundResource(ThemeManager.INSTANCE.isDarkTheme() ? DrawableRes.DIALOG_BG_DARK : DrawableRes.DIALOG_BG_LIGHT);
+        container.setBackgroundResource(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.dialog_bg_dark : R.drawable.dialog_bg_light);
 
-        divider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(ColorRes.BACKGROUND_DARK) : context.getResources().getColor(ColorRes.BACKGROUND_LIGHT));
-        footerDivider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(ColorRes.BACKGROUND_DARK) : context.getResources().getColor(ColorRes.BACKGROUND_LIGHT));
-        title.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? 0xffffffff : context.getResources().getColor(ColorRes.TEXT_NORMAL));
-        cancelButton.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(ColorRes.CANCEL_TEXT_DARK) : context.getResources().getColor(ColorRes.CANCEL_TEXT_LIGHT));
+        divider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(R.color.background_dark) : context.getResources().getColor(R.color.background_light));
+        footerDivider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(R.color.background_dark) : context.getResources().getColor(R.color.background_light));
+        title.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? 0xffffffff : context.getResources().getColor(R.color.text_normal));
+        cancelButton.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(R.color.cancel_text_dark) : context.getResources().getColor(R.color.cancel_text_light));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter is attached only in setItems or setItemsWithColor; until then the list shows

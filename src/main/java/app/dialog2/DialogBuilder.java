@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.ColorRes;
-import app.main.DrawableRes;
-import app.main.LayoutIds2;
-import app.main.StringRes;
-import app.main.StyleRes;
-import app.main.ViewIds;
+
+
+
+
+import com.obvitec.qa.R;
+
 import app.shell.ThemeManager;
 
 /**
@@ -82,28 +82,28 @@ public class DialogBuilder {
     public DialogBuilder build() {
         // Inflating with a null parent drops the root's layout params, so the dialog theme decides
         // the size.
-        View contentView = LayoutInflater.from(context).inflate(LayoutIds2.DIALOG_LAYOUT, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
 
-        title = (TextView) contentView.findViewById(ViewIds.DIALOG_TITLE);
-        buttonContainer = (LinearLayout) contentView.findViewById(ViewIds.BUTTON_CONTAINER);
-        positiveButton = (TextView) contentView.findViewById(ViewIds.POSITIVE_BUTTON);
-        message = (TextView) contentView.findViewById(ViewIds.MESSAGE);
-        negativeButton = (TextView) contentView.findViewById(ViewIds.NEGATIVE_BUTTON);
-        View divider2 = contentView.findViewById(ViewIds.TOP_DIVIDER);
-        divider = contentView.findViewById(ViewIds.BOTTOM_DIVIDER);
+        title = (TextView) contentView.findViewById(R.id.dialog_title);
+        buttonContainer = (LinearLayout) contentView.findViewById(R.id.button_container);
+        positiveButton = (TextView) contentView.findViewById(R.id.positive_button);
+        message = (TextView) contentView.findViewById(R.id.message);
+        negativeButton = (TextView) contentView.findViewById(R.id.negative_button);
+        View divider2 = contentView.findViewById(R.id.top_divider);
+        divider = contentView.findViewById(R.id.bottom_divider);
 
         // A second build() replaces the dialog and all views; references taken earlier no longer
         // affect what is shown.
-        dialog = new Dialog(context, StyleRes.CUSTOM_DIALOG_THEME);
+        dialog = new Dialog(context, R.style.custom_dialog_theme);
 
         dialog.setContentView(contentView);
 
         // Theme colours are read once, at build time.
-        buttonContainer.setBackgroundResource(ThemeManager.INSTANCE.isDarkTheme() ? DrawableRes.DIALOG_CONTAINER_DARK : DrawableRes.DIALOG_CONTAINER_LIGHT);
-        title.setTextColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? ColorRes.TITLE_TEXT_DARK : ColorRes.TITLE_TEXT_LIGHT));
-        message.setTextColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? ColorRes.TITLE_TEXT_DARK : ColorRes.TITLE_TEXT_LIGHT));
-        divider2.setBackgroundColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? ColorRes.DIVIDER_DARK : ColorRes.DIVIDER_LIGHT));
-        divider.setBackgroundColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? ColorRes.DIVIDER_DARK : ColorRes.DIVIDER_LIGHT));
+        buttonContainer.setBackgroundResource(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.dialog_container_dark : R.drawable.dialog_container_light);
+        title.setTextColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? R.color.title_text_dark : R.color.title_text_light));
+        message.setTextColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? R.color.title_text_dark : R.color.title_text_light));
+        divider2.setBackgroundColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? R.color.divider_dark : R.color.divider_light));
+        divider.setBackgroundColor(ContextCompat.getColor(context, ThemeManager.INSTANCE.isDarkTheme() ? R.color.divider_dark : R.color.divider_light));
 
         return this;
     }
@@ -153,7 +153,7 @@ public class DialogBuilder {
      * @param onListener 点击事件
      */
     public DialogBuilder setPositiveButton(View.OnClickListener onListener) {
-        return setPositiveButton(context.getResources().getString(StringRes.CONFIRM), onListener);
+        return setPositiveButton(context.getResources().getString(R.string.confirm), onListener);
     }
     /**
      * 设置对话框的正面按钮
@@ -201,7 +201,7 @@ public class DialogBuilder {
      */
     public DialogBuilder setDefaultNegativeButton(View.OnClickListener onListener) {
         // This resolves to the CharSequence overload, since getString returns a String.
-        return setNegativeButton(context.getResources().getString(StringRes.CANCEL), onListener);
+        return setNegativeButton(context.getResources().getString(R.string.cancel), onListener);
     }
     /**
      * 设置对话框的负面按钮

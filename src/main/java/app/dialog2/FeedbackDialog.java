@@ -10,26 +10,22 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.HomeContentBinding;
-import app.main.ColorRes;
-import app.main.DrawableRes;
+import com.obvitec.qa.R;
+
 import app.recycler.FeedbackAdapter;
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
 
 import com.alvero.hcbase.entities.FeedbackItem;
 
-import ec.Function1;
-import ec.Function2;
-
-import fc.Intrinsics;
-import fc.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import u4.MultiTypeAdapter;
-
-import ub.Unit;
-
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.Unit;
 /**
  * Bottom sheet showing two lists. Tapping an item passes its list and index to callback, then
  * dismisses the sheet.
@@ -58,13 +54,13 @@ public final class FeedbackDialog extends SheetFragment {
         if (binding != null && binding.getRoot() != null) {
             View root = binding.getRoot();
             int bgRes = ThemeManager.INSTANCE.isDarkTheme() ? 
-                DrawableRes.DIALOG_BG_DARK : DrawableRes.DIALOG_BG_LIGHT;
+                R.drawable.dialog_bg_dark : R.drawable.dialog_bg_light;
             root.setBackgroundResource(bgRes);
         }
         if (binding != null && binding.shadowView != null) {
             View shadow = binding.shadowView;
             int dividerRes = ThemeManager.INSTANCE.isDarkTheme() ?
-                ColorRes.DIVIDER_DARK : ColorRes.FEEDBACK_DIVIDER_LIGHT;
+                R.color.divider_dark : R.color.feedback_divider_light;
             shadow.setBackgroundResource(dividerRes);
         }
         if (binding != null && binding.avatarImage != null) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ColorRes;
-import app.main.LayoutIds2;
+import com.obvitec.qa.R;
+
 import app.shell.ThemeManager;
 
 /**
@@ -43,13 +43,13 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             holder.icon.setVisibility(selectedIndex == position ? View.VISIBLE : View.GONE);
         }
 
-        holder.divider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(ColorRes.BACKGROUND_DARK) : context.getResources().getColor(ColorRes.BACKGROUND_LIGHT));
+        holder.divider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(R.color.background_dark) : context.getResources().getColor(R.color.background_light));
         if (selectedColor == -1) {
             // 未设置颜色时使用默认颜色
-            holder.label.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? 0xffffffff : context.getResources().getColor(ColorRes.TEXT_NORMAL));
+            holder.label.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? 0xffffffff : context.getResources().getColor(R.color.text_normal));
         } else if (selectedIndex != position) {
             // 设置了颜色但自己没有被选中
-            holder.label.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? 0xffffffff : context.getResources().getColor(ColorRes.TEXT_NORMAL));
+            holder.label.setTextColor(ThemeManager.INSTANCE.isDarkTheme() ? 0xffffffff : context.getResources().getColor(R.color.text_normal));
         } else {
             // 设置了颜色且自己被选中
             holder.label.setTextColor(selectedColor);
@@ -73,7 +73,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds2.CHOICE_ITEM, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.choice_item, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         itemView.setTag(holder);
         return holder;
@@ -114,9 +114,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             this.root = itemView;
-            this.divider = itemView.findViewById(app.main.ViewIds.ITEM_DIVIDER);
-            this.label = (TextView) itemView.findViewById(app.main.ViewIds.ITEM_LABEL);
-            this.icon = (ImageView) itemView.findViewById(app.main.ViewIds.ITEM_ICON);
+            this.divider = itemView.findViewById(R.id.item_divider);
+            this.label = (TextView) itemView.findViewById(R.id.item_label);
+            this.icon = (ImageView) itemView.findViewById(R.id.item_icon);
         }
     }
 

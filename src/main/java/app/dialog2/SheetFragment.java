@@ -9,8 +9,8 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.main.ColorRes;
-import app.main.StyleRes;
+
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
@@ -18,8 +18,7 @@ import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public class SheetFragment extends BottomSheetDialogFragment {
 
     /**
@@ -36,7 +35,7 @@ public class SheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public int getTheme() {
-        return StyleRes.BOTTOM_SHEET_THEME;
+        return R.style.bottom_sheet_theme;
     }
 
     @Override
@@ -49,7 +48,7 @@ public class SheetFragment extends BottomSheetDialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 Context context = window.getContext();
-                int colorId = ThemeManager.INSTANCE.isDarkTheme() ? ColorRes.NAV_BAR_DARK : ColorRes.NAV_BAR_LIGHT;
+                int colorId = ThemeManager.INSTANCE.isDarkTheme() ? R.color.nav_bar_dark : R.color.nav_bar_light;
                 // The colour is set once, at view creation; a later theme switch does not recolour
                 // the bar.
                 window.setNavigationBarColor(context.getColor(colorId));

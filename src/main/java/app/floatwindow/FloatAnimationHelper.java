@@ -8,8 +8,7 @@ import com.lzf.easyfloat.data.FloatConfig;
 
 import floatanim.IFloatAnimator;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the floating window's animator from the config, using the view, its layout params and the
  * window manager.

@@ -9,8 +9,7 @@ import com.alvero.hcbase.ui.BaseActivity
 import com.alvero.hcbase.ui.fragment.BaseCompatFragment
 import com.alvero.hcbase.ui.fragment.ExperimentPhoneLoginFragment
 import com.alvero.hcbase.ui.fragment.PhoneLoginFragment
-import s1.a_2
-
+import com.alibaba.android.arouter.launcher.ARouter
 // region 账号中心
 /**
  * 账号中心
@@ -18,8 +17,8 @@ import s1.a_2
 fun BaseActivity.getAccountCenterFragment(): Fragment {
     // Tries the custom route first. If it yields null, the default route is used, and a null there
     // fails the non-null cast.
-    return a_2.c().a("/AccountCenterCustom/AccountCenterFragment").navigation() as Fragment?
-        ?: a_2.c().a("/AccountCenter/AccountCenterFragment").navigation() as Fragment
+    return ARouter.getInstance().build("/AccountCenterCustom/AccountCenterFragment").navigation() as Fragment?
+        ?: ARouter.getInstance().build("/AccountCenter/AccountCenterFragment").navigation() as Fragment
 }
 // endregion
 
@@ -30,8 +29,8 @@ fun BaseActivity.getAccountCenterFragment(): Fragment {
  */
 fun BaseActivity.getEditTextFragment(): Fragment {
     // Same fallback order as the account center: the custom editor first, then the default.
-    return a_2.c().a("/EditTextCustom/EditTextFragment").navigation() as Fragment?
-        ?: a_2.c().a("/EditText/EditTextFragment").navigation() as Fragment
+    return ARouter.getInstance().build("/EditTextCustom/EditTextFragment").navigation() as Fragment?
+        ?: ARouter.getInstance().build("/EditText/EditTextFragment").navigation() as Fragment
 }
 // endregion
 
@@ -46,7 +45,7 @@ fun BaseActivity.openLogin() {
     if (SupportedApp.matchesPackage()) {
         openPhoneLogin()
     } else {
-        val subsetFragment = a_2.c().a("/LoginCustom/SubsetLoginFragment").navigation()
+        val subsetFragment = ARouter.getInstance().build("/LoginCustom/SubsetLoginFragment").navigation()
         // A null from the custom route falls through to the default subset login.
         subsetFragment?.let {
             (it as BaseCompatFragment).arguments = intent.extras
@@ -59,7 +58,7 @@ fun BaseActivity.openLogin() {
  * 邮箱登录
  */
 fun BaseActivity.openEmailLogin(isLastLogin: Boolean = false) {
-    addFragment(a_2.c().a("/HCAccount/EmailLoginFragment")
+    addFragment(ARouter.getInstance().build("/HCAccount/EmailLoginFragment")
             .withBoolean("is_last_login",isLastLogin)
             .navigation() as Fragment)
 }
@@ -70,7 +69,7 @@ fun BaseActivity.openEmailLogin(isLastLogin: Boolean = false) {
  * @param password  登陆密码
  */
 fun BaseActivity.openResetPassword(username: String?, password:String?) {
-    addFragment(a_2.c().a("/HCAccount/ResetPasswordFragment")
+    addFragment(ARouter.getInstance().build("/HCAccount/ResetPasswordFragment")
             .withString("com.alvero.hcbase.USERNAME", username)
             .withString("com.alvero.hcbase.PASSWORD", password)
             .withBoolean("is_register", true)
@@ -81,8 +80,8 @@ fun BaseActivity.openResetPassword(username: String?, password:String?) {
  * 设置
  */
 fun BaseActivity.getSettingsFragment(): Fragment {
-    return a_2.c().a("/SettingsCustom/SettingsFragment").navigation() as Fragment?
-        ?: a_2.c().a("/Settings/SettingsFragment").navigation() as Fragment
+    return ARouter.getInstance().build("/SettingsCustom/SettingsFragment").navigation() as Fragment?
+        ?: ARouter.getInstance().build("/Settings/SettingsFragment").navigation() as Fragment
 }
 
 /**
@@ -92,9 +91,9 @@ private fun BaseActivity.openPhoneLogin() {
     // The feature flag chooses the experimental phone login. Each cast throws if its route returns
     // a different fragment class.
     if (!FeatureFlags.isFeatureAvailable()) {
-        addFragment(a_2.c().a("/HCAccount/PhoneLoginFragment").navigation() as PhoneLoginFragment)
+        addFragment(ARouter.getInstance().build("/HCAccount/PhoneLoginFragment").navigation() as PhoneLoginFragment)
     } else {
-        addFragment(a_2.c().a("/HCAccount/ExperimentPhoneLoginFragment").navigation() as ExperimentPhoneLoginFragment)
+        addFragment(ARouter.getInstance().build("/HCAccount/ExperimentPhoneLoginFragment").navigation() as ExperimentPhoneLoginFragment)
     }
 }
 
@@ -104,7 +103,7 @@ private fun BaseActivity.openPhoneLogin() {
  * @param code 手机区号
  */
 fun BaseActivity.openExperimentPhonePswAndVer(number: String,code: String) {
-    addFragment(a_2.c().a("/HCAccount/ExperimentPhonePswAndVerFragment")
+    addFragment(ARouter.getInstance().build("/HCAccount/ExperimentPhonePswAndVerFragment")
             .withString("com.alvero.hcbase.COUNTRY_CODE", code)
             .withString("com.alvero.hcbase.MOBILE_PHONE", number)
             .navigation() as Fragment)
@@ -118,7 +117,7 @@ fun BaseActivity.openExperimentPhonePswAndVer(number: String,code: String) {
  * @param isLastLogin 是否为上一次登录
  */
 fun BaseActivity.openPhonePasswordAndSms(phone: String, countryCode: String, loginMode: Int = 7, isLastLogin: Boolean = false) {
-    addFragment(a_2.c().a("/Login/PhonePasswordAndSMSFragment")
+    addFragment(ARouter.getInstance().build("/Login/PhonePasswordAndSMSFragment")
             .withString("com.alvero.hcbase.MOBILE_PHONE", phone)
             .withString("com.alvero.hcbase.COUNTRY_CODE", countryCode)
             .withInt("login_mode", loginMode)
@@ -131,7 +130,7 @@ fun BaseActivity.openPhonePasswordAndSms(phone: String, countryCode: String, log
  * @param from 验证目的
  */
 fun BaseActivity.openPhoneVerify(from: String) {
-    addFragment(a_2.c().a("/HCAccount/PhoneVerifyFragment")
+    addFragment(ARouter.getInstance().build("/HCAccount/PhoneVerifyFragment")
             .withString("from", from)
             .navigation() as Fragment)
 }
@@ -143,28 +142,28 @@ fun BaseActivity.openPhoneVerify(from: String) {
  */
 fun BaseActivity.openSetupPassword(fromLogin : Boolean) {
     // Replaces without touching the back stack, so Back does not return to the previous fragment.
-    replaceFragment(a_2.c().a("/HCAccount/SetupPasswordFragment").withBoolean("FROM_LOGIN", fromLogin).navigation() as Fragment)
+    replaceFragment(ARouter.getInstance().build("/HCAccount/SetupPasswordFragment").withBoolean("FROM_LOGIN", fromLogin).navigation() as Fragment)
 }
 
 /**
  * 启动登录Fragment
  */
 private fun BaseActivity.openSubsetLogin() {
-    addFragment(a_2.c().a("/Login/SubsetLoginFragment").navigation() as Fragment)
+    addFragment(ARouter.getInstance().build("/Login/SubsetLoginFragment").navigation() as Fragment)
 }
 
 /**
  * 打开账号绑定界面
  */
 fun BaseActivity.openThirdLoginPhoneBinding() {
-    addFragment(a_2.c().a("/HCAccount/ThirdLoginPhoneBindingFragment").navigation() as Fragment)
+    addFragment(ARouter.getInstance().build("/HCAccount/ThirdLoginPhoneBindingFragment").navigation() as Fragment)
 }
 
 /**
  * 第三方登录
  */
 fun BaseActivity.openThirdPartyLogin() {
-    addFragment(a_2.c().a("/Login/ThirdPartyLoginFragment").navigation() as Fragment)
+    addFragment(ARouter.getInstance().build("/Login/ThirdPartyLoginFragment").navigation() as Fragment)
 }
 // endregion
 
@@ -174,7 +173,7 @@ fun BaseActivity.openThirdPartyLogin() {
  * 打开输入手机号界面
  */
 fun BaseActivity.openPhoneNumber(isBind: Boolean = false) {
-    addFragment(a_2.c().a("/HCAccount/PhoneNumberFragment").withBoolean("is_bind", isBind)
+    addFragment(ARouter.getInstance().build("/HCAccount/PhoneNumberFragment").withBoolean("is_bind", isBind)
             .navigation() as Fragment)
 }
 
@@ -186,7 +185,7 @@ fun BaseActivity.openPhoneNumber(isBind: Boolean = false) {
  * @param isBind        是否绑定页面
  */
 fun BaseActivity.openPhoneVerification(number: String,code: String, isBind: Boolean = false) {
-    addFragment(a_2.c().a("/HCAccount/PhoneVerificationFragment")
+    addFragment(ARouter.getInstance().build("/HCAccount/PhoneVerificationFragment")
             .withString("com.alvero.hcbase.COUNTRY_CODE", code)
             .withString("com.alvero.hcbase.MOBILE_PHONE", number)
             .withBoolean("is_bind", isBind)

@@ -3,7 +3,7 @@ package app.helper;
 import android.content.Context;
 import android.view.View;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.res.ResourceUtils;
 import app.ui.DisplayUtils;
 
@@ -25,14 +25,14 @@ public final class UiUtilsKt {
      */
     public static int dpToPx$default(int dp, Context context, int mask, Object handler) {
         if ((mask & 1) != 0) {
-            context = BaseApplication.getAppContext();
+            context = CoreApplication.getAppContext();
             Intrinsics.checkNotNullExpressionValue(context, "getApp()");
         }
         return dpToPx(dp, context);
     }
 
     public static final int getColor(int i) {
-        return com.blankj.utilcode.util.d_2.d(i);
+        return com.blankj.utilcode.util.ConvertUtils.dp2px(i);
     }
 
     public static final String getFormattedString(int i, Object... formatArgs) {
@@ -56,6 +56,6 @@ public final class UiUtilsKt {
     }
 
     public static final void showToast(int i) {
-        ToastUtils.o().q(17, 0, 0).r(i);
+        ToastUtils.make().setGravity(17, 0, 0).show(i);
     }
 }

@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.huawei.hms.iap.Iap;
 import com.huawei.hms.iap.IapClient;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -30,7 +29,7 @@ public final class IapProductLoader {
      * 加载内购商品详情。
      */
     public final void loadProducts(Activity activity, List<String> productList, ProductLoadCallback callback) {
-        l_2.f(productList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
 
         if (client == null) {
             // Without a cached client an activity is required. Otherwise the callback, if given,

@@ -50,14 +50,14 @@ public final class ChineseConverter {
                 return;
             }
             InputStream stream = context.getResources().getAssets().open(PATH);
-            Intrinsics.e(stream, "context.resources.assets.open(PATH)");
+            Intrinsics.checkNotNullExpressionValue(stream, "context.resources.assets.open(PATH)");
             Charset charset = Charsets.UTF_8;
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
             String json;
             try {
                 // The text is read straight from the stream. Closing the wrapping reader on both
                 // paths below also closes the asset stream.
-                json = com.blankj.utilcode.util.d_2.h(stream, "UTF-8");
+                json = com.blankj.utilcode.util.ConvertUtils.inputStream2String(stream, "UTF-8");
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 CloseableKt.closeFinally(bufferedReader, th);
@@ -152,7 +152,7 @@ public final class ChineseConverter {
 
     // Refuses conversion when a character up to four places before or after blocks it or is already traditional.
     public final boolean canConvertAt(Character ch, int index, String src) {
-        Intrinsics.f(src, "src");
+        Intrinsics.checkNotNullParameter(src, "src");
         if (ch == null) {
             return true;
         }

@@ -19,7 +19,7 @@ import app.crash.CrashReportSender;
 import app.mine2.AboutViewHolder;
 import app.qa.dialog.MessageDialog;
 import app.res.ResourceStrings;
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.support.MarketLauncher;
 import app.ui.ActivityTransitionUtils;
 
@@ -49,7 +49,7 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private static Unit openQuickFeedback(View v){
-        ActivityTransitionUtils.navigateWithTransition(Router.getInstance().build("/Main/QuickFeedback"), v.getContext());
+        ActivityTransitionUtils.navigateWithTransition(ARouter.getInstance().build("/Main/QuickFeedback"), v.getContext());
         return null;
     }
     /**
@@ -85,7 +85,7 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private static void openComplaint(View view) {
-        ActivityTransitionUtils.navigateWithTransition(Router.getInstance().build("/Complaint/ComplaintActivity"), view.getContext());
+        ActivityTransitionUtils.navigateWithTransition(ARouter.getInstance().build("/Complaint/ComplaintActivity"), view.getContext());
     }
 
     @Override

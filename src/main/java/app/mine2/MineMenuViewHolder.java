@@ -28,10 +28,8 @@ import com.alvero.hcbase.ui.SettingsActivity;
 import com.alvero.obvitec.entities.MainMineItem;
 import com.alvero.obvitec.ui.RecommendsActivity;
 
-import router.Router;
-
-import ub.s_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.Unit;
 /**
  * 设置菜单项ViewHolder
  */
@@ -56,19 +54,19 @@ public class MineMenuViewHolder extends RecyclerView.ViewHolder {
     /**
      * Always returns null; only the market launch matters to the dialog callback.
      */
-    private static s_2 openReviewPage(View view) {
+    private static Unit openReviewPage(View view) {
         MarketLauncher.INSTANCE.openMarket(view.getContext());
         return null;
 
     }
 
-    private static s_2 openQuickFeedback(View view) {
-        ActivityTransitionUtils.navigateWithTransition(Router.getInstance().build("/Main/QuickFeedback"), view.getContext());
+    private static Unit openQuickFeedback(View view) {
+        ActivityTransitionUtils.navigateWithTransition(ARouter.getInstance().build("/Main/QuickFeedback"), view.getContext());
         return null;
     }
 
     private static void openQuickFeedbackPage(View view) {
-        ActivityTransitionUtils.navigateWithTransitionByPath(Router.getInstance(), view.getContext(), "/Main/QuickFeedback");
+        ActivityTransitionUtils.navigateWithTransitionByPath(ARouter.getInstance(), view.getContext(), "/Main/QuickFeedback");
     }
 
     // 按功能类型处理点击
@@ -145,11 +143,11 @@ public class MineMenuViewHolder extends RecyclerView.ViewHolder {
             case 4:
                 rootView.setBackground(theme.getItemBottomBackground());
                 // Bottom and service items end a group, so they get 16 dp of space below.
-                rootParams.bottomMargin = com.blankj.utilcode.util.d_2.d(16.0F);
+                rootParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(16.0F);
                 break;
             case 5:
                 rootView.setBackground(theme.getServiceBackground());
-                rootParams.bottomMargin = com.blankj.utilcode.util.d_2.d(16.0F);
+                rootParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(16.0F);
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ object ParseCloudWrapper {
     /**
      * This is built on first use, with the cloudVersion value at that moment.
      */
-    private val toastUtilsLazy = lazy { ToastUtils.o().q(cloudVersion, 0, 0) }
+    private val toastUtilsLazy = lazy { ToastUtils.make().setGravity(cloudVersion, 0, 0) }
     private val toastUtils: ToastUtils
         get() = toastUtilsLazy.value
 
@@ -322,7 +322,7 @@ object ParseCloudWrapper {
 
         validParams["g_os"] = "Android"
         // The value is the version string prefixed with "v", e.g. "v" + "3.2" gives "v3.2".
-        validParams["g_ver"] = "v" + com.blankj.utilcode.util.c_2.f()
+        validParams["g_ver"] = "v" + com.blankj.utilcode.util.AppUtils.getAppVersionName()
 
         ChannelNames.getChannelName()?.let {
             validParams["g_channel"] = it

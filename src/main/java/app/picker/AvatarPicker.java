@@ -13,9 +13,9 @@ public final class AvatarPicker {
     }
 
     public static final void pickImage(ComponentActivity activity, ImageType imageType, String requestKey, int requestCode) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(imageType, "imageType");
-        Intrinsics.f(requestKey, "key");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
         LanguagePlayerManager cropSize = createCropSize(imageType);
         // Free-style cropping is allowed for every type except AVATAR.
         ImagePicker.INSTANCE.openGallery2(activity, true, isNotAvatar(imageType), cropSize.getRatioX(), cropSize.getRatioY(), requestKey, requestCode);

@@ -23,7 +23,7 @@ public final class DialogUtils {
     }
 
     private static final void invokeCallback(Function1 callback, int position) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(position);
     }
 }

@@ -42,9 +42,9 @@ public final class ImagePicker {
     }
 
     public final void pickImage(ComponentActivity activity, PictureSelectionModel pictureModel, String requestKey, int requestCode) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(pictureModel, "pictureModel");
-        Intrinsics.f(requestKey, "key");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(pictureModel, "pictureModel");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
         // The library's own crop is turned off here. Cropping happens afterwards through startCrop
         // with RotateUCropActivity.
         pictureModel.isEnableCrop(false);
@@ -54,7 +54,7 @@ public final class ImagePicker {
         MediaPicker.pickMedia$default(new MediaPicker(new WeakReference<ComponentActivity>(activity), new Function1<List<? extends Uri>, Unit>() {
             @Override
             public Unit invoke(List<? extends Uri> list) {
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Only the first picked URI is cropped. If none comes back, nothing starts.
                 final Uri uri = (Uri) CollectionsKt.F(list);
                 if (uri != null) {
@@ -66,8 +66,8 @@ public final class ImagePicker {
     }
 
     public final void startCrop(ComponentActivity activity, Uri uri, int requestCode) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // The crop output goes to the disk cache directory, with an extension taken from the
         // source's MIME type.
         File file = new File(PictureFileUtils.getDiskCacheDir(activity), DateUtils.getCreateFileName("IMG_CROP_") + '.' + MimeTypeMap.getSingleton().getExtensionFromMimeType(activity.getContentResolver().getType(uri)));
@@ -75,9 +75,9 @@ public final class ImagePicker {
         // Input and output URIs travel in the option bundle, which becomes the intent's extras.
         options.getOptionBundle().putParcelable("com.yalantis.ucrop.InputUri", uri);
         options.getOptionBundle().putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(file));
-        options.setStatusBarColor(ContextCompat.c(activity, ColorIds.primaryColorRes));
-        options.setToolbarColor(ContextCompat.c(activity, ColorIds.primaryColorRes));
-        options.setToolbarWidgetColor(ContextCompat.c(activity, ColorIds.accentColorRes));
+        options.setStatusBarColor(ContextCompat.getColor(activity, ColorIds.primaryColorRes));
+        options.setToolbarColor(ContextCompat.getColor(activity, ColorIds.primaryColorRes));
+        options.setToolbarWidgetColor(ContextCompat.getColor(activity, ColorIds.accentColorRes));
         Intent intent = new Intent(activity, RotateUCropActivity.class);
         intent.putExtras(options.getOptionBundle());
         // The cropped result comes back to the activity's onActivityResult under requestCode.
@@ -85,12 +85,12 @@ public final class ImagePicker {
     }
 
     public final void openGallery2(ComponentActivity activity, boolean isEnableCrop, boolean isFreeStyle, int ratioX, int ratioY, String requestKey, int code) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(requestKey, "key");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
         // Single selection with direct return. The crop size is capped at 1080 by 1080, and
         // rotation is off.
         PictureSelectionModel pictureModel = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(PictureImageEngine.getInstance()).isCamera(true).isPreviewImage(true).hideBottomControls(false).selectionMode(1).isSingleDirectReturn(true).isEnableCrop(isEnableCrop).rotateEnabled(false).scaleEnabled(true).withAspectRatio(ratioX, ratioY).cropImageWideHigh(1080, 1080).freeStyleCropEnabled(isFreeStyle);
-        Intrinsics.e(pictureModel, "pictureModel");
+        Intrinsics.checkNotNullExpressionValue(pictureModel, "pictureModel");
         pickImage(activity, pictureModel, requestKey, code);
     }
 }

@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
 import app.dialog.CommonDialog;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.res.ResourceStrings;
 import app.ui.PermissionRequester;
 
@@ -53,8 +53,8 @@ public final class MediaPicker {
     private final Function1<List<? extends Uri>, Unit> callback;
 
     public MediaPicker(WeakReference<ComponentActivity> activityRef, Function1<? super List<? extends Uri>, Unit> callback) {
-        Intrinsics.f(activityRef, "activityRef");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(activityRef, "activityRef");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.activityRef = activityRef;
         this.callback = (Function1) callback;
     }
@@ -76,7 +76,7 @@ public final class MediaPicker {
                                 uri = Uri.parse(path);
                             }
 
-                            Intrinsics.e(uri, "uri");
+                            Intrinsics.checkNotNullExpressionValue(uri, "uri");
                             uris.add(uri);
                         }
                     }
@@ -102,8 +102,8 @@ public final class MediaPicker {
     }
 
     public final void openGallery(PictureSelectionModel pictureSelectionModel, int maxSelectNum, String requestKey) {
-        Intrinsics.f(pictureSelectionModel, "pictureSelectionModel");
-        Intrinsics.f(requestKey, "key");
+        Intrinsics.checkNotNullParameter(pictureSelectionModel, "pictureSelectionModel");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         // This changes the shared PictureSelectionConfig instance, so the limit also applies to
         // later selections.
@@ -122,7 +122,7 @@ public final class MediaPicker {
 
     private static void onPickImagesResult(MediaPicker picker, ActivityResult result) {
         ClipData clipData;
-        Intrinsics.f(picker, "this$0");
+        Intrinsics.checkNotNullParameter(picker, "this$0");
         Intent data = result.a();
         // Items are read from the clip data only. A result without clip data is handled by the
         // fallback below.
@@ -131,7 +131,7 @@ public final class MediaPicker {
             int c = clipData.getItemCount();
             for (int i = 0; i < c; ++i) {
                 final Uri uri = clipData.getItemAt(i).getUri();
-                Intrinsics.e(uri, "uri");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 uris.add(uri);
             }
 
@@ -148,7 +148,7 @@ public final class MediaPicker {
     }
 
     public final void launchCamera(String requestKey) {
-        Intrinsics.f(requestKey, "key");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
         ComponentActivity activity = this.activityRef.get();
         if (activity == null) {
             return;
@@ -174,7 +174,7 @@ public final class MediaPicker {
                     return Unit.INSTANCE;
                 } else {
                     final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
-                    Intrinsics.e(intent, "Intent(MediaStore.ACTION\u2026aStore.EXTRA_OUTPUT, uri)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "Intent(MediaStore.ACTION\u2026aStore.EXTRA_OUTPUT, uri)");
                     Dexter
                         .withActivity(activity)
                         .withPermission("android.permission.CAMERA")
@@ -186,8 +186,8 @@ public final class MediaPicker {
                             }
 
                             private void handleResult(MediaPicker picker, Uri uri, ActivityResult result) {
-                                Intrinsics.f(picker, "this$0");
-                                Intrinsics.f(uri, "$uri");
+                                Intrinsics.checkNotNullParameter(picker, "this$0");
+                                Intrinsics.checkNotNullParameter(uri, "$uri");
                                 // -1 is Activity.RESULT_OK, so a cancelled capture does not reach
                                 // the callback.
                                 if (result.b() == -1) {
@@ -202,12 +202,12 @@ public final class MediaPicker {
                                     return;
                                 } else {
                                     final Context context = activity;
-                                    String firstText = context.getString(StringRes.permission_camera_denied);
-                                    Intrinsics.e(firstText, "activity.getString(R.str\u2026permission_camera_denied)");
-                                    String secondText = activity.getString(StringRes.permission_goto_setting);
-                                    Intrinsics.e(secondText, "activity.getString(R.str\u2026.permission_goto_setting)");
-                                    String thirdText = activity.getString(StringRes.permission_known);
-                                    Intrinsics.e(thirdText, "activity.getString(R.string.permission_known)");
+                                    String firstText = context.getString(R.string.permission_camera_denied);
+                                    Intrinsics.checkNotNullExpressionValue(firstText, "activity.getString(R.str\u2026permission_camera_denied)");
+                                    String secondText = activity.getString(R.string.permission_goto_setting);
+                                    Intrinsics.checkNotNullExpressionValue(secondText, "activity.getString(R.str\u2026.permission_goto_setting)");
+                                    String thirdText = activity.getString(R.string.permission_known);
+                                    Intrinsics.checkNotNullExpressionValue(thirdText, "activity.getString(R.string.permission_known)");
                                     new CommonDialog(
                                             context,
                                             null,
@@ -246,7 +246,7 @@ public final class MediaPicker {
 
     public final void launchPhotoPicker(int maxSelectNum) {
         final Intent intent = new Intent("android.provider.action.PICK_IMAGES").setType("image/*");
-        Intrinsics.e(intent, "Intent(MediaStore.ACTION\u2026MAGES).setType(\"image/*\")");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(MediaStore.ACTION\u2026MAGES).setType(\"image/*\")");
         // Without this extra, the system picker returns a single image.
         if (maxSelectNum > 1) {
             intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", maxSelectNum);
@@ -259,15 +259,15 @@ public final class MediaPicker {
     }
 
     public final void pickMedia(PictureSelectionModel pictureSelectionModel, int maxSelectNum, String requestKey, boolean takeCamera) {
-        Intrinsics.f(pictureSelectionModel, "pictureSelectionModel");
-        Intrinsics.f(requestKey, "key");
+        Intrinsics.checkNotNullParameter(pictureSelectionModel, "pictureSelectionModel");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
         // From API 33 the system photo picker and the camera are used directly. Older versions go
         // through PictureSelector.
         if (Build.VERSION.SDK_INT >= 33) {
             if (takeCamera) {
                 launchPhotoPicker(maxSelectNum);
             } else {
-                String[] choices = new String[]{ResourceStrings.get(StringRes.picker_camera), ResourceStrings.get(StringRes.picker_album)};
+                String[] choices = new String[]{ResourceStrings.get(R.string.picker_camera), ResourceStrings.get(R.string.picker_album)};
                 ComponentActivity activity = this.activityRef.get();
                 if (activity != null) {
                     // The first choice opens the camera, the other one the system photo picker.

@@ -2,8 +2,7 @@ package app.prefs;
 
 import com.tencent.mmkv.MMKV;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 使用 MMKV 保存权限检查相关的标记
  */
@@ -22,13 +21,13 @@ public final class PermissionCheckSettings {
     }
 
     public final boolean getBoolean(String key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns false when the store is absent or the key was never written.
         return store != null ? store.getBoolean(key, false) : false;
     }
 
     public final void putBoolean(String key, boolean value) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // With no store the value is silently dropped.
         if (store != null) {
             store.putBoolean(key, value);

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.BaseAdapter;
 import app.binding2.InfoPanelBinding;
 import app.language.ChineseConverter;
-import app.main.ColorRes;
-import app.main.DrawableRes;
-import main.LayoutIds;
-import app.main.StringRes;
+import com.obvitec.qa.R;
+
+
+
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
 import app.ui.DateFormats;
@@ -43,7 +43,7 @@ public final class AccountDeviceAdapter extends BaseAdapter<AccountDeviceEntity,
     @NonNull
     @Override
     public AccountDeviceViewHolder createViewHolder(@NonNull Context context, @NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.item_account_device, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_account_device, parent, false);
 
         return new AccountDeviceViewHolder(view);
     }
@@ -81,7 +81,7 @@ public final class AccountDeviceAdapter extends BaseAdapter<AccountDeviceEntity,
             deleteText.setTextColor(themeResources.getTintColor(context));
 
             ThemeManager themeManager = ThemeManager.INSTANCE;
-            deleteText.setBackgroundResource(themeManager.isDarkTheme() ? DrawableRes.action_bg_dark : DrawableRes.action_bg_light);
+            deleteText.setBackgroundResource(themeManager.isDarkTheme() ? R.drawable.action_bg_dark : R.drawable.action_bg_light);
 
             boolean notSelf = !item.isSelf();
             deleteText.setVisibility(notSelf ? View.VISIBLE : View.GONE);
@@ -99,8 +99,8 @@ public final class AccountDeviceAdapter extends BaseAdapter<AccountDeviceEntity,
             dividerView.setVisibility(notLast ? View.VISIBLE : View.GONE);
 
             ThemeManager themeManager = ThemeManager.INSTANCE;
-            int dividerColor = themeManager.isDarkTheme() ? dividerView.getResources().getColor(ColorRes.divider_dark)
-                    : dividerView.getResources().getColor(ColorRes.divider_light);
+            int dividerColor = themeManager.isDarkTheme() ? dividerView.getResources().getColor(R.color.divider_dark)
+                    : dividerView.getResources().getColor(R.color.divider_light);
             dividerView.setBackgroundColor(dividerColor);
         }
 
@@ -111,7 +111,7 @@ public final class AccountDeviceAdapter extends BaseAdapter<AccountDeviceEntity,
             // string.
             boolean empty = model.length() == 0;
             if (empty) {
-                model = hintText.getContext().getString(StringRes.device_default_name);
+                model = hintText.getContext().getString(R.string.device_default_name);
             }
             hintText.setText(model);
 
@@ -127,7 +127,7 @@ public final class AccountDeviceAdapter extends BaseAdapter<AccountDeviceEntity,
             // show location_empty.
             boolean empty = text == null || text.length() == 0;
             if (empty) {
-                text = subtitleText2.getContext().getString(StringRes.location_empty);
+                text = subtitleText2.getContext().getString(R.string.location_empty);
             }
             subtitleText2.setText(text);
 

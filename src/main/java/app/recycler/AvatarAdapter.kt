@@ -12,7 +12,7 @@ import app.binding2.ProfileCardBinding
 import app.image2.ImageLoader
 import app.image2.ImageRequestFactory
 import app.image2.ImageType
-import app.main.R
+import com.obvitec.qa.R
 import app.picker.AvatarPicker
 import app.prefs.ImageUploadSettings
 import app.ui.ColorUtils

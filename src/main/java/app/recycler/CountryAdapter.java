@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseAdapter;
 import app.binding2.TwoLabelBinding;
-import app.main.ColorRes;
+import com.obvitec.qa.R;
 import app.shell.ThemeResources;
 
 import com.alvero.hcbase.entities.Country;
@@ -41,7 +41,7 @@ public final class CountryAdapter extends BaseAdapter<Country, CountryAdapter.Co
         holder.getCountryView().setText(item.getCountryName());
         ThemeResources manager = ThemeResources.INSTANCE;
         // The color comes from the theme each time the row is bound.
-        int textColor = manager.getThemeColor(ColorRes.country_text);
+        int textColor = manager.getThemeColor(R.color.country_text);
         holder.getCountryView().setTextColor(textColor);
 
         // For example, code 86 is shown as "+86". The click handler passes the code without the

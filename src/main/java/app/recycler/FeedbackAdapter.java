@@ -16,7 +16,7 @@ import app.image2.ImageLoader;
 import app.image2.ImageTargetItem;
 import app.image2.ImageType;
 import app.language.ChineseConverter;
-import main.LayoutIds;
+import com.obvitec.qa.R;
 import app.shell.ThemeResources;
 
 import com.alvero.hcbase.entities.FeedbackItem;
@@ -42,7 +42,7 @@ public final class FeedbackAdapter extends BaseAdapter<FeedbackItem, FeedbackAda
     @Override
     public FeedbackViewHolder createViewHolder(@NonNull Context context, @NonNull ViewGroup parent) {
         ImageTextRowBinding bind = ImageTextRowBinding.bind(
-                LayoutInflater.from(context).inflate(LayoutIds.item_feedback, parent, false));
+                LayoutInflater.from(context).inflate(R.layout.item_feedback, parent, false));
         return new FeedbackViewHolder(bind);
     }
 

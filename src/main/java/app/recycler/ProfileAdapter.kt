@@ -11,7 +11,7 @@ import account.CurrentUserManager
 import adapter.BaseAdapter
 import app.binding2.ItemDetailBinding
 import app.helper.showSingleChoiceDialog
-import app.main.R
+import com.obvitec.qa.R
 import app.shell.ThemeManager
 import app.ui.ActivityTransitionUtils
 import com.alibaba.android.arouter.launcher.ARouter

@@ -79,7 +79,7 @@ public final class ThirdAuthAdapter extends BaseAdapter {
             // the layout's own size is kept.
             if (useFixedSize) {
                 View imageView = itemViewBind.imageView;
-                int size = com.blankj.utilcode.util.d_2.d(40.0f);
+                int size = com.blankj.utilcode.util.ConvertUtils.dp2px(40.0f);
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.width = size;
                 params.height = size;

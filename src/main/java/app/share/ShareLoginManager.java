@@ -30,9 +30,9 @@ public final class ShareLoginManager {
     }
 
     public final void login(Activity activity, ThirdAuthItem item, ShareAndLoginHandle.AuthListener listener) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Auth type -1 is ignored and leaves the current handle untouched.
         if (item.getAuthType() != -1) {
             ShareAndLoginHandle shareAndLoginHandle = currentHandle;
@@ -49,8 +49,8 @@ public final class ShareLoginManager {
     }
 
     public final void share(Activity activity, ShareMessage shareMessage, ShareAndLoginHandle.LoginCallback callback) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(shareMessage, "shareMessage");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(shareMessage, "shareMessage");
         // Unlike login, this replaces the previous handle without detaching it.
         ShareAndLoginHandle shareAndLoginHandle = INSTANCE.createHandle(shareMessage.getMode());
         currentHandle = shareAndLoginHandle;

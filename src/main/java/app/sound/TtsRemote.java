@@ -8,8 +8,7 @@ import app.parse.CloudResponse;
 import app.parse.ParseCloudWrapper;
 import app.tts.SoundEstimate;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,15 +16,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ub.Pair;
-import ub.Triple;
-import ub.TuplesKt;
-
-import vb.a0_2;
-
-import vc.Response;
-import vc.ResponseBody;
-
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 public final class TtsRemote {
 
     /**
@@ -41,7 +37,7 @@ public final class TtsRemote {
         boolean success = false;
         // 掩码 24：最后两个参数取默认值
         Pair<Boolean, Response> okOrResponse = ParseHttpClient.callFunction$default(ParseHttpClient.INSTANCE,
-                "tts-fetch", a0_2.e(TuplesKt.to("tarId", targetId), TuplesKt.to("tarType", tarType), TuplesKt.to("voiceId", voiceId)),
+                "tts-fetch", MapsKt.hashMapOf(TuplesKt.to("tarId", targetId), TuplesKt.to("tarType", tarType), TuplesKt.to("voiceId", voiceId)),
                 shortTime ? 5 : 10,
                 false,
                 null, 24, null);

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.DrawableRes;
-import app.main.StringRes;
+
+import com.obvitec.qa.R;
 
 import account.AppConfigManager;
 import account.LoginGuard;
@@ -73,7 +73,7 @@ public final class FeedbackHelper {
             return;
         }
         ChoiceDialog dialog = new ChoiceDialog(activity);
-        dialog.setTitleText(activity.getResources().getString(StringRes.feedbackDialogTitle));
+        dialog.setTitleText(activity.getResources().getString(R.string.feedbackDialogTitle));
         // Labels are built in list order, so the clicked index `which` is also the index into
         // `list`.
         String[] labels = instance.toTitleObjectIds(list);
@@ -107,13 +107,13 @@ public final class FeedbackHelper {
         List mutableLeft = CollectionsKt.toMutableList(leftList);
         FeedbackItem quickItem = new FeedbackItem();
         quickItem.setObjectId("one_click_feedback");
-        quickItem.setTitle(activity.getString(StringRes.quickFeedbackTitle));
+        quickItem.setTitle(activity.getString(R.string.quickFeedbackTitle));
         // Type 101 marks this local entry. The click handler checks it to open the login-gated
         // quick-feedback screen instead of calling openFeedbackItem.
         quickItem.setType(101);
         quickItem.setLocalItem(true);
-        quickItem.setImgRes(ThemeManager.INSTANCE.isDarkTheme() ? DrawableRes.quickFeedbackIconDark : DrawableRes.quickFeedbackIcon);
-        quickItem.setSubTitle(activity.getString(StringRes.quickFeedbackSubtitle));
+        quickItem.setImgRes(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.quickFeedbackIconDark : R.drawable.quickFeedbackIcon);
+        quickItem.setSubTitle(activity.getString(R.string.quickFeedbackSubtitle));
         mutableLeft.add(0, quickItem);
         new FeedbackDialog(mutableLeft, rightList, (items, index) -> {
             if (items.get(index).getType() == 101) {

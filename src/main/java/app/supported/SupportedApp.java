@@ -1,7 +1,6 @@
 package app.supported;
 
-import com.blankj.utilcode.util.m_2;
-
+import com.blankj.utilcode.util.Utils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,8 +59,8 @@ public enum SupportedApp {
 
                 for (int index = 0; index < count; ++index) {
                     SupportedApp it = apps[index];
-                    // Both the language and the package from m_2.a() must match the same entry.
-                    if (Intrinsics.areEqual(it.getLanguage(), language) && Intrinsics.areEqual(it.getPackageName(), m_2.a().getPackageName())) {
+                    // Both the language and the package from Utils.getApp() must match the same entry.
+                    if (Intrinsics.areEqual(it.getLanguage(), language) && Intrinsics.areEqual(it.getPackageName(), Utils.getApp().getPackageName())) {
                         return true;
                     }
                 }
@@ -78,7 +77,7 @@ public enum SupportedApp {
                     while (true) {
                         if (index < count) {
                             SupportedApp candidate = apps[index];
-                            if (!Intrinsics.areEqual(m_2.a().getPackageName(), candidate.getPackageName())) {
+                            if (!Intrinsics.areEqual(Utils.getApp().getPackageName(), candidate.getPackageName())) {
                                 ++index;
                                 continue;
                             }

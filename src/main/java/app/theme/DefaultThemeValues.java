@@ -19,7 +19,7 @@ public final class DefaultThemeValues {
      */
     public int getOverlayColor() {
         // pickByTheme takes light first, dark second; the null context makes ThemeUtils fall back
-        // to BaseApplication.getAppContext().
+        // to CoreApplication.getAppContext().
         return ThemeUtils.getColor(
             ThemeUtils.pickByTheme(
                 R.color.color_10_000000,  // 白天模式：透明度10%的黑色

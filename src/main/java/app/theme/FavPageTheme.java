@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -28,7 +28,7 @@ public class FavPageTheme implements ThemeManager.Theme {
     public Drawable getItemBackground() {
         // The mode is checked on every call and nothing is cached, so views must fetch again after
         // the theme switches.
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         ThemeManager themeManager = ThemeManager.INSTANCE;
 
         if (themeManager.isDarkTheme()) {
@@ -45,10 +45,10 @@ public class FavPageTheme implements ThemeManager.Theme {
      * @return 标题颜色
      */
     public int getTitleColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         ThemeManager themeManager = ThemeManager.INSTANCE;
         if (themeManager.isDarkTheme()) {
-            // Resolved through BaseApplication.getAppContext() with no Theme argument, so no
+            // Resolved through CoreApplication.getAppContext() with no Theme argument, so no
             // activity-specific theme overlay applies.
             return context.getResources().getColor(R.color.Basic_Title_Color_Dark);
         } else {
@@ -61,7 +61,7 @@ public class FavPageTheme implements ThemeManager.Theme {
      * @return 主标题颜色
      */
     public int getMainTitleColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         ThemeManager themeManager = ThemeManager.INSTANCE;
         if (themeManager.isDarkTheme()) {
             return context.getResources().getColor(R.color.main_title_color_dark);
@@ -75,7 +75,7 @@ public class FavPageTheme implements ThemeManager.Theme {
      * @return 次级标题颜色
      */
     public int getSecondaryTitleColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         ThemeManager themeManager = ThemeManager.INSTANCE;
         // Returns the same colors as getMainTitleColor in both modes.
         if (themeManager.isDarkTheme()) {
@@ -90,7 +90,7 @@ public class FavPageTheme implements ThemeManager.Theme {
      * @return 分割线颜色
      */
     public int getDividerColor() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         ThemeManager themeManager = ThemeManager.INSTANCE;
         // Dark mode reuses the page background color as the divider color; light mode has its own
         // divider color.
@@ -106,7 +106,7 @@ public class FavPageTheme implements ThemeManager.Theme {
      * @return 背景Drawable，非夜间模式返回纯色Drawable
      */
     public Drawable getFallbackDrawable() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         ThemeManager themeManager = ThemeManager.INSTANCE;
         // Dark mode delegates to ThemeManager.getThemeDrawable(), so the result follows the active
         // theme rather than a fixed resource.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -46,7 +46,7 @@ public final class HandwritingTheme implements ThemeManager.Theme {
      * inverts the icons.
      */
     private Drawable getIconDrawable(int darkResId, int lightResId) {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         // Evaluated per call and never cached; fetch again after the theme changes.
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, darkResId);

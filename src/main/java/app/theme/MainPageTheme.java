@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -35,7 +35,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
         // Each getter re-reads the mode and loads a new Drawable per call; nothing is cached, so
         // refetch after a theme switch. Drawables from one resource share state, so call mutate()
         // before tinting one.
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.selector_analysis_clickable_night);
         } else {
@@ -48,9 +48,9 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 背景drawable
      */
     public Drawable getItemBackground() {
-        // Resolved through BaseApplication.getAppContext(), so the returned Drawable is not bound
+        // Resolved through CoreApplication.getAppContext(), so the returned Drawable is not bound
         // to any activity theme.
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_main_item_dark);
         } else {
@@ -63,7 +63,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * light pair.
      */
     public Drawable getItemBottomBackground() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_main_item_bottom_dark);
         } else {
@@ -73,7 +73,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
     }
 
     public Drawable  getItemTopBackground() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_main_item_top_dark);
         } else {
@@ -82,7 +82,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
     }
 
     public Drawable getServiceBackground() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_mine_service_dark);
         } else {
@@ -96,7 +96,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 分割线drawable
      */
     public Drawable getDividerDrawable() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             // Color resources loaded as Drawables become ColorDrawables with no intrinsic size, so
             // the divider's extent comes from the view's bounds or layout.
@@ -112,7 +112,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      */
     public int getTitleColor() {
         int titleColor;
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()){
              // Light mode reads Basic_Title_Color_Light, while FavPageTheme, QaTheme and
              // WordDetailTheme use Basic_Title_Color.
@@ -128,7 +128,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 设置图标drawable
      */
     public Drawable getSettingIcon() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.ic_common_setting_white);
         } else {
@@ -142,7 +142,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 商店图标drawable
      */
     public Drawable getStoreIcon() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         // Night variants here use mixed suffixes (_night, _dark, _white); match the existing
         // resource name when adding one.
         if (ThemeManager.INSTANCE.isDarkTheme()) {
@@ -157,7 +157,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 评分图标drawable
      */
     public Drawable getScoreIcon() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.ic_mine_list_score_dark);
         } else {
@@ -171,7 +171,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 反馈图标drawable
      */
     public Drawable getFeedbackIcon() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.ic_mine_list_feedback_dark);
         } else {
@@ -185,7 +185,7 @@ public final class MainPageTheme implements ThemeManager.Theme {
      * @return 意见图标drawable
      */
     public Drawable getOpinionIcon() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.ic_mine_list_opinion_night);
         } else {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -28,7 +28,7 @@ public class NewsTheme implements ThemeManager.Theme {
     public Drawable getEmojiIcon() {
         // ResourcesCompat.getDrawable with a null Theme resolves no theme attributes inside the
         // drawable.
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_emoji_white, null);
         } else {
@@ -42,7 +42,7 @@ public class NewsTheme implements ThemeManager.Theme {
      * @return 键盘对应drawable
      */
     public Drawable getKeyboardIcon() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_keyboard_white,null);
         } else {
@@ -58,7 +58,7 @@ public class NewsTheme implements ThemeManager.Theme {
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             // The context is obtained only in the dark branch, where the default theme's
             // background needs it.
-            Context context = BaseApplication.getAppContext();
+            Context context = CoreApplication.getAppContext();
             return ThemeManager.getDefaultTheme().getBackground(context);
         } else {
             // Light mode always gets a new opaque white ColorDrawable, independent of any

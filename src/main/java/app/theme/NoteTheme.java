@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -25,7 +25,7 @@ public class NoteTheme implements ThemeManager.Theme {
      */
     public Drawable getToolbarIcon() {
         // Same resource in dark and light mode; this getter never checks ThemeManager.
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         return ContextCompat.getDrawable(context, R.drawable.bg_toolbar_icon);
     }
     

@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.Context;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 
 /**
@@ -21,11 +21,11 @@ public final class PurchaseTheme implements ThemeManager.Theme {
     }
     
     /**
-     * The context is captured once, so BaseApplication.getAppContext() must already be available
+     * The context is captured once, so CoreApplication.getAppContext() must already be available
      * when this theme is created.
      */
     public PurchaseTheme() {
-        this.context = BaseApplication.getAppContext();
+        this.context = CoreApplication.getAppContext();
     }
     
     @Override

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -24,10 +24,10 @@ public final class QaTheme implements ThemeManager.Theme {
     
     /**
      * The context is captured once here, and every Drawable and color getter below resolves
-     * through it; construct only after BaseApplication.getAppContext() is available.
+     * through it; construct only after CoreApplication.getAppContext() is available.
      */
     public QaTheme() {
-        this.context = BaseApplication.getAppContext();
+        this.context = CoreApplication.getAppContext();
     }
     
     @Override

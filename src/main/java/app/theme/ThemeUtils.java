@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 
 /**
@@ -32,7 +32,7 @@ public final class ThemeUtils {
         // Null is allowed; a caller's own context is preferred when given because it carries that
         // caller's theme and configuration.
         if (context == null) {
-            context = BaseApplication.getAppContext();
+            context = CoreApplication.getAppContext();
         }
         return ContextCompat.getColor(context, colorResId);
     }
@@ -42,7 +42,7 @@ public final class ThemeUtils {
      */
     public static Drawable getDrawable(int drawableResId, Context context) {
         if (context == null) {
-            context = BaseApplication.getAppContext();
+            context = CoreApplication.getAppContext();
         }
         return ContextCompat.getDrawable(context, drawableResId);
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -40,9 +40,9 @@ public class WordDetailTheme implements ThemeManager.Theme {
      * @return 弹窗背景样式
      */
     public Drawable getMultiTypeDialogBackground() {
-        // The context is fetched per call from BaseApplication.getAppContext(); the mode is read
+        // The context is fetched per call from CoreApplication.getAppContext(); the mode is read
         // each time and nothing is cached.
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_multi_type_dialog_night);
         } else {
@@ -55,7 +55,7 @@ public class WordDetailTheme implements ThemeManager.Theme {
      * @return 背景样式
      */
     public Drawable getSettingModeBackground() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_setting_mode_dark);
         } else {
@@ -68,7 +68,7 @@ public class WordDetailTheme implements ThemeManager.Theme {
      * @return 背景样式
      */
     public Drawable getOvalIconBackground() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()) {
             return ContextCompat.getDrawable(context, R.drawable.bg_toolbar_oval_icon_dark);
         } else {
@@ -81,7 +81,7 @@ public class WordDetailTheme implements ThemeManager.Theme {
      * light mode.
      */
     public int getTitleColor(){
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (ThemeManager.INSTANCE.isDarkTheme()){
             return  ContextCompat.getColor(context, R.color.Basic_Title_Color_Dark);
         } else {

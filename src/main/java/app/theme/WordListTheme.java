@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.Context;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.ThemeManager;
 import com.obvitec.qa.R;
 
@@ -16,10 +16,10 @@ public final class WordListTheme implements ThemeManager.Theme {
     private final Context context;
     
     /**
-     * Requires BaseApplication.getAppContext() to be available when constructed.
+     * Requires CoreApplication.getAppContext() to be available when constructed.
      */
     public WordListTheme() {
-        this.context = BaseApplication.getAppContext();
+        this.context = CoreApplication.getAppContext();
     }
     
     @Override

@@ -7,13 +7,12 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import app.main.AttrIds;
+import com.obvitec.qa.R;
 import kotlin.jvm.internal.Intrinsics;
-import router.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 public final class ActivityTransitionUtils {
-    public static final int enterAnim = AttrIds.activity_enter;
-    public static final int exitAnim = AttrIds.activity_exit;
+    public static final int enterAnim = R.anim.activity_enter;
+    public static final int exitAnim = R.anim.activity_exit;
 
     // 跳转界面方法的封装（带转场动画）
     public static final void navigateWithTransition(Postcard postcard, Context context) {
@@ -22,7 +21,7 @@ public final class ActivityTransitionUtils {
         postcard.withTransition(enterAnim, exitAnim).navigation(context);
     }
 
-    public static final void navigateWithTransitionByPath(Router router, Context context, String path) {
+    public static final void navigateWithTransitionByPath(ARouter router, Context context, String path) {
         Intrinsics.checkNotNullParameter(router, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(path, "path");

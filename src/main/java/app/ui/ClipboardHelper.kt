@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.Gravity
-import app.main.BaseApplication
-import app.main.StringRes
+import main.CoreApplication
+import com.obvitec.qa.R
 import com.blankj.utilcode.util.ToastUtils
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +25,7 @@ object ClipboardHelper {
     @JvmStatic
     @Suppress("SameParameterValue")
     fun copyTextWithLabel(label: CharSequence?, copiedText: CharSequence?, isShowMessageTip: Boolean = true) {
-        val clipboard = BaseApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = CoreApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // Failures are only logged, so the copied toast still shows even when nothing reached the
         // clipboard.
@@ -47,11 +47,11 @@ object ClipboardHelper {
      */
     @JvmStatic
     fun copyTextWithAppLabel(copiedText: CharSequence?, isShowMessageTip: Boolean = true) {
-        val clipboard = BaseApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = CoreApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         try {
             // The app package name serves as the clip label.
-            clipboard.setPrimaryClip(ClipData.newPlainText(BaseApplication.getAppContext().packageName, copiedText))
+            clipboard.setPrimaryClip(ClipData.newPlainText(CoreApplication.getAppContext().packageName, copiedText))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -63,7 +63,7 @@ object ClipboardHelper {
 
     private fun showCopiedToast() {
         // Uses the application context, so it can be called without an activity.
-        ToastUtils.o().setGravity(Gravity.CENTER, 0, 0).show(BaseApplication.getAppContext().getString(StringRes.copied))
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(CoreApplication.getAppContext().getString(R.string.copied))
     }
 
 }

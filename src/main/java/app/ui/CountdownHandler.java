@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.ThemeManager;
 import theme.LoginThemeProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -60,7 +60,7 @@ public final class CountdownHandler extends Handler {
         }
         if (this.countdownView != null) {
             TextView view = this.countdownView;
-            view.setText(StringRes.q0);
+            view.setText(R.string.get_verification_code);
 
             // A null idle colour falls back to the login theme's accent colour.
             int color = this.idleColor != null ? this.idleColor: ThemeManager.INSTANCE.getTheme("login_theme", LoginThemeProvider.class).getAccentColor();

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -65,9 +65,9 @@ public class DateFormats {
         long todayStart = calendar.getTimeInMillis();
         // Timestamps later than now also fall into this branch and read as today.
         if (timestamp >= todayStart) {
-            formatted = StringFormatter.format("%s %s", context.getString(StringRes.m3), timeFormat.format(new Date(timestamp)));
+            formatted = StringFormatter.format("%s %s", context.getString(R.string.today), timeFormat.format(new Date(timestamp)));
         } else if (timestamp >= todayStart - 86400000) {
-            formatted = StringFormatter.format("%s %s", context.getString(StringRes.n3), timeFormat.format(new Date(timestamp)));
+            formatted = StringFormatter.format("%s %s", context.getString(R.string.yesterday), timeFormat.format(new Date(timestamp)));
         } else {
             // start of the current year
             calendar.set(Calendar.DAY_OF_YEAR, 1);

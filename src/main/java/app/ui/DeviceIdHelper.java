@@ -3,7 +3,7 @@ package app.ui;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.prefs.NormalSettings;
 
 /**
@@ -16,13 +16,13 @@ public class DeviceIdHelper {
      * settings; an empty value is stored but read again next time.
      */
     public static String getAndroidId() {
-        if (BaseApplication.getAppContext() == null) return null;
+        if (CoreApplication.getAppContext() == null) return null;
         //先从设置中获取
         String androidId = NormalSettings.getInstance().getDeviceId();
 
         if (TextUtils.isEmpty(androidId)) {
             androidId = Settings.Secure.getString(
-                    BaseApplication.getAppContext().getContentResolver(),
+                    CoreApplication.getAppContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
             NormalSettings.getInstance().setDeviceId(androidId);

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.format.Formatter;
 
 import account.AppConfigManager;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.AppConfig;
 
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public final class FeedbackUtils {
             email = "";
         }
         if ((mask & 4) != 0) {
-            subject = activity.getString(StringRes.o0);
+            subject = activity.getString(R.string.contact_us_with_email_title);
             Intrinsics.checkNotNullExpressionValue(subject, "activity.getString(R.str\u2026tact_us_with_email_title)");
         }
         sendFeedbackEmail(activity, email, subject);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.main.DrawableRes;
+import com.obvitec.qa.R;
 
 /**
  * 管理输入框的base控件
@@ -167,14 +167,14 @@ public final class InputFieldController {
                 // flag, and set the visibility toggle icon accordingly.
                 if (passwordHidden) {
                     if (passwordToggleButton != null) {
-                        passwordToggleButton.setImageResource(DrawableRes.I);
+                        passwordToggleButton.setImageResource(R.drawable.ic_password_hidden);
                     }
                     if (passwordView != null) {
                         passwordView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     }
                 } else {
                     if (passwordToggleButton != null) {
-                        passwordToggleButton.setImageResource(DrawableRes.H);
+                        passwordToggleButton.setImageResource(R.drawable.ic_password_visible);
                     }
                     if (passwordView != null) {
                         passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());

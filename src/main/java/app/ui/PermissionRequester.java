@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import app.dialog.CommonDialog;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.prefs.PermissionCheckSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class PermissionRequester {
         }
         set.putBoolean(settingKey, true);
 
-        String knownString = activity.getString(StringRes.search_tips_known);
+        String knownString = activity.getString(R.string.search_tips_known);
         Intrinsics.checkNotNullExpressionValue(knownString, "activity.getString(R.string.search_tips_known)");
         // The callback runs when the dialog's confirm action fires, through a
         // PermissionCallbackWrapper.
@@ -50,7 +50,7 @@ public final class PermissionRequester {
         if (PermissionHelper.isGranted("android.permission-group.CAMERA")) {
             permissionCallback.invoke();
         } else {
-            String message = activity.getString(StringRes.permission_need_camara);
+            String message = activity.getString(R.string.permission_need_camara);
             Intrinsics.checkNotNullExpressionValue(message, "activity.getString(R.str…g.permission_need_camara)");
             showPermissionDialog(activity, message, settingKey, permissionCallback);
         }
@@ -64,7 +64,7 @@ public final class PermissionRequester {
         if (PermissionHelper.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             permissionCallback.invoke();
         } else {
-            String message = activity.getString(StringRes.permission_need_album_save_to_photo);
+            String message = activity.getString(R.string.permission_need_album_save_to_photo);
             Intrinsics.checkNotNullExpressionValue(message, "activity.getString(R.str…need_album_save_to_photo)");
             showPermissionDialog(activity, message, settingKey, permissionCallback);
         }
@@ -85,7 +85,7 @@ public final class PermissionRequester {
         if (PermissionHelper.isGranted("android.permission-group.CAMERA", "android.permission-group.STORAGE")) {
             permissionCallback.invoke();
         } else {
-            String message = activity.getString(StringRes.permission_need_storage_and_take_photo);
+            String message = activity.getString(R.string.permission_need_storage_and_take_photo);
             Intrinsics.checkNotNullExpressionValue(message, "activity.getString(R.str…d_storage_and_take_photo)");
             showPermissionDialog(activity, message, settingKey, permissionCallback);
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import com.alvero.hcbase.ui.BaseActivity;
 
@@ -15,105 +15,105 @@ public class ProgressHelper {
         String message = "";
         switch (type) {
             case 0:
-                message = context.getResources().getString(StringRes.union_list);
+                message = context.getResources().getString(R.string.union_list);
                 break;
             case 1:
-                message = context.getResources().getString(StringRes.union_item_detail);
+                message = context.getResources().getString(R.string.union_item_detail);
                 break;
             case 2:
-                message = context.getResources().getString(StringRes.get_trash_items);
+                message = context.getResources().getString(R.string.get_trash_items);
                 break;
             case 3:
                 // The deleteMessage flag picks the deletion wording for a single-item restore.
-                message = context.getResources().getString(deleteMessage ? StringRes.restore_item_delete : StringRes.restore_item);
+                message = context.getResources().getString(deleteMessage ? R.string.restore_item_delete : R.string.restore_item);
                 break;
             case 4:
-                message = context.getResources().getString(StringRes.get_payload_info);
+                message = context.getResources().getString(R.string.get_payload_info);
                 break;
             case 5:
-                message = context.getResources().getString(StringRes.union_item);
+                message = context.getResources().getString(R.string.union_item);
                 break;
             case 6:
-                message = context.getResources().getString(StringRes.union_compress);
+                message = context.getResources().getString(R.string.union_compress);
                 break;
             case 8:
-                message = context.getResources().getString(StringRes.union_report_reason);
+                message = context.getResources().getString(R.string.union_report_reason);
                 break;
             case 9:
-                message = context.getResources().getString(StringRes.union_share_page_code);
+                message = context.getResources().getString(R.string.union_share_page_code);
                 break;
             case 10:
-                message = context.getResources().getString(StringRes.union_report);
+                message = context.getResources().getString(R.string.union_report);
                 break;
             case 11:
-                message = context.getResources().getString(StringRes.web_dav_password_set);
+                message = context.getResources().getString(R.string.web_dav_password_set);
                 break;
             case 12:
-                message = context.getResources().getString(StringRes.revoke_device);
+                message = context.getResources().getString(R.string.revoke_device);
                 break;
             case 13:
-                message = context.getResources().getString(StringRes.bind_status);
+                message = context.getResources().getString(R.string.bind_status);
                 break;
             case 14:
-                message = context.getResources().getString(StringRes.bind_dev);
+                message = context.getResources().getString(R.string.bind_dev);
                 break;
             case 15:
-                message = context.getResources().getString(StringRes.five_code_encode);
+                message = context.getResources().getString(R.string.five_code_encode);
                 break;
             case 16:
-                message = context.getResources().getString(StringRes.prerogative);
+                message = context.getResources().getString(R.string.prerogative);
                 break;
             case 17:
                 // Same choice as code 3, applied to restoring all items.
-                message = context.getResources().getString(deleteMessage ? StringRes.restore_all_item_delete : StringRes.restore_all_item);
+                message = context.getResources().getString(deleteMessage ? R.string.restore_all_item_delete : R.string.restore_all_item);
                 break;
             case 18:
-                message = context.getResources().getString(StringRes.union_report_check);
+                message = context.getResources().getString(R.string.union_report_check);
                 break;
             case 19:
-                message = context.getResources().getString(StringRes.bind_check);
+                message = context.getResources().getString(R.string.bind_check);
                 break;
             case 20:
-                message = context.getResources().getString(StringRes.pending_status);
+                message = context.getResources().getString(R.string.pending_status);
                 break;
             case 21:
-                message = context.getResources().getString(StringRes.unreport_check);
+                message = context.getResources().getString(R.string.unreport_check);
                 break;
             case 22:
-                message = context.getResources().getString(StringRes.union_report_page_code);
+                message = context.getResources().getString(R.string.union_report_page_code);
                 break;
             case 23:
-                message = context.getResources().getString(StringRes.bind_init);
+                message = context.getResources().getString(R.string.bind_init);
                 break;
             case 24:
-                message = context.getResources().getString(StringRes.get_mobile_otp);
+                message = context.getResources().getString(R.string.get_mobile_otp);
                 break;
             case 25:
-                message = context.getResources().getString(StringRes.bind_device);
+                message = context.getResources().getString(R.string.bind_device);
                 break;
             case 26:
-                message = context.getResources().getString(StringRes.scan_qr_code);
+                message = context.getResources().getString(R.string.scan_qr_code);
                 break;
             case 27:
-                message = context.getResources().getString(StringRes.binding_status);
+                message = context.getResources().getString(R.string.binding_status);
                 break;
             case 28:
-                message = context.getResources().getString(StringRes.clear_trash_items);
+                message = context.getResources().getString(R.string.clear_trash_items);
                 break;
             case 29:
-                message = context.getResources().getString(StringRes.clear_trash_all_items);
+                message = context.getResources().getString(R.string.clear_trash_all_items);
                 break;
             case 30:
-                message = context.getResources().getString(StringRes.request_mobile_otp);
+                message = context.getResources().getString(R.string.request_mobile_otp);
                 break;
             case 31:
-                message = context.getResources().getString(StringRes.bind_check_cancel);
+                message = context.getResources().getString(R.string.bind_check_cancel);
                 break;
             case 32:
-                message = context.getResources().getString(StringRes.item_unreaded);
+                message = context.getResources().getString(R.string.item_unreaded);
                 break;
             case 33:
-                message = context.getResources().getString(StringRes.union_see);
+                message = context.getResources().getString(R.string.union_see);
                 break;
         }
         return message;

@@ -11,7 +11,7 @@ import com.alvero.hcbase.ui.BrowserActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.AppConfig;
 import app.shell.ShareCacheHelper;
 import jd.g_2;
@@ -92,7 +92,7 @@ public class ShareUtils {
 
     public static void shareText(Context context, String shareText) {
         Intent chooserIntent = Intent.createChooser(createShareTextIntent(context, shareText),
-                context.getString(StringRes.x2));
+                context.getString(R.string.share_to));
 
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -113,7 +113,7 @@ public class ShareUtils {
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Lets the receiving app read the content URI.
             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent chooser = Intent.createChooser(sendIntent, context.getString(StringRes.x2));
+            Intent chooser = Intent.createChooser(sendIntent, context.getString(R.string.share_to));
             ActivityTransitionUtils.startActivityFromContext(context, chooser);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import app.main.ColorRes;
+import com.obvitec.qa.R;
 import app.shell.ThemeResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class SmsCountdownHandler extends Handler {
         }
         if (this.sendCodeView != null) {
             TextView sendCode = this.sendCodeView;
-            sendCode.setTextColor(sendCode.getContext().getColor(ColorRes.h));
+            sendCode.setTextColor(sendCode.getContext().getColor(R.color.send_code_enabled));
             sendCode.setEnabled(true);
         }
         if (this.extraView != null) {

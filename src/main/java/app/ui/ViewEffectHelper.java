@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
 /**
  * Touch feedback for a view. A touch in the centre shrinks it. A touch near an edge tilts it 7
@@ -55,10 +55,10 @@ public class ViewEffectHelper {
         try {
             // The resting translationZ is stored only when no Float tag exists yet. A repeated
             // press therefore cannot overwrite it with the pressed value 0.
-            Object originZObj = view.getTag(ViewIds.origin_translation_z);
+            Object originZObj = view.getTag(R.id.origin_translation_z);
             float originZ = view.getTranslationZ();
             if (originZObj == null || !(originZObj instanceof Float))
-                view.setTag(ViewIds.origin_translation_z, originZ);
+                view.setTag(R.id.origin_translation_z, originZ);
 
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
                     PropertyValuesHolder.ofFloat("translationZ", originZ, pressedTranslationZ),
@@ -78,7 +78,7 @@ public class ViewEffectHelper {
 
     public void animateRelease(View view) {
         try {
-            Object originZObj = view.getTag(ViewIds.origin_translation_z);
+            Object originZObj = view.getTag(R.id.origin_translation_z);
             // Restores the stored resting Z. It falls back to 0 when no Float tag was saved.
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
                     PropertyValuesHolder.ofFloat("translationZ", view.getTranslationZ(), originZObj != null && originZObj instanceof Float ? (float) originZObj : 0),

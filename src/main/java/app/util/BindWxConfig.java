@@ -2,7 +2,7 @@ package app.util;
 
 import account.AppConfigManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.parse.ParseConfig;
 
 /**
@@ -30,7 +30,7 @@ public final class BindWxConfig {
             try {
                 show = currentConfig.getBoolean("showBindWxService", false);
             } catch (Exception e) {
-                i_2.k(e.getMessage());
+                LogUtils.k(e.getMessage());
             }
         }
         return show;

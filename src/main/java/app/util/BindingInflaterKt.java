@@ -4,20 +4,13 @@ import android.view.LayoutInflater;
 
 import com.alvero.hcbase.ui.BaseActivity;
 
-import d1.ViewBinding;
-
-import ec.Function0;
-
-import ec.Function1;
-
-import fc.Lambda;
-
-import fc.Intrinsics;
-
-import ub.Lazy;
-
-import ub.LazyKt;
-
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.shell.ThemeManager;
 
 /**
@@ -31,8 +24,8 @@ public final class BindingInflaterKt {
 
     public static final <VB extends ViewBinding> Lazy<VB> lazyBinding(BaseActivity activity, Function1<? super LayoutInflater, ? extends VB> inflate,
                                                                       boolean defaultContent, boolean rootBackground) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(inflate, "inflate");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(inflate, "inflate");
         // Inflation runs only when BindingInitializer is invoked, not when lazyBinding is called.
         final class BindingInitializer extends Lambda<VB> implements Function0<VB> {
 
@@ -44,7 +37,7 @@ public final class BindingInflaterKt {
             public final VB invoke() {
                 Function1<? super LayoutInflater, ? extends VB> function1 = inflate;
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                Intrinsics.e(layoutInflater, "this.layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "this.layoutInflater");
                 VB binding = function1.invoke(layoutInflater);
                 BaseActivity baseActivity = activity;
                 boolean useDefaultContent = defaultContent;
@@ -62,6 +55,6 @@ public final class BindingInflaterKt {
                 return binding;
             }
         }
-        return LazyKt.a(new BindingInitializer());
+        return LazyKt.lazy(new BindingInitializer());
     }
 }

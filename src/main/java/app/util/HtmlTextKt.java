@@ -2,12 +2,9 @@ package app.util;
 
 import android.text.Html;
 
-import kc.d_2;
-
-import nc.Regex;
-
-import nc.StringsKt;
-
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.language.ChineseConverter;
 
 /**
@@ -29,13 +26,13 @@ public final class HtmlTextKt {
         if (_long) {
             // Long mode cuts the raw HTML, so markup counts toward the 1000 and a tag may be
             // split.
-            String truncated = input.substring(0, d_2.d(1000, input.length()));
+            String truncated = input.substring(0, RangesKt.d(1000, input.length()));
             resultText = truncated;
         } else {
             Regex regex = new Regex("<[^>]*>");
             String withoutTags = regex.b(input, "");
             // Short mode strips tags first, so only text counts toward the 500.
-            String truncated = withoutTags.substring(0, d_2.d(500, withoutTags.length()));
+            String truncated = withoutTags.substring(0, RangesKt.d(500, withoutTags.length()));
             resultText = truncated;
         }
         // 去除多余换行

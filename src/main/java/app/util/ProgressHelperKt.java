@@ -2,12 +2,9 @@ package app.util;
 
 import com.alvero.hcbase.ui.BaseActivity;
 
-import ec.Function0;
-
-import fc.Intrinsics;
-
-import ub.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * 扩展了用来显示Progress的方法
  * @param delayMillis, 如果为-1,持续显示, 如果是0,不显示, 如果是大于0的值，就是显示对应的毫秒数，到时间会主动消失
@@ -19,9 +16,9 @@ public final class ProgressHelperKt {
      * including 0, schedules hiding on the main handler.
      */
     public static final void showProgressWithAutoDismiss(BaseActivity activity, boolean progressFlag, String str, int progressType, int delayMillis, Function0<Unit> callback) {
-        Intrinsics.f(activity, "<this>");
-        Intrinsics.f(str, "message");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         activity.showProgress(progressFlag, str, progressType);
         if (delayMillis != -1) {
             // A delay of 0 still shows the progress first, then hides it on a later main-loop
@@ -31,8 +28,8 @@ public final class ProgressHelperKt {
     }
 
     private static final void dismissProgress(BaseActivity this_showProgressWithAutoDismiss, Function0 callback) {
-        Intrinsics.f(this_showProgressWithAutoDismiss, "$this_showProgressWithAutoDismiss");
-        Intrinsics.f(callback, "$callback");
+        Intrinsics.checkNotNullParameter(this_showProgressWithAutoDismiss, "$this_showProgressWithAutoDismiss");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // The progress is hidden before the callback runs, so the callback sees it gone.
         this_showProgressWithAutoDismiss.hiddenProgress();
         callback.invoke();

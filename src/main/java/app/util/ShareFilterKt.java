@@ -1,17 +1,15 @@
 package app.util;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.alvero.obvitec.entities.ShareIconTextEntity;
 import com.alvero.obvitec.entities.SharePlatform;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import vb.k_2;
-
+import kotlin.collections.CollectionsKt;
 /**
  * 用于过滤分享渠道。
  */
@@ -21,7 +19,7 @@ public final class ShareFilterKt {
      * The input order is kept, and an empty list gives an empty result.
      */
     public static final List<ShareIconTextEntity> filterInstalledShareIcons(List<ShareIconTextEntity> list) {
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Collection destination = new ArrayList();
         for (Object element : list) {
             boolean appInstalled;
@@ -36,20 +34,20 @@ public final class ShareFilterKt {
                     case PLATFORM_WECHAT:// 微信
                     case PLATFORM_FRIENDS:// 微信的朋友圈
                         // The package check runs again for every matching entry.
-                        appInstalled = c_2.h("com.tencent.mm");
+                        appInstalled = AppUtils.isAppInstalled("com.tencent.mm");
                         break;
                     case PLATFORM_QQ:// QQ
                     case PLATFORM_QZONE:// QQ空间
-                        appInstalled = c_2.h("com.tencent.mobileqq");
+                        appInstalled = AppUtils.isAppInstalled("com.tencent.mobileqq");
                         break;
                     case PLATFORM_WEIBO:// 微博
-                        appInstalled = c_2.h("com.sina.weibo");
+                        appInstalled = AppUtils.isAppInstalled("com.sina.weibo");
                         break;
                     case PLATFORM_TWITTER:// Twitter
-                        appInstalled = c_2.h("com.twitter.android");
+                        appInstalled = AppUtils.isAppInstalled("com.twitter.android");
                         break;
                     case PLATFORM_WHATAPP:// WhatApp
-                        appInstalled = c_2.h("com.whatsapp");
+                        appInstalled = AppUtils.isAppInstalled("com.whatsapp");
                         break;
                     default:
                         // Platforms not listed here are kept without any check.
@@ -61,6 +59,6 @@ public final class ShareFilterKt {
                 destination.add(element);
             }
         }
-        return k_2.Z(destination);
+        return CollectionsKt.Z(destination);
     }
 }

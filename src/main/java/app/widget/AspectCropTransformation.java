@@ -3,9 +3,8 @@ package app.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -21,15 +20,15 @@ public final class AspectCropTransformation extends BitmapTransformation {
 
     static {
         Charset utf8 = StandardCharsets.UTF_8;
-        Intrinsics.e(utf8, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(utf8, "UTF_8");
         byte[] idBytes = "com.obvitec.widget.GlideBitmapTransformation".getBytes(utf8);
-        Intrinsics.e(idBytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(idBytes, "this as java.lang.String).getBytes(charset)");
         ID_BYTES = idBytes;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        Intrinsics.f(messageDigest, "messageDigest");
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         messageDigest.update(ID_BYTES);
     }
 
@@ -40,16 +39,16 @@ public final class AspectCropTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(pool, "pool");
-        Intrinsics.f(toTransform, "toTransform");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // Anything at least 2:1 wide is center-cropped to exactly 2:1. For example, 1000x300 keeps
         // x from 200 to 800, giving 600x300.
         if (width >= height * 2) {
             Bitmap bitmap = Bitmap.createBitmap(toTransform, (width - 2 * height) / 2, 0, height * 2, height);
-            Intrinsics.e(bitmap, "createBitmap(toTransform…                  height)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(toTransform…                  height)");
             return bitmap;
         }
         // Shapes between 1:2 and 2:1 are returned unchanged. outWidth and outHeight never affect
@@ -60,7 +59,7 @@ public final class AspectCropTransformation extends BitmapTransformation {
         // Anything at least 1:2 tall is center-cropped to 1:2. For example, 300x1000 keeps y from
         // 200 to 800, giving 300x600.
         Bitmap bitmap2 = Bitmap.createBitmap(toTransform, 0, (height - 2 * width) / 2, width, width * 2);
-        Intrinsics.e(bitmap2, "createBitmap(toTransform…               2 * width)");
+        Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(toTransform…               2 * width)");
         return bitmap2;
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cloud.ErrorMessages
 import app.config.NetworkMonitor
-import app.main.BaseApplication
-import app.main.StringRes
+import main.CoreApplication
+import com.obvitec.qa.R
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult
 import com.alvero.hcbase.entities.BindAccountItem
 import country.BindingCenterRepository
@@ -44,16 +44,16 @@ class BindThirdPartyAccountViewModel(private val repository: BindingCenterReposi
         }
         when (userInfo2.level) {
             200 -> {
-                messageMutable.postValue(BaseApplication.getAppContext().getResources().getString(StringRes.BIND_SUCCESS))
+                messageMutable.postValue(CoreApplication.getAppContext().getResources().getString(R.string.bind_success))
                 _bindSuccess.postValue(true)
             }
 
             10000002 -> {
-                messageMutable.postValue(BaseApplication.getAppContext().getResources().getString(StringRes.ACCOUNT_ALREADY_BOUND))
+                messageMutable.postValue(CoreApplication.getAppContext().getResources().getString(R.string.account_already_bound))
             }
 
             100000003 -> {
-                messageMutable.postValue(BaseApplication.getAppContext().getResources().getString(StringRes.ACCOUNT_LIMIT_REACHED))
+                messageMutable.postValue(CoreApplication.getAppContext().getResources().getString(R.string.account_limit_reached))
             }
 
             100000010 -> {
@@ -63,8 +63,8 @@ class BindThirdPartyAccountViewModel(private val repository: BindingCenterReposi
             // The message is formatted with the provider name taken from the result's type.
             100003002 -> {
                 messageMutable.postValue(
-                    BaseApplication.getAppContext().getResources().getString(
-                        StringRes.THIRD_PARTY_BOUND_ELSEWHERE,
+                    CoreApplication.getAppContext().getResources().getString(
+                        R.string.third_party_bound_elsewhere,
                         ThirdAuthUtils.getProviderName(userInfo2.getType())
                     )
                 )
@@ -74,7 +74,7 @@ class BindThirdPartyAccountViewModel(private val repository: BindingCenterReposi
                 // Only this branch posts false; the specific codes above post a message but leave
                 // the bind-success value unchanged.
                 _bindSuccess.postValue(false)
-                messageMutable.postValue(BaseApplication.getAppContext().getResources().getString(StringRes.BIND_FAILED))
+                messageMutable.postValue(CoreApplication.getAppContext().getResources().getString(R.string.bind_failed))
             }
         }
     }

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import country.BindingCenterRepository;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates only BindThirdPartyViewModel and gives it the repository passed in here.
  */
@@ -14,13 +13,13 @@ public final class DataViewModelFactory implements ViewModelProvider.Factory {
     private final BindingCenterRepository repository;
 
     public DataViewModelFactory(BindingCenterRepository repository) {
-        l_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        l_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts supertypes such as ViewModel, which still receive a
         // BindThirdPartyViewModel. That check keeps the unchecked cast sound.
         if (modelClass.isAssignableFrom(BindThirdPartyViewModel.class)) {

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import country.CountryRepository;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates only SelectCountryViewModel and gives it the repository passed in here.
  */
@@ -14,13 +13,13 @@ public final class RepoViewModelFactory implements ViewModelProvider.Factory {
     private final CountryRepository repository;
 
     public RepoViewModelFactory(CountryRepository repository) {
-        l_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        l_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Supertypes of SelectCountryViewModel pass this check too. Any other class throws.
         if (modelClass.isAssignableFrom(SelectCountryViewModel.class)) {
             return (T) new SelectCountryViewModel(repository);

@@ -1,7 +1,7 @@
 package account.login.vm
 
 import app.analytics.track.EventTracker
-import app.main.StringRes
+import com.obvitec.qa.R
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult
 import com.parse.ParseException
 import com.parse.ParseUser
@@ -26,7 +26,7 @@ class LoginActivityViewModel : BaseViewModel() {
             authSuccessLiveData.postValue(true)
             navigateAfterLogin(target)
         } else {
-            handleExceptionStatic(this, null, auth.level, StringRes.G3, authorizeResult.expiresIn)
+            handleExceptionStatic(this, null, auth.level, R.string.login_failed, authorizeResult.expiresIn)
         }
     }
 
@@ -55,7 +55,7 @@ class LoginActivityViewModel : BaseViewModel() {
                 ParseUser.becomeInBackground(objectId, LoginTaskHandler(this, target))
             }
             is HCResult.Error -> {
-                handleExceptionStatic(this, null, loginResult.code, StringRes.G3)
+                handleExceptionStatic(this, null, loginResult.code, R.string.login_failed)
             }
         }
     }

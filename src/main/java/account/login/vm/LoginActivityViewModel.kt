@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.track.EventTracker
 import app.event.LiveEvent
-import app.main.BaseApplication
-import app.main.StringRes
+import main.CoreApplication
+import com.obvitec.qa.R
 import app.ui.EmailValidator
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult
 import com.alvero.hcbase.entities.ThirdAuthItem
@@ -65,7 +65,7 @@ class LoginActivityViewModel : ViewModel() {
                     savedVerySuccessLiveData.postValue(true)
                 })
             } else {
-                showLoginErrorMessage(code = userInfo.code, defaultErrorMessage = StringRes.platform_login_fail, expiresIn = authResult.expiresIn)
+                showLoginErrorMessage(code = userInfo.code, defaultErrorMessage = R.string.platform_login_fail, expiresIn = authResult.expiresIn)
             }
         }
     }
@@ -97,14 +97,14 @@ class LoginActivityViewModel : ViewModel() {
                             CurrentUserManager.setDataVersion(-2)
                             loginSuccessLiveData.postValue(true)
                         } else {
-                            messageMutable.postValue(BaseApplication.appContext.getString(StringRes.login_failed))
+                            messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.login_failed))
                         }
                     })
                 }
                 else -> {
                     // Every non-Success result is cast to HCResult.Error; any other subtype would
                     // throw here.
-                    showLoginErrorMessage(code = (loginResult as HCResult.Error<*, *>).code, defaultErrorMessage = StringRes.login_failed)
+                    showLoginErrorMessage(code = (loginResult as HCResult.Error<*, *>).code, defaultErrorMessage = R.string.login_failed)
                 }
             }
         }
@@ -188,10 +188,10 @@ class LoginActivityViewModel : ViewModel() {
                     }
                     return@withContext
                 } else if (exception != null) {
-                    handleException(exception!!, StringRes.login_failed)
+                    handleException(exception!!, R.string.login_failed)
                     return@withContext
                 } else if (parseTask.error != null) {
-                    handleException(parseTask.error, StringRes.login_failed)
+                    handleException(parseTask.error, R.string.login_failed)
                 }
             }
         }
@@ -234,7 +234,7 @@ class LoginActivityViewModel : ViewModel() {
             // request.
             if (mobilePhone.isEmpty()) {
                 //请输入手机号!
-                messageMutable.postValue(BaseApplication.appContext.getString(StringRes.enter_phone_number))
+                messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.enter_phone_number))
             } else {
 
                 val result = accountApi.callRemoteApiWithExtra(mobilePhone, countryCode, extra)
@@ -271,7 +271,7 @@ class LoginActivityViewModel : ViewModel() {
                     })
                 }
                 else -> {
-                    showLoginErrorMessage(code = (loginResult as HCResult.Error<*, *>).code, defaultErrorMessage = StringRes.email_verify_failed)
+                    showLoginErrorMessage(code = (loginResult as HCResult.Error<*, *>).code, defaultErrorMessage = R.string.email_verify_failed)
                 }
             }
         }

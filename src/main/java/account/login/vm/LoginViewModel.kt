@@ -16,8 +16,8 @@ import account.login.LoginRepository
 import account.login.ThirdAuthUtils
 import app.cloud.ErrorMessages
 import app.config.NetworkMonitor
-import app.main.BaseApplication
-import app.main.StringRes
+import main.CoreApplication
+import com.obvitec.qa.R
 import app.parse.logInAwait
 import app.analytics.track.EventTracker
 import app.event.LiveEvent
@@ -111,15 +111,15 @@ class LoginViewModel : BaseViewModel() {
     private fun handleLoginError(dataVersion: Int, showSignUp: Boolean, showLogin: Boolean = false) {
         when (dataVersion) {
             100000007, 100005002, 100006002, 100006001 -> {
-                messageMutable.postValue(BaseApplication.appContext.getString(StringRes.accountError))
+                messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.accountError))
             }
 
             100005004 -> {
-                messageMutable.postValue(BaseApplication.appContext.getString(StringRes.error100005004))
+                messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.error100005004))
             }
 
             100005003 -> {
-                messageMutable.postValue(BaseApplication.appContext.getString(StringRes.error100005003))
+                messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.error100005003))
             }
 
             100000010 -> {
@@ -142,7 +142,7 @@ class LoginViewModel : BaseViewModel() {
             else -> {
                 // Unknown codes show nothing while offline.
                 if (NetworkMonitor.getInstance().isConnected()) {
-                    messageMutable.postValue(BaseApplication.appContext.getString(StringRes.requestFailed))
+                    messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.requestFailed))
                 }
             }
         }
@@ -176,11 +176,11 @@ class LoginViewModel : BaseViewModel() {
         }
         when {
             code == 100000001 -> {
-                messageMutable.postValue(BaseApplication.appContext.resources.getString(StringRes.error100000001))
+                messageMutable.postValue(CoreApplication.getAppContext().resources.getString(R.string.error100000001))
             }
 
             code == 100003004 -> {
-                messageMutable.postValue(BaseApplication.appContext.resources.getString(StringRes.error100003004))
+                messageMutable.postValue(CoreApplication.getAppContext().resources.getString(R.string.error100003004))
             }
 
             code == 101 -> {
@@ -201,7 +201,7 @@ class LoginViewModel : BaseViewModel() {
                 val errorMessage = ErrorMessages.getErrorMessage(code, ThirdAuthUtils.getPlatformName(authType))
                 if (errorMessage == null) {
                     if (NetworkMonitor.getInstance().isConnected()) {
-                        messageMutable.postValue(BaseApplication.appContext.resources.getString(errorTitle))
+                        messageMutable.postValue(CoreApplication.getAppContext().resources.getString(errorTitle))
                     }
                 } else {
                     messageMutable.postValue(errorMessage)
@@ -226,14 +226,14 @@ class LoginViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    handleException(e, StringRes.loginFailed)
+                    handleException(e, R.string.login_failed)
                 }
             } else {
                 // Any result that is not Success is taken to be HCResult.Error; another subtype
                 // would make this cast throw.
                 showLoginErrorMessage(
                     code = (r as HCResult.Error<HashMap<String, Any>, String>).code,
-                    errorTitle = StringRes.loginFailed
+                    errorTitle = R.string.login_failed
                 )
             }
         }
@@ -311,12 +311,12 @@ class LoginViewModel : BaseViewModel() {
                     showLoginErrorMessage(
                         "",
                         userThirdAuthInfo.level,
-                        StringRes.loginFailed,
+                        R.string.login_failed,
                         userThirdAuthInfo.type
                     )
                 }
             } else {
-                showLoginErrorMessage("", userThirdAuthInfo.level, StringRes.loginFailed, userThirdAuthInfo.type)
+                showLoginErrorMessage("", userThirdAuthInfo.level, R.string.login_failed, userThirdAuthInfo.type)
             }
         }
     }
@@ -346,7 +346,7 @@ class LoginViewModel : BaseViewModel() {
                 showLoginErrorMessage(
                     "",
                     userThirdAuthInfo.level,
-                    StringRes.loginFailed,
+                    R.string.login_failed,
                     authorizeResult.accessToken
                 )
             }
@@ -391,17 +391,17 @@ class LoginViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    handleException(e, if (isRegister) StringRes.registerFailed else StringRes.loginFailed)
+                    handleException(e, if (isRegister) R.string.registerFailed else R.string.login_failed)
                 }
             } else {
                 val code = (r as HCResult.Error<HashMap<String, Any>, String>).code
                 // 100003001 gets its own message here, ahead of the shared handler.
                 if (code == 100003001) {
-                    messageMutable.postValue(BaseApplication.appContext.resources.getString(StringRes.error100003001))
+                    messageMutable.postValue(CoreApplication.getAppContext().resources.getString(R.string.error100003001))
                 } else {
                     showLoginErrorMessage(
                         code = code,
-                        errorTitle = if (isRegister) StringRes.registerFailed else StringRes.loginFailed
+                        errorTitle = if (isRegister) R.string.registerFailed else R.string.login_failed
                     )
                 }
             }
@@ -420,7 +420,7 @@ class LoginViewModel : BaseViewModel() {
                 successMutable.postValue(true)
                 navigateAfterLogin(from)
             } else {
-                showLoginErrorMessage("", result.responseCode, StringRes.verifyFailed)
+                showLoginErrorMessage("", result.responseCode, R.string.verifyFailed)
             }
         }
     }
@@ -469,7 +469,7 @@ class LoginViewModel : BaseViewModel() {
         if (userThirdAuthInfo.level == 200) {
             loginWithUserThirdAuthInfo(userThirdAuthInfo, thirdAuthItem)
         } else {
-            showLoginErrorMessage("", userThirdAuthInfo.level, StringRes.loginFailed, authorizeResult.accessToken)
+            showLoginErrorMessage("", userThirdAuthInfo.level, R.string.login_failed, authorizeResult.accessToken)
         }
     }
 
@@ -485,7 +485,7 @@ class LoginViewModel : BaseViewModel() {
                 loginWithPhoneNumberVerifyCodeInner(phoneNumber, verifyCode, countryCode, thirdAuthItem)
             } else {
                 if (NetworkMonitor.getInstance().isConnected()) {
-                    messageMutable.postValue(BaseApplication.appContext.resources.getString(StringRes.phoneNotRegistered))
+                    messageMutable.postValue(CoreApplication.getAppContext().resources.getString(R.string.phoneNotRegistered))
                 }
             }
         }

@@ -8,8 +8,7 @@ import app.main.GlobalFlags;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import vb.e_2;
-
+import kotlin.collections.ArraysKt;
 public final class EventTracker {
    private static EventLogger logger;
    public static final EventTracker instance = new EventTracker();
@@ -26,7 +25,7 @@ public final class EventTracker {
     * logger only after setLogger has supplied one, and it is sent with null params.
     */
    public static final void logClick(String clickEvent) {
-      Intrinsics.f(clickEvent, "clickEvent");
+      Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
       if(GlobalFlags.debugEnabled) {
          Log.d("MojiEventTrack", "Log Click : " + clickEvent);
       }
@@ -41,10 +40,10 @@ public final class EventTracker {
    }
 
    public static final void logEventWithParams(String clickEvent, String... params) {
-      Intrinsics.f(clickEvent, "clickEvent");
-      Intrinsics.f(params, "params");
+      Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
+      Intrinsics.checkNotNullParameter(params, "params");
       if(GlobalFlags.debugEnabled) {
-         Log.d("MojiEventTrack", "Log Event: " + clickEvent + "\nParams: " + e_2.w(params));
+         Log.d("MojiEventTrack", "Log Event: " + clickEvent + "\nParams: " + ArraysKt.w(params));
       }
 
       EventLogger eventLogger = logger;

@@ -57,28 +57,28 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
     private final AnswerDetailViewModel viewModel;
 
     public AnswerDetailContentAdapter(AnswerDetailActivity answerDetailActivity, AnswerDetailViewModel answerDetailViewModel) {
-        Intrinsics.f(answerDetailActivity, "activity");
-        Intrinsics.f(answerDetailViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(answerDetailActivity, "activity");
+        Intrinsics.checkNotNullParameter(answerDetailViewModel, "viewModel");
         this.activity = answerDetailActivity;
         this.viewModel = answerDetailViewModel;
     }
 
     @Override
     public AnswerContentHolder createViewHolder(Context context, ViewGroup parent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // bindHolder and the avatar load use this field, so creation must come before binding.
         this.context = context;
         View inflate = LayoutInflater.from(context)
                 .inflate(R.layout.item_answer_detail_content, parent, false);
-        Intrinsics.e(inflate, "from(context)\n          …l_content, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …l_content, parent, false)");
         return new AnswerContentHolder(inflate);
     }
 
     @Override
     public void bindHolder(final AnswerContentHolder answerContentHolder, final QaDetailContentEntity qaDetailContentEntity) {
-        Intrinsics.f(answerContentHolder, "holder");
-        Intrinsics.f(qaDetailContentEntity, "item");
+        Intrinsics.checkNotNullParameter(answerContentHolder, "holder");
+        Intrinsics.checkNotNullParameter(qaDetailContentEntity, "item");
         final TextView textView = answerContentHolder.getBinding().questionTitleText;
         boolean hasTarget = true;
         // An empty title hides the title view instead of showing a blank card.
@@ -105,7 +105,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
         ImageLoader instance = ImageLoader.getInstance();
         Context context = this.context;
         if (context == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         // mask 16: the fifth argument falls back to its default value
@@ -132,7 +132,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
             ChineseConverter chineseConverter = ChineseConverter.INSTANCE;
             UserInfoItem userInfoItem = this.userInfo;
             if (userInfoItem == null) {
-                Intrinsics.v("userInfoItem");
+                Intrinsics.throwUninitializedPropertyAccessException("userInfoItem");
                 userInfoItem = null;
             }
             str = chineseConverter.toTraditional(userInfoItem.getName());
@@ -146,7 +146,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
             }
         });
         // The edit control depends on comparing the creator id with the current user id.
-        if (Intrinsics.a(qaDetailContentEntity.getCreatedBy(), CurrentUserManager.INSTANCE.getCurrentUserId())) {
+        if (Intrinsics.areEqual(qaDetailContentEntity.getCreatedBy(), CurrentUserManager.INSTANCE.getCurrentUserId())) {
             View editAnswerView = answerContentHolder.getBinding().editAnswerText;
             editAnswerView.setVisibility(0);
             editAnswerView.setBackground(this.theme.getEditBorderBackground());
@@ -164,16 +164,16 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
         textView4.setText(qaDetailContentEntity.getContentUpdatedAt().after(qaDetailContentEntity.getCreatedAt()) ? this.activity.getString(R.string.question_detail_page_edit_on) + DateFormats.formatRelativeDate(textView4.getContext(), qaDetailContentEntity.getContentUpdatedAt()) : this.activity.getString(R.string.question_detail_page_answer_on) + DateFormats.formatRelativeDate(textView4.getContext(), qaDetailContentEntity.getCreatedAt()));
         TextView textView5 = answerContentHolder.getBinding().readCountText;
         String string = this.activity.getString(R.string.question_detail_page_read);
-        Intrinsics.e(string, "activity.getString(R.str…uestion_detail_page_read)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…uestion_detail_page_read)");
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(qaDetailContentEntity.getViewedNum())}, 1));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView5.setText(format);
         // The activity keeps a list of web views. The contains check stops a rebind of the same
         // holder from adding its view twice.
         if (!this.activity.getWebViews().contains(answerContentHolder.getBinding().webView)) {
             List<WebView> webViews = this.activity.getWebViews();
             QuestionWebView questionWebView = answerContentHolder.getBinding().webView;
-            Intrinsics.e(questionWebView, "holder.binding.wvAnswerDetail");
+            Intrinsics.checkNotNullExpressionValue(questionWebView, "holder.binding.wvAnswerDetail");
             webViews.add(questionWebView);
         }
         // An empty body hides the web view. Otherwise the body is converted to traditional script
@@ -205,36 +205,36 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
      * always finishes, so coming from question detail returns there.
      */
     private static final void onTitleClick(AnswerDetailContentAdapter answerDetailContentAdapter, QaDetailContentEntity qaDetailContentEntity, TextView textView, View view) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
-        Intrinsics.f(qaDetailContentEntity, "$item");
-        Intrinsics.f(textView, "$this_apply");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(qaDetailContentEntity, "$item");
+        Intrinsics.checkNotNullParameter(textView, "$this_apply");
         if (!answerDetailContentAdapter.activity.fromQuestionDetail) {
             QuestionDetailActivity.Companion companion = QuestionDetailActivity.Companion;
             String targetId = qaDetailContentEntity.getTargetId();
             Context context = textView.getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             companion.navigateTo(targetId, context);
         }
         answerDetailContentAdapter.activity.finish();
     }
 
     private static final void onAvatarClick(AnswerDetailContentAdapter answerDetailContentAdapter, View view) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
         AnswerDetailActivity answerDetailActivity = answerDetailContentAdapter.activity;
         UserInfoItem userInfoItem = answerDetailContentAdapter.userInfo;
         if (userInfoItem == null) {
-            Intrinsics.v("userInfoItem");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfoItem");
             userInfoItem = null;
         }
         NotifyUtils.showMessage(answerDetailActivity, userInfoItem.getUserId());
     }
 
     private static final void onNameClick(AnswerDetailContentAdapter answerDetailContentAdapter, View view) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
         AnswerDetailActivity answerDetailActivity = answerDetailContentAdapter.activity;
         UserInfoItem userInfoItem = answerDetailContentAdapter.userInfo;
         if (userInfoItem == null) {
-            Intrinsics.v("userInfoItem");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfoItem");
             userInfoItem = null;
         }
         NotifyUtils.showMessage(answerDetailActivity, userInfoItem.getUserId());
@@ -245,7 +245,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
      * when the activity has no detail content.
      */
     private static final void onEditClick(AnswerDetailContentAdapter answerDetailContentAdapter, View view) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
         AnswerDetailActivity answerDetailActivity = answerDetailContentAdapter.activity;
         QaEditActivity.Companion companion = QaEditActivity.Companion;
         QaEditActivity.Companion.QuestionMode questionMode = QaEditActivity.Companion.QuestionMode.EditAnswer;
@@ -282,8 +282,8 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
      * passes, and a result listener is registered once per click.
      */
     private static final void onLikeClick(final AnswerDetailContentAdapter answerDetailContentAdapter, final AnswerContentHolder answerContentHolder, View view) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
-        Intrinsics.f(answerContentHolder, "$holder");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(answerContentHolder, "$holder");
         final QaDetailContentEntity qaDetailContentEntity = answerDetailContentAdapter.activity.getDetailContent();
         if (qaDetailContentEntity == null) {
             return;
@@ -303,7 +303,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
     }
 
     private static final void requestLike(AnswerDetailContentAdapter answerDetailContentAdapter, QaDetailContentEntity qaDetailContentEntity) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
         // Requests the opposite of the current liked state.
         answerDetailContentAdapter.viewModel.likeAnswer(qaDetailContentEntity.getObjectId(), 432, !qaDetailContentEntity.isLiked());
     }
@@ -314,8 +314,8 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
      * 5. The new state goes into the activity's result intent as 1 or 0, together with the count.
      */
     private static final void onLikeResult(QaDetailContentEntity qaDetailContentEntity, AnswerDetailContentAdapter answerDetailContentAdapter, AnswerContentHolder answerContentHolder, Boolean bool) {
-        Intrinsics.f(answerDetailContentAdapter, "this$0");
-        Intrinsics.f(answerContentHolder, "$holder");
+        Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(answerContentHolder, "$holder");
         if (!bool.booleanValue()) {
             return;
         }
@@ -339,9 +339,9 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
 
         public AnswerContentHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             AnswerDetailBinding bind = AnswerDetailBinding.bind(view);
-            Intrinsics.e(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
 

@@ -35,17 +35,17 @@ public final class CircleSearchResultAdapter extends BaseRecyclerAdapter<CircleS
 
     @Override
     public SimilarQuestionHolder inflateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_question_similar, viewGroup, false);
-        Intrinsics.e(inflate, "inflater.inflate(\n      …arent,\n            false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n      …arent,\n            false)");
         return new SimilarQuestionHolder(inflate);
     }
 
     @Override
     public void bindHolder(SimilarQuestionHolder similarQuestionHolder, CircleSearchResult circleSearchResult) {
-        Intrinsics.f(similarQuestionHolder, "holder");
-        Intrinsics.f(circleSearchResult, "item");
+        Intrinsics.checkNotNullParameter(similarQuestionHolder, "holder");
+        Intrinsics.checkNotNullParameter(circleSearchResult, "item");
         QuestionItemBinding binding = similarQuestionHolder.getBinding();
         // Keyword matches take the theme's primary color and the rest of the title takes the title
         // color.
@@ -61,7 +61,7 @@ public final class CircleSearchResultAdapter extends BaseRecyclerAdapter<CircleS
         // The answer count and label are joined by one space, so 3 gives "3 " followed by the
         // label text.
         String format = String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(circleSearchResult.getAnsweredNum()), StringResources.getString(R.string.qa_other_answer)}, 2));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(format);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -76,12 +76,12 @@ public final class CircleSearchResultAdapter extends BaseRecyclerAdapter<CircleS
      * time, and the tapped view's context starts the screen.
      */
     private static final void onItemClick(CircleSearchResult circleSearchResult, View view) {
-        Intrinsics.f(circleSearchResult, "$item");
+        Intrinsics.checkNotNullParameter(circleSearchResult, "$item");
         EventTracker.logClick("QAask_similarQuestion");
         QuestionDetailActivity.Companion companion = QuestionDetailActivity.Companion;
         String targetId = circleSearchResult.getTargetId();
         Context context = view.getContext();
-        Intrinsics.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         companion.navigateTo(targetId, context);
     }
 
@@ -90,9 +90,9 @@ public final class CircleSearchResultAdapter extends BaseRecyclerAdapter<CircleS
 
         public SimilarQuestionHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             QuestionItemBinding bind = QuestionItemBinding.bind(view);
-            Intrinsics.e(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
 

@@ -28,22 +28,22 @@ import app.list.BaseRecyclerAdapter;
 public final class DailyAnswerRankAdapter extends BaseRecyclerAdapter<DailyAnswerRankX1, DailyAnswerRankAdapter.DailyAnswerRankHolder> {
     @Override
     public DailyAnswerRankHolder inflateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         UserRankSmallBinding inflate = UserRankSmallBinding.bind(layoutInflater.inflate(R.layout.item_qa_contribute_list, viewGroup, false));
-        Intrinsics.e(inflate, "bind(\n                in…ent, false)\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "bind(\n                in…ent, false)\n            )");
         return new DailyAnswerRankHolder(inflate);
     }
 
     @Override
     public void bindHolder(DailyAnswerRankHolder dailyAnswerRankHolder, DailyAnswerRankX1 dailyAnswerRankX1) {
-        Intrinsics.f(dailyAnswerRankHolder, "holder");
-        Intrinsics.f(dailyAnswerRankX1, "item");
+        Intrinsics.checkNotNullParameter(dailyAnswerRankHolder, "holder");
+        Intrinsics.checkNotNullParameter(dailyAnswerRankX1, "item");
         UserRankSmallBinding binding = dailyAnswerRankHolder.getBinding();
         TextView textView = binding.tvName;
         ThemeResources themeResources = ThemeResources.INSTANCE;
         Context context = binding.getRoot().getContext();
-        Intrinsics.e(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         textView.setTextColor(themeResources.getTintColor(context));
         // Position is zero-based and the shown rank adds one, so position 0 reads "1".
         binding.tvRanking.setText(String.valueOf(dailyAnswerRankX1.getPosition() + 1));
@@ -61,7 +61,7 @@ public final class DailyAnswerRankAdapter extends BaseRecyclerAdapter<DailyAnswe
 
         public DailyAnswerRankHolder(UserRankSmallBinding userRankSmallBinding) {
             super(userRankSmallBinding.getRoot());
-            Intrinsics.f(userRankSmallBinding, "binding");
+            Intrinsics.checkNotNullParameter(userRankSmallBinding, "binding");
             this.binding = userRankSmallBinding;
         }
 

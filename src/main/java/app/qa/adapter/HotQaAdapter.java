@@ -33,25 +33,25 @@ public final class HotQaAdapter extends BaseAdapter<QaQuestionEntity, HotQaAdapt
     private final Function1<QaQuestionEntity, Unit> callback;
 
     public HotQaAdapter(Function1<? super QaQuestionEntity, Unit> function1) {
-        Intrinsics.f(function1, "callback");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         // The wildcard type is narrowed so the field can be invoked directly with the bound item.
         this.callback = (Function1<QaQuestionEntity, Unit>) function1;
     }
 
     @Override
     public HotQaHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HotQaItemBinding bind = HotQaItemBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.item_hot_qa, viewGroup, false));
-        Intrinsics.e(bind, "bind(\n                La…ent, false)\n            )");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(\n                La…ent, false)\n            )");
         return new HotQaHolder(bind);
     }
 
     @Override
     public void bindHolder(HotQaHolder hotQaHolder, final QaQuestionEntity qaQuestionEntity) {
-        Intrinsics.f(hotQaHolder, "holder");
-        Intrinsics.f(qaQuestionEntity, "item");
+        Intrinsics.checkNotNullParameter(hotQaHolder, "holder");
+        Intrinsics.checkNotNullParameter(qaQuestionEntity, "item");
         HotQaItemBinding binding = hotQaHolder.getBinding();
         // The title is capped at screen width minus 146dp to leave room for the rest of the row.
         // For example, a 1080px screen at density 3 gives 1080 - 438 = 642px.
@@ -59,7 +59,7 @@ public final class HotQaAdapter extends BaseAdapter<QaQuestionEntity, HotQaAdapt
         TextView textView = binding.tvHotQaTitle;
         ThemeResources themeResources = ThemeResources.INSTANCE;
         Context context = binding.getRoot().getContext();
-        Intrinsics.e(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         textView.setTextColor(themeResources.getTintColor(context));
         // The arrow drawable and title tint are chosen on every bind, so recycled rows follow the
         // current theme.
@@ -73,14 +73,14 @@ public final class HotQaAdapter extends BaseAdapter<QaQuestionEntity, HotQaAdapt
             }
         });
         View view = binding.hotQaGroup;
-        Intrinsics.e(view, "gpHotQaCount");
+        Intrinsics.checkNotNullExpressionValue(view, "gpHotQaCount");
         // The view-count group is visible for non-premium users and gone for premium ones.
         view.setVisibility(!AppConfig.getInstance().isPremium() ? 0 : 8);
     }
 
     private static final void onItemClick(HotQaAdapter hotQaAdapter, QaQuestionEntity qaQuestionEntity, View view) {
-        Intrinsics.f(hotQaAdapter, "this$0");
-        Intrinsics.f(qaQuestionEntity, "$item");
+        Intrinsics.checkNotNullParameter(hotQaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(qaQuestionEntity, "$item");
         hotQaAdapter.callback.invoke(qaQuestionEntity);
     }
 
@@ -89,7 +89,7 @@ public final class HotQaAdapter extends BaseAdapter<QaQuestionEntity, HotQaAdapt
 
         public HotQaHolder(HotQaItemBinding hotQaItemBinding) {
             super(hotQaItemBinding.getRoot());
-            Intrinsics.f(hotQaItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(hotQaItemBinding, "binding");
             this.binding = hotQaItemBinding;
         }
 

@@ -49,14 +49,13 @@ import viewmodel.QuestionDetailViewModel;
 
 import common.NotifyUtils;
 
-import u4.d_2;
-
+import com.drakeet.multitype.ItemViewBinder;
 import kotlin.Unit;
 
 /**
  * 问答回答列表 - 一条数据
  */
-public final class QaAnswerAdapter extends d_2<QuestionDetailAnswerEntity, QaAnswerAdapter.AnswerHolder> {
+public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEntity, QaAnswerAdapter.AnswerHolder> {
 
     private final QuestionDetailActivity activity;
 
@@ -210,7 +209,7 @@ public final class QaAnswerAdapter extends d_2<QuestionDetailAnswerEntity, QaAns
                     bundle.putString("share_image_object_id", item.getObjectId());
                     bundle.putString("share_image_detail", item.getContent());
                     bundle.putByteArray("share_image_avatar_bitmap",
-                            com.blankj.utilcode.util.d_2.a(com.blankj.utilcode.util.d_2.i(holder.getBinding().answerAvatar)));
+                            com.blankj.utilcode.util.ConvertUtils.a(com.blankj.utilcode.util.ConvertUtils.i(holder.getBinding().answerAvatar)));
                     new ShareDialog2(
                             this.activity,
                             item.getObjectId(),

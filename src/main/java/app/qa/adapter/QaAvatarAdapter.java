@@ -25,18 +25,18 @@ import app.list.BaseAdapter;
 public final class QaAvatarAdapter extends BaseAdapter<QaQuestionUserEntity, QaAvatarAdapter.QaAvatarHolder> {
     @Override
     public QaAvatarHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(context)
                 .inflate(R.layout.folder_brief_img, viewGroup, false);
-        Intrinsics.e(inflate, "from(context).inflate(R.…brief_img, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…brief_img, parent, false)");
         return new QaAvatarHolder(inflate);
     }
 
     @Override
     public void bindHolder(QaAvatarHolder qaAvatarHolder, QaQuestionUserEntity qaQuestionUserEntity) {
-        Intrinsics.f(qaAvatarHolder, "holder");
-        Intrinsics.f(qaQuestionUserEntity, "item");
+        Intrinsics.checkNotNullParameter(qaAvatarHolder, "holder");
+        Intrinsics.checkNotNullParameter(qaQuestionUserEntity, "item");
         CircleAvatarBinding binding = qaAvatarHolder.getBinding();
         // The placeholder stays until the avatar for this user id, tag and image version loads.
         // The root view's context is used for the load.
@@ -48,9 +48,9 @@ public final class QaAvatarAdapter extends BaseAdapter<QaQuestionUserEntity, QaA
 
         public QaAvatarHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             CircleAvatarBinding bind = CircleAvatarBinding.bind(view);
-            Intrinsics.e(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
 

@@ -15,12 +15,11 @@ import app.binding.QaNoneBinding;
 
 import app.helper.UiUtilsKt;
 
-import u4.d_2;
-
+import com.drakeet.multitype.ItemViewBinder;
 /**
  * 问答问题列表占位
  */
-public final class QaEmptyAdapter extends d_2<QaEmptyEntity, QaEmptyAdapter.EmptyHolder> {
+public final class QaEmptyAdapter extends ItemViewBinder<QaEmptyEntity, QaEmptyAdapter.EmptyHolder> {
 
     // 绑定占位图
     @Override

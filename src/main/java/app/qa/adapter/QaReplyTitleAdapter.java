@@ -30,21 +30,21 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
 
     @Override
     public ReplyTitleHolder createViewHolder(Context context, ViewGroup viewGroup) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // bindHolder reads this field, so a holder must be created before any bind runs. The most
         // recent creating context replaces any earlier one.
         this.context = context;
         View root = LayoutInflater.from(context)
                 .inflate(R.layout.item_question_detail_reply_title, viewGroup, false);
-        Intrinsics.e(root, "from(context)\n          …ply_title, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(root, "from(context)\n          …ply_title, parent, false)");
         return new ReplyTitleHolder(root);
     }
 
     @Override
     public void bindHolder(ReplyTitleHolder replyTitleHolder, QaReplyTitleEntity qaReplyTitleEntity) {
-        Intrinsics.f(replyTitleHolder, "holder");
-        Intrinsics.f(qaReplyTitleEntity, "item");
+        Intrinsics.checkNotNullParameter(replyTitleHolder, "holder");
+        Intrinsics.checkNotNullParameter(qaReplyTitleEntity, "item");
         TextView textView = replyTitleHolder.getBinding().replyTitleText;
         textView.setText(qaReplyTitleEntity.getTitle());
         textView.setTextColor(this.theme.getPrimaryTitleColor());
@@ -52,15 +52,15 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
         Context context = null;
         Context context2 = this.context;
         if (context2 == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context2 = null;
         }
         String string = context2.getString(R.string.question_detail_page_brackets_count);
-        Intrinsics.e(string, "context.getString(R.stri…tail_page_brackets_count)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…tail_page_brackets_count)");
         // The reply count is filled into the bracket string resource, so a count of 12 yields that
         // template with 12 in place.
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(qaReplyTitleEntity.getCount())}, 1));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(format);
         // Both branches set all three sort views, so a recycled header never keeps the previous
         // item's visibility. Here 0 is VISIBLE and 8 is GONE.
@@ -93,7 +93,7 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
         if (qaReplyTitleEntity.isQuestion()) {
             Context context3 = this.context;
             if (context3 == null) {
-                Intrinsics.v("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
             } else {
                 context = context3;
             }
@@ -101,7 +101,7 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
         } else {
             Context context4 = this.context;
             if (context4 == null) {
-                Intrinsics.v("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
             } else {
                 context = context4;
             }
@@ -129,9 +129,9 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
 
         public ReplyTitleHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             QuestionReplyHeaderBinding bind = QuestionReplyHeaderBinding.bind(view);
-            Intrinsics.e(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
 

@@ -19,12 +19,11 @@ import app.binding.QaTagItemBinding;
 
 import app.theme.QaTheme;
 
-import u4.d_2;
-
+import com.drakeet.multitype.ItemViewBinder;
 /**
  * 问答标签适配器
  */
-public final class QaTagsAdapter extends d_2<QaTagsSelectedEntity, QaTagsAdapter.TagHolder> {
+public final class QaTagsAdapter extends ItemViewBinder<QaTagsSelectedEntity, QaTagsAdapter.TagHolder> {
 
     private final QaTheme theme;
 

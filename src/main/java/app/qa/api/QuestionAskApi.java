@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obvitec.qa.R;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.parse.CloudApi;
 import app.parse.CloudMessage;
 import app.parse.CloudResponse;
@@ -22,7 +22,7 @@ public final class QuestionAskApi extends CloudApi {
      */
     @Override
     public <T> CloudMessage getMessage(CloudResponse<T> response) {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         if (response.isSuccess()) {
             String string = context.getString(R.string.qa_edit_page_publish_success);
             return new CloudMessage(string, response.responseCode);

@@ -2,8 +2,7 @@ package app.qa.daily;
 
 import com.alvero.obvitec.entities.QADailyAnswerRank;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -28,7 +27,7 @@ public final class DailyAnswerCache {
     }
 
     public final void setRank(QADailyAnswerRank qaDailyAnswerRank) {
-        Intrinsics.f(qaDailyAnswerRank, "qaDailyAnswerRank");
+        Intrinsics.checkNotNullParameter(qaDailyAnswerRank, "qaDailyAnswerRank");
         rank = qaDailyAnswerRank;
         // Storing a rank restarts its three-hour lifetime.
         savedAt = System.currentTimeMillis();

@@ -32,14 +32,12 @@ import com.alvero.obvitec.entities.EmojiDelete;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ec.Function0;
-import ec.Function1;
-import ec.Function2;
-
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.theme.NewsTheme;
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
@@ -48,8 +46,7 @@ import app.comment.EmojiDeleteAdapter;
 import app.comment.StringListAdapter;
 import app.ui.ColorUtils;
 
-import u4.MultiTypeAdapter;
-
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.keyboard.KeyboardUtils;
 
 import app.session.AppSession;
@@ -58,8 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * Bottom-sheet comment box with a paged emoji panel. On send it delivers the text either alone
  * through onTextSend or together with a marked-word attachment through attachmentCallback.
@@ -80,7 +76,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
      * opens the panel.
      */
     private static final void toggleEmojiPanel(EmojiEditDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.binding.rlEmoji.getVisibility() == 0) {
             dialog.binding.rlEmoji.setVisibility(8);
             dialog.binding.emojiImage.setImageDrawable(dialog.theme.getEmojiIcon());
@@ -92,7 +88,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
      * panel is open and the emoji glyph while it is closed.
      */
     private static final void onEmojiButtonClick(EmojiEditDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.binding.rlEmoji.getVisibility() == 0) {
             dialog.binding.rlEmoji.setVisibility(8);
             dialog.binding.emojiImage.setImageDrawable(dialog.theme.getEmojiIcon());
@@ -106,7 +102,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
     }
 
     private static final void showEmojiPanelDelayed(EmojiEditDialog dialog) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.binding.rlEmoji.setVisibility(0);
         dialog.binding.emojiImage.setImageDrawable(dialog.theme.getKeyboardIcon());
     }
@@ -116,7 +112,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
      * below.
      */
     private static final void onSendClick(EmojiEditDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         // The attachment path needs the box checked and a non-empty markWordId. In that path, if
         // attachmentCallback is null, nothing is delivered and onTextSend is not called either.
@@ -163,13 +159,13 @@ public final class EmojiEditDialog extends BottomSheetDialog {
      */
     private final String codePointToString(int unicode) {
         char[] chars = Character.toChars(unicode);
-        Intrinsics.e(chars, "toChars(unicode)");
+        Intrinsics.checkNotNullExpressionValue(chars, "toChars(unicode)");
         return new String(chars);
     }
 
     private final void initListeners() {
         EditText editText = this.binding.etInput;
-        Intrinsics.e(editText, "binding.etInput");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etInput");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -227,9 +223,9 @@ public final class EmojiEditDialog extends BottomSheetDialog {
             Function2<? super String, ? super Comment.Attachment, Unit> attachmentCallback,
             Function1<? super String, Unit> listener) {
         super(context, R.style.BottomSheetEdit);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(markWordId, "markWordId");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(markWordId, "markWordId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.replyTarget = replyTarget;
         this.markWordId = markWordId;
         this.attachmentCallback = (Function2<String, Comment.Attachment, Unit>) attachmentCallback;
@@ -238,7 +234,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         // Used only by the remaining-characters counter.
         this.maxLength = 200;
         InputCommentDialogBinding inflated = InputCommentDialogBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflated, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.binding = inflated;
         this.pages = new ArrayList<>();
         this.dots = new ArrayList<>();
@@ -275,7 +271,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
                 this.binding.markWordLayout.setVisibility(0);
                 CheckBox checkBox = this.binding.markWordCheckBox;
                 Context context = checkBox.getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 checkBox.setTextColor(ThemeResources.INSTANCE.getTintColor(context));
                 TextView textView = this.binding.markWordText;
                 SpannableStringBuilder spannable = new SpannableStringBuilder();
@@ -344,9 +340,9 @@ public final class EmojiEditDialog extends BottomSheetDialog {
             adapter.n(itemsView);
             this.pages.add(recyclerView);
             CircleImageView dotView = new CircleImageView(getContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(com.blankj.utilcode.util.d_2.d(8.0f),
-                    com.blankj.utilcode.util.d_2.d(8.0f));
-            params.setMargins(com.blankj.utilcode.util.d_2.d(4.0f), 0, com.blankj.utilcode.util.d_2.d(4.0f), 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(com.blankj.utilcode.util.ConvertUtils.dp2px(8.0f),
+                    com.blankj.utilcode.util.ConvertUtils.dp2px(8.0f));
+            params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(4.0f), 0, com.blankj.utilcode.util.ConvertUtils.dp2px(4.0f), 0);
             this.binding.indicatorLayout.addView(dotView, params);
             this.dots.add(dotView);
         }
@@ -384,9 +380,9 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         if (str != null) {
             TextView textView2 = this.binding.etInput;
             String string = getContext().getString(R.string.reply_to2);
-            Intrinsics.e(string, "context.getString(R.string.reply_to2)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reply_to2)");
             String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
-            Intrinsics.e(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             textView2.setHint(format);
         }
     }
@@ -401,8 +397,8 @@ public final class EmojiEditDialog extends BottomSheetDialog {
 
         @Override
         public void destroyItem(ViewGroup viewGroup, int i, Object object) {
-            Intrinsics.f(viewGroup, "container");
-            Intrinsics.f(object, "object");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(object, "object");
             viewGroup.removeView(EmojiEditDialog.this.getPages().get(i));
         }
 
@@ -413,16 +409,16 @@ public final class EmojiEditDialog extends BottomSheetDialog {
 
         @Override
         public Object instantiateItem(ViewGroup viewGroup, int i) {
-            Intrinsics.f(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
             viewGroup.addView(EmojiEditDialog.this.getPages().get(i));
             return EmojiEditDialog.this.getPages().get(i);
         }
 
         @Override
         public boolean isViewFromObject(View view, Object any) {
-            Intrinsics.f(view, "view");
-            Intrinsics.f(any, "any");
-            return Intrinsics.a(view, any);
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(any, "any");
+            return Intrinsics.areEqual(view, any);
         }
     }
 
@@ -443,7 +439,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         public final void backspace() {
             EmojiEditDialog emojiEditDialog = EmojiEditDialog.this;
             EditText editText = emojiEditDialog.getBinding().etInput;
-            Intrinsics.e(editText, "binding.etInput");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etInput");
             EmojiEditDialog.backspaceFromPanel(emojiEditDialog, editText);
         }
     }
@@ -463,7 +459,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
          * Appends at the end of the text, not at the cursor.
          */
         public final void insert(String emoji) {
-            Intrinsics.f(emoji, "it");
+            Intrinsics.checkNotNullParameter(emoji, "it");
             EmojiEditDialog.this.getBinding().etInput.getText().append((CharSequence) emoji);
         }
     }

@@ -37,8 +37,7 @@ import o4.g_2;
 
 import p4.b_2;
 
-import ub.Unit;
-
+import kotlin.Unit;
 import app.glide.GlideRequests;
 import app.glide.ImageRequestBuilder;
 
@@ -142,7 +141,7 @@ public class ImagePreviewDialog extends Dialog implements ImagePreview.OnPicture
      * until a later call finds the permission granted.
      */
     private void savePicture(String str) {
-        if (androidx.core.content.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             androidx.core.app.ActivityCompat.requestPermissions((Activity) this.context,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
         } else {

@@ -148,7 +148,7 @@ public final class MessageDialog extends AlertDialog {
 
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                attributes.width = com.blankj.utilcode.util.d_2.d(295f); // 设置宽度
+                attributes.width = com.blankj.utilcode.util.ConvertUtils.dp2px(295f); // 设置宽度
             }
             // 设置背景颜色
             window.setBackgroundDrawable(new ColorDrawable(0));

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import com.obvitec.qa.R;
 import com.alvero.obvitec.ui.FacadeActivity;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.BaseDialog;
 import app.theme.QaTheme;
 
@@ -39,7 +38,7 @@ public final class QaSpecificationDialog extends BaseDialog {
 
     public QaSpecificationDialog(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -47,7 +46,7 @@ public final class QaSpecificationDialog extends BaseDialog {
      * null.
      */
     public final void setOkClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.f(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ((TextView) findViewById(R.id.tv_qa_specification_ok)).setOnClickListener(onClickListener);
     }
 

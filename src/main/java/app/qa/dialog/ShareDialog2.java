@@ -34,8 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import vb.k_2;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Share dialog for one item, identified by targetId and shareType. Every item tap is routed
  * through performAction.
@@ -73,7 +72,7 @@ public class ShareDialog2 extends BaseDialog {
         // The generate-image entry is built only when the context implements ShareBundleProvider,
         // because GenerateImageAction casts the context to read its bundle. Otherwise a null takes
         // its place in the list.
-        this.shareItems = ShareFilterKt.filterInstalledShareIcons(k_2.B(k_2.k(
+        this.shareItems = ShareFilterKt.filterInstalledShareIcons(CollectionsKt.B(CollectionsKt.k(
                 shareContext instanceof ShareBundleProvider && !imageDisabled ? new ShareIconTextEntity(null,
                         getContext().getString(R.string.share_generate_image), R.drawable.share_imgaes,
                         new Function1<SharePlatform, Unit>() {
@@ -123,7 +122,7 @@ public class ShareDialog2 extends BaseDialog {
 
         // These are the items the dialog actually shows in its single share row: copy link, open
         // in browser, and more.
-        this.fallbackItems = k_2.k(
+        this.fallbackItems = CollectionsKt.k(
                 new ShareIconTextEntity(null,
                 getContext().getString(R.string.share_copy), R.drawable.share_copy_new,
                 new Function1<SharePlatform, Unit>() {
@@ -224,7 +223,7 @@ public class ShareDialog2 extends BaseDialog {
                 : R.color.Basic_Divider_Color;
 
         List<ShareIconTextEntity> fallbackItems = this.fallbackItems;
-        return k_2.k(
+        return CollectionsKt.k(
                 new TitleViewEntity(titleText, null, titleBackgroundColorRes, false, 8, null),
                 new CommonShareHorRvEntity(fallbackItems)
         );

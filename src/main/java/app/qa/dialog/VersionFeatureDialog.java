@@ -6,16 +6,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.AppUtils;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.BaseDialogFragment;
 import app.prefs.NormalSettings;
 
 import java.lang.reflect.Field;
 
-import nc.StringsKt;
-
+import kotlin.text.StringsKt;
 public final class VersionFeatureDialog extends BaseDialogFragment {
     public static final VersionFeatureCompanion companion = new VersionFeatureCompanion(null);
 
@@ -32,11 +30,11 @@ public final class VersionFeatureDialog extends BaseDialogFragment {
          * before show(), so a show that fails is not retried for this version.
          */
         public final void showIfVersionChanged(FragmentManager manager) {
-            Intrinsics.f(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             String version = AppUtils.getAppVersionName();
-            Intrinsics.e(version, "getAppVersionName()");
+            Intrinsics.checkNotNullExpressionValue(version, "getAppVersionName()");
             String newVersion = version;
-            if (!Intrinsics.a(newVersion, NormalSettings.getInstance().getLastFeatureVersion())) {
+            if (!Intrinsics.areEqual(newVersion, NormalSettings.getInstance().getLastFeatureVersion())) {
                 NormalSettings.getInstance().setLastFeatureVersion(newVersion);
                 new VersionFeatureDialog().show(manager, "ObviTecVersionFeatureDialog");
             }
@@ -44,10 +42,10 @@ public final class VersionFeatureDialog extends BaseDialogFragment {
 
         public final void updateStoredVersion() {
             String version = AppUtils.getAppVersionName();
-            Intrinsics.e(version, "getAppVersionName()");
+            Intrinsics.checkNotNullExpressionValue(version, "getAppVersionName()");
             String newVersion = version;
             String with = StringsKt.j0(newVersion, ".", "0", null, 4, null);
-            if (!Intrinsics.a(with, NormalSettings.getInstance().getLastFeatureVersion())) {
+            if (!Intrinsics.areEqual(with, NormalSettings.getInstance().getLastFeatureVersion())) {
                 NormalSettings.getInstance().setLastFeatureVersion(with);
             }
         }
@@ -59,7 +57,7 @@ public final class VersionFeatureDialog extends BaseDialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         try {
             Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
@@ -68,7 +66,7 @@ public final class VersionFeatureDialog extends BaseDialogFragment {
             mShownByMe.setAccessible(true);
             mShownByMe.set(this, Boolean.TRUE);
             FragmentTransaction beginTransaction = manager.beginTransaction();
-            Intrinsics.e(beginTransaction, "manager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "manager.beginTransaction()");
             beginTransaction.add(this, tag);
             beginTransaction.commitAllowingStateLoss();
         } catch (Exception e) {

@@ -11,8 +11,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.alvero.hcbase.ui.BaseActivity;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import common.ActionCallback;
 
 /**

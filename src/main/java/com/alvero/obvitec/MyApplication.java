@@ -8,9 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.ImageLoadConfig;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Application entry point that wires analytics on top of the shared setup in BaseApplication.
  */

@@ -23,8 +23,7 @@ import payorder.PayErrorCallback;
 import payorder.PayManager;
 import pay.ProductInfo;
 
-import nc.h;
-
+import kotlin.text.StringsKt;
 import app.shell.PackageChecker;
 
 /**
@@ -166,7 +165,7 @@ public final class HWPayFragment extends Fragment {
 
         Float priceValue = null;
         if (this.productInfo != null && this.productInfo.priceValue != null) {
-            priceValue = h.i(this.productInfo.priceValue);
+            priceValue = StringsKt.i(this.productInfo.priceValue);
         }
         // Formats with two decimals in the default locale, so 12.5 becomes "12.50". With no price
         // the argument is null and the text reads "null".
@@ -262,6 +261,6 @@ public final class HWPayFragment extends Fragment {
      * super.
      */
     private final void showConfirmView() {
-        s1.a_2.c().a("/Pay/PayFinish").navigation(this.getActivity(), 101);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Pay/PayFinish").navigation(this.getActivity(), 101);
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import account.CurrentUserManager;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import app.ui.DeviceIdHelper;
 
@@ -200,7 +200,7 @@ public final class PayFinishActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding4 = null;
                 }
-                binding4.btnConfirm.setText(getString(StringRes.pay_fail_button_text));
+                binding4.btnConfirm.setText(getString(R.string.pay_fail_button_text));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.alvero.hcbase.account
 
 import androidx.annotation.Keep
 import app.config.ParseHttpClient
-import app.main.BaseApplication
+import main.CoreApplication
 import com.parse.ParseConfig
 import com.parse.ParseDecoder
 import com.parse.ParsePlugins
@@ -17,7 +17,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 object MojiParseConfigHelper {
-    private val okHttpCacheDir = File(BaseApplication.getAppContext().filesDir, "okhttp_cache")
+    private val okHttpCacheDir = File(CoreApplication.getAppContext().filesDir, "okhttp_cache")
     /**
      * The client is built on the first fetch only. Its response cache in filesDir/okhttp_cache is
      * capped at 10L * 1024 * 1024 = 10,485,760 bytes.

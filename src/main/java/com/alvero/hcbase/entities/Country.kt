@@ -1,7 +1,7 @@
 package com.alvero.hcbase.entities
 
-import app.main.BaseApplication
-import app.main.StringRes
+import main.CoreApplication
+import com.obvitec.qa.R
 import com.google.gson.annotations.SerializedName
 
 data class Country(
@@ -16,10 +16,10 @@ data class Country(
      * that moment's language.
      */
     companion object{
-        val CHINA = Country(BaseApplication.getAppContext().getString(StringRes.china), 86)
-        val JANPAN = Country(BaseApplication.getAppContext().getString(StringRes.janpan), 81)
-        val TAI_WAN = Country(BaseApplication.getAppContext().getString(StringRes.taiwan), 886)
-        val HONG_KONG = Country(BaseApplication.getAppContext().getString(StringRes.hongkong), 852)
-        val AMERICA = Country(BaseApplication.getAppContext().getString(StringRes.america), 1)
+        val CHINA = Country(CoreApplication.getAppContext().getString(R.string.china), 86)
+        val JANPAN = Country(CoreApplication.getAppContext().getString(R.string.janpan), 81)
+        val TAI_WAN = Country(CoreApplication.getAppContext().getString(R.string.taiwan), 886)
+        val HONG_KONG = Country(CoreApplication.getAppContext().getString(R.string.hongkong), 852)
+        val AMERICA = Country(CoreApplication.getAppContext().getString(R.string.america), 1)
     }
 }

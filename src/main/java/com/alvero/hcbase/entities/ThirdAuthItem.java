@@ -7,15 +7,14 @@ import account.UserInfo2;
 
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult;
 
-import fc.g_2;
-import fc.l_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ThirdAuthItem implements Parcelable {
 
     private AuthorizeResult authorizeResult;
     private int authType;
     /**
-     * The string fields default to "", and the constructor and setters pass them through l_2.f.
+     * The string fields default to "", and the constructor and setters pass them through Intrinsics.f.
      */
     private String account = "";
     private String password = "";
@@ -26,9 +25,9 @@ public final class ThirdAuthItem implements Parcelable {
     public static final Parcelable.Creator<ThirdAuthItem> CREATOR = new ThirdAuthItem.Creator();
 
     public ThirdAuthItem(AuthorizeResult authorizeResult, int i, String str, String str2, String str3, UserInfo2 userInfo2, boolean z) {
-        l_2.f(str, "account");
-        l_2.f(str2, "password");
-        l_2.f(str3, "avatarUrl");
+        Intrinsics.checkNotNullParameter(str, "account");
+        Intrinsics.checkNotNullParameter(str2, "password");
+        Intrinsics.checkNotNullParameter(str3, "avatarUrl");
         this.authorizeResult = authorizeResult;
         this.authType = i;
         this.account = str;
@@ -38,7 +37,7 @@ public final class ThirdAuthItem implements Parcelable {
         this.isFromPhoneLogin = z;
     }
 
-    public /* synthetic */ ThirdAuthItem(AuthorizeResult authorizeResult, int i, String str, String str2, String str3, UserInfo2 userInfo2, boolean z, int i2, g_2 iVar) {
+    public /* synthetic */ ThirdAuthItem(AuthorizeResult authorizeResult, int i, String str, String str2, String str3, UserInfo2 userInfo2, boolean z, int i2, DefaultConstructorMarker iVar) {
         // Mask bits 1 through 64 map in order to the seven parameters. A set bit replaces that
         // argument with its default: null, 0, "", "", "", null or false.
         this((i2 & 1) != 0 ? null : authorizeResult, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? "" : str, (i2 & 8) != 0 ? "" : str2, (i2 & 16) != 0 ? "" : str3, (i2 & 32) != 0 ? null : userInfo2, (i2 & 64) != 0 ? false : z);
@@ -79,7 +78,7 @@ public final class ThirdAuthItem implements Parcelable {
     }
 
     public final void setAccount(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.account = str;
     }
 
@@ -92,7 +91,7 @@ public final class ThirdAuthItem implements Parcelable {
     }
 
     public final void setAvatarUrl(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.avatarUrl = str;
     }
 
@@ -101,7 +100,7 @@ public final class ThirdAuthItem implements Parcelable {
     }
 
     public final void setPassword(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.password = str;
     }
 
@@ -114,7 +113,7 @@ public final class ThirdAuthItem implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        l_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // A 0 or 1 flag comes before the nested AuthorizeResult. createFromParcel reads this flag
         // first to decide whether to read the nested object.
         AuthorizeResult authorizeResult = this.authorizeResult;
@@ -136,7 +135,7 @@ public final class ThirdAuthItem implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ThirdAuthItem> {
         public final ThirdAuthItem createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must stay in the same order as the writes in writeToParcel.
             return new ThirdAuthItem(parcel.readInt() == 0 ? null : AuthorizeResult.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), (UserInfo2) parcel.readParcelable(ThirdAuthItem.class.getClassLoader()), parcel.readInt() != 0);
         }

@@ -1,7 +1,6 @@
 package com.alvero.hcbase.entities;
 
-import fc.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * One row of the profile editing list.
  */

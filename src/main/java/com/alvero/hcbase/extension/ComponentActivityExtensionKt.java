@@ -11,9 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import fc.Intrinsics;
-import fc.ObjectRef;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ComponentActivityExtensionKt {
@@ -35,9 +34,9 @@ public final class ComponentActivityExtensionKt {
      * dropped by hand: after the first result, or on destroy.
      */
     public static final void launchForActivityResultAfterStarted(final ComponentActivity $this$launchForActivityResultAfterStarted, final Intent intent, final ActivityResultCallback<ActivityResult> callback) {
-        Intrinsics.f($this$launchForActivityResultAfterStarted, "<this>");
-        Intrinsics.f(intent, "intent");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter($this$launchForActivityResultAfterStarted, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Holder lets the observer and result callback, created before the launcher exists, reach
         // it later.
         final ObjectRef<ActivityResultLauncher<Intent>> launcher = new ObjectRef<>();
@@ -45,8 +44,8 @@ public final class ComponentActivityExtensionKt {
         final LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                Intrinsics.f(source, "source");
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     ActivityResultLauncher<Intent> resultLauncher = launcher.element;
                     if (resultLauncher != null) {
@@ -68,10 +67,10 @@ public final class ComponentActivityExtensionKt {
     }
 
     private static final void deliverResult(ActivityResultCallback $callback, ObjectRef $launcher, ComponentActivity $this_launchForActivityResultAfterStarted, LifecycleEventObserver $observer, ActivityResult result) {
-        Intrinsics.f($callback, "$callback");
-        Intrinsics.f($launcher, "$launcher");
-        Intrinsics.f($this_launchForActivityResultAfterStarted, "$this_launchForActivityResultAfterStarted");
-        Intrinsics.f($observer, "$observer");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter($launcher, "$launcher");
+        Intrinsics.checkNotNullParameter($this_launchForActivityResultAfterStarted, "$this_launchForActivityResultAfterStarted");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
         // The caller's callback runs first. The registration is dropped afterwards, so a launcher
         // serves a single result.
         $callback.onActivityResult(result);
@@ -83,10 +82,10 @@ public final class ComponentActivityExtensionKt {
     }
 
     private static final void registerObserverAndLaunch(ComponentActivity $this_launchForActivityResultAfterStarted, LifecycleEventObserver $observer, ObjectRef $launcher, Intent intent) {
-        Intrinsics.f($this_launchForActivityResultAfterStarted, "$this_launchForActivityResultAfterStarted");
-        Intrinsics.f($observer, "$observer");
-        Intrinsics.f($launcher, "$launcher");
-        Intrinsics.f(intent, "$intent");
+        Intrinsics.checkNotNullParameter($this_launchForActivityResultAfterStarted, "$this_launchForActivityResultAfterStarted");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($launcher, "$launcher");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
         // The observer goes in before launching so that a destroy while the other activity is open
         // still unregisters the launcher.
         $this_launchForActivityResultAfterStarted.getLifecycle().addObserver($observer);

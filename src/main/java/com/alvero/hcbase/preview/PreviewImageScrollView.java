@@ -6,19 +6,16 @@
  */
 package com.alvero.hcbase.preview;
 
-import T6.Result;
-import T6.ResultKt;
-
+import kotlin.Result;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.huge.picture.lib.photoview.PhotoView;
-
-import g7.DefaultConstructorMarker;
-
+import com.luck.picture.lib.photoview.PhotoView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PreviewImageScrollView extends NestedScrollView {
 
     /**

@@ -14,7 +14,7 @@ import account.device.vm.DataViewModelFactory
 import account.login.ThirdAuthUtils
 import app.config.NetworkMonitor
 import app.dialog2.DialogBuilder
-import app.main.StringRes
+import com.obvitec.qa.R
 import app.share.ShareLoginManager
 import app.shell.AppConfig
 import app.shell.ThemeManager
@@ -27,7 +27,7 @@ import com.alvero.hcbase.ui.fragment.AccountAndSecuritySettingsFragment
 import com.alvero.hcbase.widget.MojiToolbar
 import com.alvero.hcbase.widget.TextViewPreference
 import country.BindingCenterRepository
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtil
 
 /**
@@ -77,7 +77,7 @@ class AccountAndSecuritySettingsActivity :
 
     override fun initMojiToolbar(mojiToolbar: MojiToolbar?) {
         super.initMojiToolbar(mojiToolbar)
-        mojiToolbar?.setTitleText(getString(StringRes.account_security_title))
+        mojiToolbar?.setTitleText(getString(R.string.account_security_title))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class AccountAndSecuritySettingsActivity :
         CurrentUserManager.addAccountListener(this)
         CurrentUserManager.addUserChangeListener(this)
         fragment =
-            Router.getInstance().build("/Account/AccountAndSecuritySettingsFragment")
+            ARouter.getInstance().build("/Account/AccountAndSecuritySettingsFragment")
                 .navigation() as AccountAndSecuritySettingsFragment
         supportFragmentManager.beginTransaction()
             .add(defaultContainerId, fragment)
@@ -126,7 +126,7 @@ class AccountAndSecuritySettingsActivity :
             // After a successful unbind the list is requested again so the row shows "not bound".
             // A failure toast is shown only while connected.
             if (success) {
-                ToastUtil.show(this, resources.getString(StringRes.unbind_success))
+                ToastUtil.show(this, resources.getString(R.string.unbind_success))
                 // the unbound account is the one used to log in
                 if (CurrentUserManager.getLoginType() == selectedItem!!.accountType) {
                     CurrentUserManager.setDataVersion(-1000)
@@ -135,7 +135,7 @@ class AccountAndSecuritySettingsActivity :
                 currentUser?.unlinkFromInBackground(selectedItem?.getAuthName())
                 viewModel.requestThirdPartyAuthGetInfos()
             } else if (NetworkMonitor.getInstance().isConnected) {
-                ToastUtil.show(this, resources.getString(StringRes.unbind_failed))
+                ToastUtil.show(this, resources.getString(R.string.unbind_failed))
             }
         }
 
@@ -174,14 +174,14 @@ class AccountAndSecuritySettingsActivity :
                         // true.
                         preference.setSummaryText(
                             if (CurrentUserManager.getMojiUser().isInCache) CurrentUserManager.getMojiUser().getLocalSecondary()
-                            else getString(StringRes.not_bound)
+                            else getString(R.string.not_bound)
                         )
                     }
                 }
                 "email_setting" ->{
                     if (preference is TextViewPreference) {
                         preference.setSummaryText(
-                            if (CurrentUserManager.getMojiUser().email.isNullOrEmpty()) getString(StringRes.not_bound)
+                            if (CurrentUserManager.getMojiUser().email.isNullOrEmpty()) getString(R.string.not_bound)
                             else CurrentUserManager.getMojiUser().email
                         )
                     }
@@ -262,7 +262,7 @@ class AccountAndSecuritySettingsActivity :
         if (data != null && preference is TextViewPreference) {
             preference.setSummaryText(
                 if (data.isBind) data.nickName
-                else getString(StringRes.not_bound)
+                else getString(R.string.not_bound)
             )
         }
     }
@@ -276,19 +276,19 @@ class AccountAndSecuritySettingsActivity :
     fun handleBindItemClick(data: BindAccountItem?) {
         if (data == null) return
         if (data.accountType == 1 && !data.isBind) {
-            ToastUtil.show(this, resources.getString(StringRes.bind_type_not_supported))
+            ToastUtil.show(this, resources.getString(R.string.bind_type_not_supported))
             return
         }
         if (data.accountType == 8 && !AppConfig.getInstance()
                 .isBetaEnabled && !data.isBind
         ) {
-            ToastUtil.show(this, resources.getString(StringRes.huawei_bind_not_available))
+            ToastUtil.show(this, resources.getString(R.string.huawei_bind_not_available))
             return
         }
         val phoneBound = CurrentUserManager.getMojiUser().isInCache
         val emailBound = !CurrentUserManager.getMojiUser().email.isNullOrEmpty()
         if (!phoneBound && !emailBound) {
-            Toast.makeText(this, StringRes.bind_phone_or_email_first,Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.bind_phone_or_email_first,Toast.LENGTH_SHORT).show()
             return
         }
         if (data.isBind) {
@@ -375,12 +375,12 @@ class AccountAndSecuritySettingsActivity :
     private fun showUnbindDialog(data: BindAccountItem?) {
         DialogBuilder(this).also { builder ->
             builder.build()
-            builder.setTitleText(resources.getString(StringRes.unbind_dialog_title, data?.title))
-            builder.setMessage(resources.getString(StringRes.unbind_dialog_message, data?.title))
+            builder.setTitleText(resources.getString(R.string.unbind_dialog_title, data?.title))
+            builder.setMessage(resources.getString(R.string.unbind_dialog_message, data?.title))
             builder.setPositiveButton {
                 builder.dismiss()
             }
-            builder.setNegativeButton(resources.getString(StringRes.unbind_confirm)) {
+            builder.setNegativeButton(resources.getString(R.string.unbind_confirm)) {
                 builder.dismiss()
                 // Assigned before the request so the unbindResult observer can read the account
                 // type and auth name.

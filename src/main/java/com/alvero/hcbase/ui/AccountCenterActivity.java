@@ -20,7 +20,7 @@ import app.image2.ImageLoadUtils;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import app.prefs.MojidicSettings;
 
@@ -30,17 +30,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.alvero.hcbase.ui.fragment.BaseAccountCenterFragment;
 
-import ec.Function1;
-
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * Account center screen. Hosts the account fragment, tracks avatar and front cover upload audits,
  * and closes itself on logout.
@@ -82,12 +79,12 @@ public final class AccountCenterActivity extends BaseActivity implements Current
         String accountId = CurrentUserManager.INSTANCE.getCurrentUserId();
         EditUserProfileViewModel editUserProfileViewModel = viewModel;
         if (editUserProfileViewModel == null) {
-            Intrinsics.v("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             editUserProfileViewModel = null;
         }
         // Upload status per image type: 1 auditing, 2 passed, -1 not allowed
         Function1<HashMap<ImageType, Integer>, Unit> function1 = new Function1<HashMap<ImageType, Integer>, Unit>() {
-            @Override // ec.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(HashMap<ImageType, Integer> runningMessageMap) {
                 onRecordsChanged(runningMessageMap);
                 return Unit.INSTANCE;
@@ -121,9 +118,9 @@ public final class AccountCenterActivity extends BaseActivity implements Current
                     // If both images were rejected, one combined toast is shown here and the front
                     // cover branch stays silent.
                     if (num2 == null || num2.intValue() != -1) {
-                        ToastUtils.o().q(17, 0, 0).r(StringRes.avatar_not_allowed);
+                        ToastUtils.make().setGravity(17, 0, 0).show(R.string.avatar_not_allowed);
                     } else {
-                        ToastUtils.o().q(17, 0, 0).r(StringRes.avatar_and_front_cover_not_allowed);
+                        ToastUtils.make().setGravity(17, 0, 0).show(R.string.avatar_and_front_cover_not_allowed);
                     }
                     Fragment fragment3 = AccountCenterActivity.this.contentFragment;
                     if (fragment3 != null && !fragment3.isDetached() && fragment3 instanceof BaseAccountCenterFragment) {
@@ -147,7 +144,7 @@ public final class AccountCenterActivity extends BaseActivity implements Current
                     // Skips its own toast when the avatar was also rejected, since the avatar
                     // branch already showed the combined one.
                     if (num == null || num.intValue() != -1) {
-                        ToastUtils.o().q(17, 0, 0).r(StringRes.front_cover_not_allowed);
+                        ToastUtils.make().setGravity(17, 0, 0).show(R.string.front_cover_not_allowed);
                     }
                     Fragment fragment6 = AccountCenterActivity.this.contentFragment;
                     if (fragment6 != null && !fragment6.isDetached() && fragment6 instanceof BaseAccountCenterFragment) {
@@ -173,7 +170,7 @@ public final class AccountCenterActivity extends BaseActivity implements Current
         setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());
         // viewModel must be set before initObserver below reads it.
         ViewModel viewModel1 = new ViewModelProvider(this).get(EditUserProfileViewModel.class);
-        Intrinsics.e(viewModel1, "ViewModelProvider(this).…ileViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel1, "ViewModelProvider(this).…ileViewModel::class.java)");
         viewModel = (EditUserProfileViewModel) viewModel1;
         Fragment accountCenterFragment = AccountNavKt.getAccountCenterFragment(this);
         contentFragment = accountCenterFragment;
@@ -194,12 +191,12 @@ public final class AccountCenterActivity extends BaseActivity implements Current
         String frontCoverId = MojidicSettings.getInstance().getImageUploadRecordId(CurrentUserManager.INSTANCE.getCurrentUserId(), ImageType.FRONTCOVER.getKey());
         EditUserProfileViewModel editUserProfileViewModel = viewModel;
         if (editUserProfileViewModel != null) {
-            Intrinsics.e(avatarId, "avatarId");
-            Intrinsics.e(frontCoverId, "frontCoverId");
+            Intrinsics.checkNotNullExpressionValue(avatarId, "avatarId");
+            Intrinsics.checkNotNullExpressionValue(frontCoverId, "frontCoverId");
             editUserProfileViewModel.uploadRecordFetch(avatarId, frontCoverId);
             return;
         }
-        Intrinsics.v("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
     @Override
@@ -240,7 +237,7 @@ public final class AccountCenterActivity extends BaseActivity implements Current
     }
 
     private static final void observeStatus(Function1 $tmp0, Object p1) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p1);
     }
 
@@ -248,8 +245,8 @@ public final class AccountCenterActivity extends BaseActivity implements Current
      * Uploads the cropped file under the current user id; CropResultCallback handles each outcome.
      */
     private static final void startCrop(final AccountCenterActivity this$0, ImageType imageType, Activity cropActivity, File cropFile) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
         ImageLoadUtils.uploadImage(cropActivity, cropFile, imageType, CurrentUserManager.INSTANCE.getCurrentUserId(), new CropResultCallback(this$0, imageType, cropActivity, cropFile));
     }
 

@@ -41,8 +41,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.DrawableRes;
-import app.main.StringRes;
+
+import com.obvitec.qa.R;
 
 import account.device.vm.AccountDeviceViewModel;
 
@@ -108,7 +108,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
                 // verification screen.
                 if (pair.getFirst().booleanValue()) {
                     // Gravity 17 is CENTER, so the toast appears in the middle of the screen.
-                    ToastUtils.make().setGravity(17, 0, 0).show(StringRes.device_logout_success);
+                    ToastUtils.make().setGravity(17, 0, 0).show(R.string.device_logout_success);
                     removeLoggedOutDevice();
                     return Unit.INSTANCE;
                 }
@@ -236,7 +236,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
         if (mojiToolbar != null) {
-            mojiToolbar.setTitleText(getString(StringRes.account_devices_manager_title));
+            mojiToolbar.setTitleText(getString(R.string.account_devices_manager_title));
         }
     }
 
@@ -252,7 +252,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
         setRootBackground(themeManager.getThemeDrawable());
         getBinding().tvNoneTips.setTextColor(ThemeResources.INSTANCE.getHintColor(this));
         getBinding().footerText.setTextColor(ThemeResources.INSTANCE.getHintColor(this));
-        getBinding().listView.setBackgroundResource(themeManager.isDarkTheme() ? DrawableRes.bg_device_list_dark : DrawableRes.bg_device_list);
+        getBinding().listView.setBackgroundResource(themeManager.isDarkTheme() ? R.drawable.bg_device_list_dark : R.drawable.bg_device_list);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.binding2.TabPagerBinding;
 
-import app.main.ColorRes;
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
@@ -186,7 +186,7 @@ public abstract class AccountTabActivity extends AccountStateActivity {
         setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());
         getBinding().firstText.setTextColor(ThemeManager.INSTANCE.getTheme("login_theme", LoginThemeProvider.class).getTextColor());
         // Unselected tabs use a fixed grey. Selected tabs use the theme color.
-        getBinding().tabLayout.setTabTextColors(Color.parseColor("#acacac"), ThemeResources.INSTANCE.getThemeColor(ColorRes.tab_selected_text));
+        getBinding().tabLayout.setTabTextColors(Color.parseColor("#acacac"), ThemeResources.INSTANCE.getThemeColor(R.color.tab_selected_text));
     }
 
     @Override

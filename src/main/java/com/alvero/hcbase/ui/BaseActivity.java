@@ -20,13 +20,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.main.AttrIds;
-import app.main.BaseApplication;
-import app.main.ColorRes;
-import app.main.LayoutIds2;
-import app.main.StringRes;
-import app.main.StyleRes;
-import app.main.ViewIds;
+
+import main.CoreApplication;
+
+
+
+import com.obvitec.qa.R;
+
 
 import app.config.NetworkMonitor;
 import prefs.AppSettings;
@@ -52,8 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import toast.ToastUtil;
 
 import event.MessageEvent;
@@ -90,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Handler handler;
 
     public int getDefaultContainerId() {
-        return ViewIds.CONTAINER;
+        return R.id.container;
     }
 
     public static float dpToPx(Context context, float dp) {
@@ -187,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     protected void customFinishTransition() {
-        overridePendingTransition(AttrIds.ENTER_ANIM, AttrIds.EXIT_ANIM);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
 
@@ -275,9 +274,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public int getNavigationBarColor() {
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            return getResources().getColor(ColorRes.NAVIGATION_BAR_DARK);
+            return getResources().getColor(R.color.navigation_bar_dark);
         }
-        return getResources().getColor(ColorRes.NAVIGATION_BAR_LIGHT);
+        return getResources().getColor(R.color.navigation_bar_light);
     }
 
 
@@ -337,9 +336,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void loadTheme() {
         if (ThemeManager.INSTANCE.isDarkTheme()) {
-            setTheme(StyleRes.THEME_DARK);
+            setTheme(R.style.theme_dark);
         } else {
-            setTheme(StyleRes.THEME_LIGHT);
+            setTheme(R.style.theme_light);
         }
     }
 
@@ -369,7 +368,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 e10.printStackTrace();
             }
         }
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         if (AppSettings.getInstance().isBrightModeEnabled()) {
             getWindow().addFlags(128);
         }
@@ -488,7 +487,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public void showNetWorkDialog() {
-        ThemeManager.createAppCompatBuilder(this).setTitle(StringRes.NETWORK_ERROR_TITLE).setMessage(StringRes.NETWORK_ERROR_MESSAGE).setPositiveButton(17039370, null).show();
+        ThemeManager.createAppCompatBuilder(this).setTitle(R.string.network_error_title).setMessage(R.string.network_error_message).setPositiveButton(17039370, null).show();
     }
 
 
@@ -504,7 +503,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showToast(CharSequence charSequence) {
         // Uses the application context, so the toast is not tied to this activity's lifetime.
-        ToastUtil.show(BaseApplication.getAppContext(), charSequence);
+        ToastUtil.show(CoreApplication.getAppContext(), charSequence);
     }
 
 
@@ -527,16 +526,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Goes through the overridden setContentView, so the base layout is wrapped when immerse
         // mode is on. The base layout must contain ROOT, a FrameLayout CONTAINER, PROGRESS and
         // TOOLBAR.
-        setContentView(LayoutIds2.BASE_LAYOUT);
-        this.defaultRootView = findViewById(ViewIds.ROOT);
-        FrameLayout frameLayout = (FrameLayout) findViewById(ViewIds.CONTAINER);
+        setContentView(R.layout.base_layout);
+        this.defaultRootView = findViewById(R.id.root);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.container);
         // A null view leaves the container empty for subclasses to fill through
         // getDefaultContainerId.
         if (view != null) {
             frameLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
-        this.defaultProgressBar = (MoJiLoadingLayout) findViewById(ViewIds.PROGRESS);
-        MojiToolbar mojiToolbar = (MojiToolbar) findViewById(ViewIds.TOOLBAR);
+        this.defaultProgressBar = (MoJiLoadingLayout) findViewById(R.id.progress);
+        MojiToolbar mojiToolbar = (MojiToolbar) findViewById(R.id.toolbar);
         this.defaultToolbar = mojiToolbar;
         // With z10 true the toolbar gets back navigation and is shown. With false it is GONE and
         // takes no space.
@@ -580,7 +579,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public void showToast(int i10) {
-        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getString(i10));
+        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getString(i10));
     }
 
 

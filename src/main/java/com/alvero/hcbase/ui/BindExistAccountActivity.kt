@@ -3,7 +3,7 @@ package com.alvero.hcbase.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import account.CurrentUserManager
-import app.main.StringRes
+import com.obvitec.qa.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvero.hcbase.ui.fragment.EmailPasswordFragment
 import com.alvero.hcbase.ui.fragment.PhoneMessageFragment
@@ -20,10 +20,10 @@ class BindExistAccountActivity : AccountTabActivity() {
         // The phone tab is left out when the third-party flow came from phone login, leaving only
         // the email tab.
         if (thirdAuthItem?.isFromPhoneLogin != true) {
-            titles.add(getString(StringRes.phone_tab_title))
+            titles.add(getString(R.string.phone_tab_title))
             fragments.add((PhoneMessageFragment.newInstance()))
         }
-        titles.add(getString(StringRes.email_tab_title))
+        titles.add(getString(R.string.email_tab_title))
         fragments.add(EmailPasswordFragment.newInstance())
     }
 

@@ -1,7 +1,7 @@
 package com.alvero.hcbase.ui
 
 import androidx.fragment.app.Fragment
-import app.main.StringRes
+import com.obvitec.qa.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvero.hcbase.ui.fragment.PhoneMessageFragment
 
@@ -14,10 +14,10 @@ class BindPhoneActivity : AccountTabActivity() {
     override fun addFragments(fragments: ArrayList<Fragment>) {
         super.addFragments(fragments)
         fragments.add((PhoneMessageFragment.newInstance()))
-        titles.add(getString(StringRes.phone_tab_title))
+        titles.add(getString(R.string.phone_tab_title))
         // The fragment and its title are appended together so tab indexes stay aligned. The action
         // button is relabelled for binding.
-        binding.actionButton.text = getString(StringRes.bind_phone_button)
+        binding.actionButton.text = getString(R.string.bind_phone_button)
     }
 
     override fun onPhoneCodeSubmit(countryCode: String, phoneNumber: String, verifyCode: String) {

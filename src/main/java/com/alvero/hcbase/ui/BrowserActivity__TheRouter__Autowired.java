@@ -15,8 +15,7 @@ import androidx.annotation.Keep;
 
 import com.therouter.router.b_2;
 
-import g7.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Generated injector that fills the autowired fields of {@link BrowserActivity}.
  */
@@ -35,7 +34,7 @@ public final class BrowserActivity__TheRouter__Autowired {
 
     public static final void autowiredInject(Object obj) {
         // Rejects a null obj before the instanceof test runs.
-        Intrinsics.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         if (obj instanceof BrowserActivity) {
             BrowserActivity bindObj = (BrowserActivity) obj;
             for (Object item : h_2.g()) {

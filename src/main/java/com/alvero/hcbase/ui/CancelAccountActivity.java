@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.parse.CloudCallback;
 import app.parse.CloudResponse;
 
-import app.main.ColorRes;
-import app.main.DrawableRes;
-import app.main.StringRes;
+import com.obvitec.qa.R;
+
+
 
 import theme.LoginThemeProvider;
 
@@ -120,17 +120,17 @@ public final class CancelAccountActivity extends BaseActivity implements Current
         dialogBuilder.build();
         dialogBuilder.setCancelable(false);
         dialogBuilder.setCanceledOnTouchOutside(false);
-        dialogBuilder.setTitleRes(StringRes.cancel_account_dialog_title);
-        dialogBuilder.setMessageRes(StringRes.cancel_account_dialog_message);
+        dialogBuilder.setTitleRes(R.string.cancel_account_dialog_title);
+        dialogBuilder.setMessageRes(R.string.cancel_account_dialog_message);
         dialogBuilder.setNegativeClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CancelAccountActivity.onDialogCancel(CancelAccountActivity.this, dialogBuilder, view);
             }
         });
-        dialogBuilder.getTitleView().setTextColor(ContextCompat.getColor(this, ColorRes.dialog_title_text));
-        dialogBuilder.getPositiveButton().setTextColor(ContextCompat.getColor(this, ColorRes.dialog_button_text));
-        int confirmRes = StringRes.cancel_account_dialog_confirm;
+        dialogBuilder.getTitleView().setTextColor(ContextCompat.getColor(this, R.color.dialog_title_text));
+        dialogBuilder.getPositiveButton().setTextColor(ContextCompat.getColor(this, R.color.dialog_button_text));
+        int confirmRes = R.string.cancel_account_dialog_confirm;
         dialogBuilder.setPositiveButton(confirmRes, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,10 +140,10 @@ public final class CancelAccountActivity extends BaseActivity implements Current
         TextView positiveButton = dialogBuilder.getPositiveButton();
         Intrinsics.checkNotNullExpressionValue(positiveButton, "dialog.btn_pos");
         // The confirm button stays locked for a countdown before it can be pressed
-        this.timer = new VerifyCodeTimer(5040L, 1000L, positiveButton, getString(confirmRes), getString(StringRes.cancel_account_dialog_countdown));
+        this.timer = new VerifyCodeTimer(5040L, 1000L, positiveButton, getString(confirmRes), getString(R.string.cancel_account_dialog_countdown));
         VerifyCodeTimer verifyCodeTimer = this.timer;
         if (verifyCodeTimer != null) {
-            verifyCodeTimer.setColors(ColorRes.dialog_button_text, ColorRes.dialog_title_text);
+            verifyCodeTimer.setColors(R.color.dialog_button_text, R.color.dialog_title_text);
         }
         dialogBuilder.show();
         VerifyCodeTimer verifyCodeTimer2 = this.timer;
@@ -241,38 +241,38 @@ public final class CancelAccountActivity extends BaseActivity implements Current
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding4 = null;
         }
-        settingsScrollBinding4.iconOne.setImageResource(themeManager.isDarkTheme() ? DrawableRes.cancel_account_icon_one_dark : DrawableRes.cancel_account_icon_one);
+        settingsScrollBinding4.iconOne.setImageResource(themeManager.isDarkTheme() ? R.drawable.cancel_account_icon_one_dark : R.drawable.cancel_account_icon_one);
         SettingsScrollBinding settingsScrollBinding5 = this.binding;
         if (settingsScrollBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding5 = null;
         }
-        settingsScrollBinding5.iconFive.setImageResource(themeManager.isDarkTheme() ? DrawableRes.cancel_account_icon_five_dark : DrawableRes.cancel_account_icon_five);
+        settingsScrollBinding5.iconFive.setImageResource(themeManager.isDarkTheme() ? R.drawable.cancel_account_icon_five_dark : R.drawable.cancel_account_icon_five);
         SettingsScrollBinding settingsScrollBinding6 = this.binding;
         if (settingsScrollBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding6 = null;
         }
-        settingsScrollBinding6.iconFour.setImageResource(themeManager.isDarkTheme() ? DrawableRes.cancel_account_icon_four_dark : DrawableRes.cancel_account_icon_four);
+        settingsScrollBinding6.iconFour.setImageResource(themeManager.isDarkTheme() ? R.drawable.cancel_account_icon_four_dark : R.drawable.cancel_account_icon_four);
         SettingsScrollBinding settingsScrollBinding7 = this.binding;
         if (settingsScrollBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding7 = null;
         }
-        settingsScrollBinding7.iconTwo.setImageResource(themeManager.isDarkTheme() ? DrawableRes.cancel_account_icon_two_dark : DrawableRes.cancel_account_icon_two);
+        settingsScrollBinding7.iconTwo.setImageResource(themeManager.isDarkTheme() ? R.drawable.cancel_account_icon_two_dark : R.drawable.cancel_account_icon_two);
         SettingsScrollBinding settingsScrollBinding8 = this.binding;
         if (settingsScrollBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding8 = null;
         }
-        settingsScrollBinding8.iconThree.setImageResource(themeManager.isDarkTheme() ? DrawableRes.cancel_account_icon_three_dark : DrawableRes.cancel_account_icon_three);
+        settingsScrollBinding8.iconThree.setImageResource(themeManager.isDarkTheme() ? R.drawable.cancel_account_icon_three_dark : R.drawable.cancel_account_icon_three);
         SettingsScrollBinding settingsScrollBinding9 = this.binding;
         if (settingsScrollBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding9 = null;
         }
-        settingsScrollBinding9.labelThree.setBackgroundResource(themeManager.isDarkTheme() ? DrawableRes.bg_cancel_account_content_dark : DrawableRes.bg_cancel_account_content);
-        String string = getString(themeManager.isDarkTheme() ? StringRes.cancel_account_page_content_dark : StringRes.cancel_account_page_content);
+        settingsScrollBinding9.labelThree.setBackgroundResource(themeManager.isDarkTheme() ? R.drawable.bg_cancel_account_content_dark : R.drawable.bg_cancel_account_content);
+        String string = getString(themeManager.isDarkTheme() ? R.string.cancel_account_page_content_dark : R.string.cancel_account_page_content);
         Intrinsics.checkNotNullExpressionValue(string, "if (isDarkModeTheme()) g…cel_account_page_content)");
         SettingsScrollBinding settingsScrollBinding10 = this.binding;
         if (settingsScrollBinding10 == null) {
@@ -310,7 +310,7 @@ public final class CancelAccountActivity extends BaseActivity implements Current
         setDefaultContentView(inflate.getRoot(), true);
         // The agreement text embeds a link to the terms-of-use URL, whose label is the protocol
         // string formatted with the app name.
-        String string = getString(StringRes.cancel_account_agreement, ThirdAuthUtils.Companion.formatLink(AppConfig.getInstance().getTermsOfUseUrl(), String.format(getString(StringRes.cancel_account_user_protocol), Arrays.copyOf(new Object[]{AppUtils.getAppName()}, 1))));
+        String string = getString(R.string.cancel_account_agreement, ThirdAuthUtils.Companion.formatLink(AppConfig.getInstance().getTermsOfUseUrl(), String.format(getString(R.string.cancel_account_user_protocol), Arrays.copyOf(new Object[]{AppUtils.getAppName()}, 1))));
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cance…(AppUtils.getAppName())))");
         SettingsScrollBinding settingsScrollBinding2 = this.binding;
         if (settingsScrollBinding2 == null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.binding2.StatsBinding;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.ThemeManager;
 import theme.UserProfileThemeProvider;
 import app.ui.FeedbackUtils;
@@ -30,7 +30,7 @@ public final class ComplaintActivity extends BaseActivity {
     protected void initMojiToolbar(MojiToolbar toolbar) {
         super.initMojiToolbar(toolbar);
         if (toolbar != null) {
-            toolbar.setTitleText(getString(StringRes.moji_complaint_title));
+            toolbar.setTitleText(getString(R.string.moji_complaint_title));
         }
     }
 
@@ -54,7 +54,7 @@ public final class ComplaintActivity extends BaseActivity {
     }
 
     private static final void sendComplaintMail(ComplaintActivity activity, View view) {
-        String title = activity.getString(StringRes.moji_complaint_title);
+        String title = activity.getString(R.string.moji_complaint_title);
         FeedbackUtils.sendFeedbackEmail(activity, "support@company.example", title);
     }
 

@@ -9,15 +9,14 @@ import account.CurrentUserManager;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import app.prefs.MojidicSettings;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.alvero.hcbase.ui.fragment.BaseAccountCenterFragment;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -59,8 +58,8 @@ public final class CropResultCallback implements ImageLoader.ImageLoadCallback {
 
     @Override // app.image2.ImageLoader.ImageLoadCallback
     public void onSaved(String requestId, File localFile) {
-        Intrinsics.f(requestId, "requestId");
-        ToastUtils.o().q(17, 0, 0).r(StringRes.image_upload_auditing);
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        ToastUtils.make().setGravity(17, 0, 0).show(R.string.image_upload_auditing);
         MojidicSettings.getInstance().setImageUploadRecordId(CurrentUserManager.INSTANCE.getCurrentUserId(), imageType.getKey(), requestId);
         MojidicSettings.getInstance().setImageUploadTempFile(CurrentUserManager.INSTANCE.getCurrentUserId(), imageType.getKey(), localFile != null ? localFile.getAbsolutePath() : null);
         // Switches the matching image in the fragment to its auditing state.

@@ -6,7 +6,7 @@ import account.CurrentUserManager;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
 import app.prefs.MojidicSettings;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import toast.ToastUtil;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class CropUploadCallback implements ImageLoader.ImageLoadCallback {
 
     @Override
     public void onSaved(String recordId, File file) {
-        ToastUtil.showMessage(this.activity.getBaseContext(), this.activity.getString(StringRes.image_saved_toast));
+        ToastUtil.showMessage(this.activity.getBaseContext(), this.activity.getString(R.string.image_saved_toast));
         // Both values are stored under the current user and the image type's key; a null file
         // stores a null path.
         MojidicSettings.getInstance().setImageUploadRecordId(CurrentUserManager.INSTANCE.getCurrentUserId(), this.imageType.getKey(), recordId);

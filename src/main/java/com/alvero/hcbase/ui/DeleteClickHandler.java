@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 /**
  * Click handler for a device row's delete action. It asks for confirmation before any logout
@@ -37,25 +37,25 @@ final class DeleteClickHandler extends Lambda<Unit> implements Function1<Account
         Intrinsics.checkNotNullParameter(accountDeviceEntity, "it");
         Context context = this.$this_apply_1.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        String string = this.$this_apply.getString(StringRes.account_devices_manager_delete);
+        String string = this.$this_apply.getString(R.string.account_devices_manager_delete);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.account_devices_manager_delete)");
         AccountDevicesManagerActivity accountDevicesManagerActivity = this.$this_apply;
-        int messageRes = StringRes.account_devices_manager_delete_content;
+        int messageRes = R.string.account_devices_manager_delete_content;
         Object[] objArr = new Object[1];
         CharSequence model = accountDeviceEntity.getModel();
         // A device with an empty model name falls back to the default name string, so the message
         // never shows a blank device.
         if (model.length() == 0) {
-            model = this.$this_apply_1.getContext().getString(StringRes.account_devices_manager_default_name);
+            model = this.$this_apply_1.getContext().getString(R.string.account_devices_manager_default_name);
             Intrinsics.checkNotNullExpressionValue(model, "context.getString(R.stri…ces_manager_default_name)");
         }
         objArr[0] = model;
         // The message resource takes one format argument: the device name chosen above.
         String string2 = accountDevicesManagerActivity.getString(messageRes, objArr);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.accou…s_manager_default_name)})");
-        String string3 = this.$this_apply.getString(StringRes.account_devices_manager_sure);
+        String string3 = this.$this_apply.getString(R.string.account_devices_manager_sure);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.account_devices_manager_sure)");
-        String string4 = this.$this_apply.getString(StringRes.moji_cancel);
+        String string4 = this.$this_apply.getString(R.string.moji_cancel);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.moji_cancel)");
         DeleteConfirmAction confirmAction = new DeleteConfirmAction(this.$this_apply_1, accountDeviceEntity, this.$this_apply);
         CommonDialog commonDialog = new CommonDialog(context, string, string2, string3, string4, confirmAction, null, Boolean.FALSE, null, true);

@@ -3,7 +3,7 @@ package com.alvero.hcbase.ui;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
@@ -22,7 +22,7 @@ public abstract class ExitConfirmActivity extends SimpleBaseActivity {
         // The gap must be strictly over 5000 ms to warn again. The first press always warns
         // because the stored time starts at 0.
         if (currentTimeMillis - this.lastBackPressTime > 5000L) {
-            Toast.makeText(this, StringRes.press_again_to_exit, 0).show();
+            Toast.makeText(this, R.string.press_again_to_exit, 0).show();
             this.lastBackPressTime = currentTimeMillis;
         } else {
             super.onBackPressed();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import account.AppConfigManager;
 import account.CurrentUserManager;
 import app.language.LocaleManager;
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 import app.shell.AppConfig;
 import tracker.ActivityTracker;
 import app.ui.SignatureUtils;
@@ -54,11 +54,11 @@ public class ForTestActivity extends BaseActivity {
     }
 
     private void initView() {
-        this.mbauthTexView = (TextView) findViewById(ViewIds.mbauth_text_view);
-        this.mIAPTextView = (TextView) findViewById(ViewIds.iap_text_view);
-        this.myDeviceInfoTextView = (TextView) findViewById(ViewIds.device_info_text_view);
-        this.myInfoTextView = (TextView) findViewById(ViewIds.my_info_text_view);
-        this.ossConfigTextView = (TextView) findViewById(ViewIds.oss_config_text_view);
+        this.mbauthTexView = (TextView) findViewById(R.id.mbauth_text_view);
+        this.mIAPTextView = (TextView) findViewById(R.id.iap_text_view);
+        this.myDeviceInfoTextView = (TextView) findViewById(R.id.device_info_text_view);
+        this.myInfoTextView = (TextView) findViewById(R.id.my_info_text_view);
+        this.ossConfigTextView = (TextView) findViewById(R.id.oss_config_text_view);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ForTestActivity extends BaseActivity {
         AppConfig.isAppDebug = true;
         // Uses its own layout instead of the default content view, so the ids below must come from
         // that layout.
-        setContentView(LayoutIds2.activity_for_test);
+        setContentView(R.layout.activity_for_test);
         // Views have to be found before the texts are bound.
         initView();
         bindInfoTexts();

@@ -2,12 +2,11 @@ package com.alvero.hcbase.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import s1.a_2
-
+import com.alibaba.android.arouter.launcher.ARouter
 class `ForgetPasswordActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().g(SerializationService::class.java)
         val wrapper = target as ForgetPasswordActivity
         // Without extras, or when the key is missing, the field keeps its current value, which
         // defaults to an empty string.

@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment
 import app.shell.ThemeManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import s1.a_2
-
+import com.alibaba.android.arouter.launcher.ARouter
 @Route(path = "/HCAccount/ForgetPassword")
 class ForgetPasswordActivity : AccountStateActivity() {
     @JvmField
@@ -23,8 +22,8 @@ class ForgetPasswordActivity : AccountStateActivity() {
         // Registered here and removed in onDestroy. Both calls must stay paired so the listener
         // does not outlive this activity.
         CurrentUserManager.addAccountListener(this)
-        val resetPasswordFragment = a_2.c()
-            .a("/HCAccount/ResetPasswordFragment")
+        val resetPasswordFragment = ARouter.getInstance()
+            .build("/HCAccount/ResetPasswordFragment")
             .withString("com.alvero.hcbase.USERNAME", username)
             .navigation() as Fragment
         // With state loss allowed, this does not throw if state was already saved. On recreation a

@@ -22,9 +22,9 @@ import app.image2.ImageType;
 import keyboard.KeyboardUtils;
 import app.helper.AccountNavKt;
 import app.prefs.NormalSettings;
-import app.main.DrawableRes;
-import app.main.StringRes;
-import app.main.ViewIds;
+
+import com.obvitec.qa.R;
+
 import app.share.ShareLoginManager;
 import app.shell.ThemeManager;
 import toast.ToastUtil;
@@ -86,7 +86,7 @@ public final class LoginActivity extends AccountStateActivity {
         LiveData data = getViewModel().getShowToastEvent();
         data.observe(this, event -> {
             if (((LiveEvent) event).getContent() != null) {
-                ToastUtil.showResMessage(this, StringRes.login_toast);
+                ToastUtil.showResMessage(this, R.string.login_toast);
             }
         });
     }
@@ -252,12 +252,12 @@ public final class LoginActivity extends AccountStateActivity {
             if (mojiToolbar != null) {
                 mojiToolbar.showBackIcon();
             }
-        } else if (getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof SubsetLoginFragment) {
-            getDefaultRootView().setBackgroundResource(DrawableRes.bg_subset_login);
+        } else if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SubsetLoginFragment) {
+            getDefaultRootView().setBackgroundResource(R.drawable.bg_subset_login);
             MojiToolbar mojiToolbar2 = this.toolbar;
             ImageView backView;
             if (!(mojiToolbar2 == null || (backView = mojiToolbar2.getBackView()) == null)) {
-                backView.setImageDrawable(getDrawable(DrawableRes.ic_subset_login_back));
+                backView.setImageDrawable(getDrawable(R.drawable.ic_subset_login_back));
             }
         } else {
             setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());
@@ -267,7 +267,7 @@ public final class LoginActivity extends AccountStateActivity {
             }
         }
         // The experiment phone screen hides the toolbar (8 is View.GONE, 0 is View.VISIBLE).
-        if (getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof ExperimentPhoneLoginFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ExperimentPhoneLoginFragment) {
             isExperimentPhoneLogin = true;
         } else {
             isExperimentPhoneLogin = false;

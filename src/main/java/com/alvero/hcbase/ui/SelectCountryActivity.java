@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import country.CountryRepository;
-import app.main.ColorRes;
-import app.main.StringRes;
+import com.obvitec.qa.R;
+
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
 import account.device.vm.RepoViewModelFactory;
@@ -68,7 +68,7 @@ public final class SelectCountryActivity extends BaseActivity {
             if (next instanceof CountryTitleEntity) {
                 CountryTitleEntity countryTitleEntity = (CountryTitleEntity) next;
                 if (Intrinsics.areEqual(countryTitleEntity.getTitle(), str)
-                        || nc.h.H(countryTitleEntity.getTitle(), str, false, 2, null)) {
+                        || kotlin.text.StringsKt.H(countryTitleEntity.getTitle(), str, false, 2, null)) {
                     // There is no break, so every matching title scrolls in turn and the last
                     // match ends up at the top edge (offset 0).
                     selectCountryActivity.linearLayoutManager.scrollToPositionWithOffset(i, 0);
@@ -98,7 +98,7 @@ public final class SelectCountryActivity extends BaseActivity {
     @Override
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
-        mojiToolbar.setToolbarTitle(getString(StringRes.select_country_title));
+        mojiToolbar.setToolbarTitle(getString(R.string.select_country_title));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SelectCountryActivity extends BaseActivity {
     public void loadTheme() {
         super.loadTheme();
         this.binding.getRoot().setBackground(ThemeManager.INSTANCE.getThemeDrawable());
-        this.binding.sideBar.setBackgroundDrawable(ThemeResources.INSTANCE.getThemeColor(ColorRes.side_bar_background));
+        this.binding.sideBar.setBackgroundDrawable(ThemeResources.INSTANCE.getThemeColor(R.color.side_bar_background));
     }
 
     private final void initView() {

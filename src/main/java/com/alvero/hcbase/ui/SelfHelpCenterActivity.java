@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import com.alvero.hcbase.ui.fragment.SelfHelpCenterFragment;
 import com.alvero.hcbase.widget.MojiToolbar;
@@ -15,7 +15,7 @@ public class SelfHelpCenterActivity extends BaseActivity {
     @Override
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
-        mojiToolbar.setToolbarTitle(getString(StringRes.self_help_center_title));
+        mojiToolbar.setToolbarTitle(getString(R.string.self_help_center_title));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import account.CurrentUserManager;
 import app.helper.AccountNavKt;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.ThemeManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,7 +21,7 @@ public final class SettingsActivity extends BaseActivity implements CurrentUserM
         super.initMojiToolbar(mojiToolbar);
         // The toolbar may be null here, so the title is set only when it exists.
         if (mojiToolbar != null) {
-            mojiToolbar.setToolbarTitle(getString(StringRes.settings_title));
+            mojiToolbar.setToolbarTitle(getString(R.string.settings_title));
         }
     }
 

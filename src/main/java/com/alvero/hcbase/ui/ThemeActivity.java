@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import app.binding2.SettingsScrollBinding2;
 import app.ui.NavigationBarUtils;
-import app.main.DrawableRes;
-import app.main.StringRes;
+import com.obvitec.qa.R;
+
 import statusbar.ThemeModeUtils;
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
@@ -46,7 +46,7 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
      */
     private static final void onDarkThemeClick(ThemeActivity themeActivity, View view) {
         if (ThemeManager.INSTANCE.isFollowSystem()) {
-            themeActivity.showToast(StringRes.theme_follow_system_hint);
+            themeActivity.showToast(R.string.theme_follow_system_hint);
         } else if (!themeActivity.getBinding().darkThemeCheck.isChecked()) {
             themeActivity.getBinding().darkThemeCheck.toggle();
             // Toggling an unchecked box always leaves it checked, so this branch runs on every
@@ -67,7 +67,7 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
      */
     private static final void onLightThemeClick(ThemeActivity themeActivity, View view) {
         if (ThemeManager.INSTANCE.isFollowSystem()) {
-            themeActivity.showToast(StringRes.theme_follow_system_hint);
+            themeActivity.showToast(R.string.theme_follow_system_hint);
         } else if (!themeActivity.getBinding().lightThemeCheck.isChecked()) {
             themeActivity.getBinding().lightThemeCheck.toggle();
             if (themeActivity.getBinding().lightThemeCheck.isChecked()) {
@@ -83,13 +83,13 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
     private static final void onToggleSwitch(ThemeActivity themeActivity, View view) {
         themeActivity.getBinding().extraOptionItem.switchButton.toggle();
         ThemeManager.INSTANCE.setExtraOptionEnabled(themeActivity.getBinding().extraOptionItem.switchButton.isChecked());
-        ToastUtils.o().q(17, 0, 0).v(themeActivity.getString(StringRes.extra_option_toast));
+        ToastUtils.make().setGravity(17, 0, 0).show(themeActivity.getString(R.string.extra_option_toast));
     }
 
     private static final void showConfirmDialog(ThemeActivity themeActivity, View view) {
-        ThemeManager.newDialogBuilder(themeActivity).setMessage(StringRes.follow_system_confirm_message)
-                .setPositiveButton(StringRes.confirm, (dialogInterface, i) -> onConfirmToggle(themeActivity, dialogInterface, i))
-                .setNegativeButton(StringRes.cancel, (dialogInterface, i) -> onCancelDialog(themeActivity, dialogInterface, i))
+        ThemeManager.newDialogBuilder(themeActivity).setMessage(R.string.follow_system_confirm_message)
+                .setPositiveButton(R.string.confirm, (dialogInterface, i) -> onConfirmToggle(themeActivity, dialogInterface, i))
+                .setNegativeButton(R.string.cancel, (dialogInterface, i) -> onCancelDialog(themeActivity, dialogInterface, i))
                 .show();
     }
 
@@ -106,8 +106,8 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
         getBinding().extraOptionText.setTextColor(themePageProvider.getTextColor());
         getBinding().lightThemeText.setTextColor(themePageProvider.getTextColor());
         getBinding().darkThemeText.setTextColor(themePageProvider.getTextColor());
-        getBinding().lightThemePreview.setBackground(ContextCompat.getDrawable(this, DrawableRes.theme_light_preview));
-        getBinding().darkThemePreview.setBackground(ContextCompat.getDrawable(this, DrawableRes.theme_dark_preview));
+        getBinding().lightThemePreview.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_light_preview));
+        getBinding().darkThemePreview.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_dark_preview));
         initMojiToolbar(getDefaultToolbar());
     }
 
@@ -121,7 +121,7 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
         if (mojiToolbar != null) {
-            mojiToolbar.setToolbarTitle(getString(StringRes.theme_title));
+            mojiToolbar.setToolbarTitle(getString(R.string.theme_title));
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.ActivityTransitionUtils;
 import app.image2.ImageLoadUtils;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import settings.AppSettings;
 import app.shell.ThemeManager;
 import toast.ToastUtil;
@@ -46,7 +46,7 @@ public class UserProfileActivity extends BaseActivity implements CurrentUserMana
 
             @Override
             public void onSaved(String str, File file) {
-                ToastUtil.show(UserProfileActivity.this.getBaseContext(), UserProfileActivity.this.getString(StringRes.image_upload_success));
+                ToastUtil.show(UserProfileActivity.this.getBaseContext(), UserProfileActivity.this.getString(R.string.image_upload_success));
                 AppSettings instance = AppSettings.getInstance();
                 CurrentUserManager instance2 = CurrentUserManager.INSTANCE;
                 instance.setImageUploadRecordId(instance2.getCurrentUserId(), imageType.getKey(), str);

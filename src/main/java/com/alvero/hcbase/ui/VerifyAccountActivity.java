@@ -8,7 +8,7 @@ import app.binding2.TabPagerBinding;
 
 import account.CurrentUserManager;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,7 +43,7 @@ public final class VerifyAccountActivity extends AccountTabActivity {
         boolean hasPassword = userManager.getCurrentUser().hasPassword();
         // When shown, the phone message tab is always at index 0.
         if (hasMobilePhone) {
-            getTitles().add(getString(StringRes.phone_message_tab));
+            getTitles().add(getString(R.string.phone_message_tab));
             fragments.add(PhoneMessageFragment.Companion.newInstance(mobilePhone, countryCode, false));
         }
         // Example: phone and password set, and "from" is not "change_password". The tabs are phone
@@ -52,11 +52,11 @@ public final class VerifyAccountActivity extends AccountTabActivity {
         if (hasMobilePhone && hasPassword && !"change_password".equals(this.source)) {
             // the password tab is opened first when it is shown
             this.passwordTabIndex++;
-            getTitles().add(getString(StringRes.phone_password_tab));
+            getTitles().add(getString(R.string.phone_password_tab));
             fragments.add(PhonePasswordFragment.Companion.newInstance(mobilePhone, countryCode, false));
         }
         if (userEmail.length() > 0 && hasPassword) {
-            getTitles().add(getString(StringRes.email_message_tab));
+            getTitles().add(getString(R.string.email_message_tab));
             fragments.add(EmailMessageFragment.Companion.newInstance(userEmail, false));
         }
         // Keeps every tab's page attached so entered text survives switching between tabs.
@@ -70,8 +70,8 @@ public final class VerifyAccountActivity extends AccountTabActivity {
     @Override
     public void bindViews(TabPagerBinding tabPagerBinding) {
         super.bindViews(tabPagerBinding);
-        tabPagerBinding.firstText.setText(getString(StringRes.verify_account_title));
-        tabPagerBinding.secondText.setText(getString(StringRes.confirm));
+        tabPagerBinding.firstText.setText(getString(R.string.verify_account_title));
+        tabPagerBinding.secondText.setText(getString(R.string.confirm));
     }
 
     @Override

@@ -19,9 +19,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g7.DefaultConstructorMarker;
-import g7.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,12 +39,12 @@ public final class DraggableViewCheckerButton extends AppCompatImageView {
 
     public DraggableViewCheckerButton(final Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             // Double tap restores the saved backgrounds
             @Override
             public boolean onDoubleTap(MotionEvent motionEvent) {
-                Intrinsics.f(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 for (Map.Entry entry : DraggableViewCheckerButton.this.originalBackgrounds.entrySet()) {
                     ((View) entry.getKey()).setBackground((Drawable) entry.getValue());
                 }
@@ -57,14 +56,14 @@ public final class DraggableViewCheckerButton extends AppCompatImageView {
             // Single tap highlights every clickable view of the activity
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-                Intrinsics.f(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 // With a non-Activity context there is no content view to walk, so the tap does
                 // nothing.
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     DraggableViewCheckerButton draggableViewCheckerButton = DraggableViewCheckerButton.this;
                     View findViewById = activity.findViewById(android.R.id.content);
-                    Intrinsics.e(findViewById, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     draggableViewCheckerButton.applyHighlightRecursively(findViewById);
                     return false;
                 }
@@ -75,7 +74,7 @@ public final class DraggableViewCheckerButton extends AppCompatImageView {
 
     private final void setViewBackgroundColor(View view) {
         // Skips the button itself so its own look is neither changed nor stored for restore.
-        if (Intrinsics.a(view, this)) {
+        if (Intrinsics.areEqual(view, this)) {
             return;
         }
         this.originalBackgrounds.put(view, view.getBackground());
@@ -90,7 +89,7 @@ public final class DraggableViewCheckerButton extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Every event reaches the detector before the drag logic, so taps and double taps are
         // still recognised even though this method always consumes the event.
         this.gestureDetector.onTouchEvent(motionEvent);
@@ -131,7 +130,7 @@ public final class DraggableViewCheckerButton extends AppCompatImageView {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                Intrinsics.e(childAt, "getChildAt(...)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 applyHighlightRecursively(childAt);
             }
         }

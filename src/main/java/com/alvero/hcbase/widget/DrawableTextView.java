@@ -16,9 +16,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import g7.DefaultConstructorMarker;
-import g7.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class DrawableTextView extends AppCompatTextView {
     public static final Companion Companion = new Companion(null);
     /**
@@ -90,9 +89,9 @@ public final class DrawableTextView extends AppCompatTextView {
 
     public DrawableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.DrawableTextView);
-        Intrinsics.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         this.drawableWidth = obtainStyledAttributes.getDimension(StyleableAttrs.DrawableTextView_drawableWidth, 0.0f);
         this.drawableHeight = obtainStyledAttributes.getDimension(StyleableAttrs.DrawableTextView_drawableHeight, 0.0f);
         // The TypedArray is recycled once both values have been copied into fields.
@@ -101,7 +100,7 @@ public final class DrawableTextView extends AppCompatTextView {
         // used intrinsic sizes; this re-applies them with the configured size.
         if (this.drawableWidth > 0.0f && this.drawableHeight > 0.0f) {
             Drawable[] compoundDrawables = getCompoundDrawables();
-            Intrinsics.e(compoundDrawables, "getCompoundDrawables(...)");
+            Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawables(...)");
             // getCompoundDrawables returns left, top, right and bottom in that order, matching the
             // setter's parameters.
             setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import ua.d_2;
 import ua.e_2;
 import ua.f_2;
@@ -22,7 +21,7 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
 
     public MOJiBaseRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 
@@ -44,21 +43,21 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
     @Override
     public c_2 getSpinnerStyle() {
         c_2 spinnerStyle = c_2.d;
-        l_2.e(spinnerStyle, "Translate");
+        Intrinsics.checkNotNullExpressionValue(spinnerStyle, "Translate");
         return spinnerStyle;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public void g(e_2 kernel, int height, int maxDragHeight) {
-        l_2.f(kernel, "kernel");
+        Intrinsics.checkNotNullParameter(kernel, "kernel");
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public int i(f_2 layout, boolean success) {
-        l_2.f(layout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(layout, "refreshLayout");
 
         // Subclasses return 500 here instead of 0.
         return 0;
@@ -67,7 +66,7 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
     @SuppressLint("RestrictedApi")
     @Override
     public void setPrimaryColors(int... colors) {
-        l_2.f(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
 
     }
 
@@ -75,9 +74,9 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
     @SuppressLint("RestrictedApi")
     @Override
     public void e(f_2 refreshLayout, b_2 oldState, b_2 newState) {
-        l_2.f(refreshLayout, "refreshLayout");
-        l_2.f(oldState, "oldState");
-        l_2.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
 
     }
 
@@ -101,12 +100,12 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
     @SuppressLint("RestrictedApi")
     @Override
     public void b(f_2 refreshLayout, int headerHeight, int extendHeight) {
-        l_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public void h(f_2 refreshLayout, int headerHeight, int extendHeight) {
-        l_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 }

@@ -5,11 +5,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 
-import app.main.DrawableRes;
+import com.obvitec.qa.R;
 
-import fc.g_2;
-import fc.l_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import q3.e_2;
 
 import app.shell.ThemeManager;
@@ -25,7 +24,7 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
     /**
      * When bit 2 of mask is set, attrs is replaced by null. The marker argument is not used.
      */
-    public MOJiBoatRefreshHeader(Context context, AttributeSet attrs, int mask, g_2 $constructor_marker) {
+    public MOJiBoatRefreshHeader(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker $constructor_marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
@@ -33,7 +32,7 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
     public MOJiBoatRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Centre gravity keeps the single icon added below in the middle of the header.
         this.setGravity(Gravity.CENTER);
@@ -42,7 +41,7 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
         //加载图标
         e_2
                 .u(this.icon)
-                .s(ThemeManager.INSTANCE.isDarkTheme() ? DrawableRes.ic_refresh_boat_dark : DrawableRes.ic_refresh_boat)
+                .s(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.ic_refresh_boat_dark : R.drawable.ic_refresh_boat)
                 .t0(this.icon);
 
         this.addView(this.icon, b_2.c(48f), b_2.c(48f));
@@ -61,9 +60,9 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
      */
     @Override
     public void e(f_2 refreshLayout, va.b_2 oldState, va.b_2 newState) {
-        l_2.f(refreshLayout, "refreshLayout");
-        l_2.f(oldState, "oldState");
-        l_2.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
 
         // Only None and PullDownToRefresh show the icon again. It was hidden in i when the
         // previous refresh finished.
@@ -75,7 +74,7 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
 
     @Override
     public int i(f_2 refreshLayout, boolean success) {
-        l_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         //隐藏图标
         this.icon.setVisibility(GONE);
         //完成的返回结果

@@ -2,8 +2,7 @@ package com.alvero.hcbase.widget;
 
 import android.widget.ImageView;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import loader.b_2;
 
 import ua.f_2;
@@ -21,16 +20,16 @@ public final class MOJiLoadingRefreshHeader extends MOJiBaseRefreshHeader {
 
     @Override
     public void b(f_2 refreshLayout, int height, int maxDragHeight) {
-        l_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         //开始加载
         this.animator.start();
     }
 
     @Override
     public void e(f_2 refreshLayout, va.b_2 oldState, va.b_2 newState) {
-        l_2.f(refreshLayout, "refreshLayout");
-        l_2.f(oldState, "oldState");
-        l_2.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         if (newState == va.b_2.None || newState == va.b_2.PullDownToRefresh) {
             //显示图标
             this.icon.setVisibility(VISIBLE);
@@ -39,7 +38,7 @@ public final class MOJiLoadingRefreshHeader extends MOJiBaseRefreshHeader {
 
     @Override
     public int i(f_2 refreshLayout, boolean success) {
-        l_2.f(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         //停止动画
         this.animator.stop();
         //隐藏图标

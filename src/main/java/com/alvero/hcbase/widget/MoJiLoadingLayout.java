@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.main.DrawableRes;
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
+
 
 /**
  * Loading layout driven by integer states: 1 show, 2 hide, 3 error icon, 4 empty icon, 5 progress
@@ -39,10 +39,10 @@ public class MoJiLoadingLayout extends LinearLayout {
     private void initViews(){
         // Inflated with attachToRoot false and added below, so the layout's root becomes one child
         // of this view.
-        View rootView = LayoutInflater.from(getContext()).inflate(LayoutIds2.loading_layout,this,false);
-        progressBar = rootView.findViewById(ViewIds.loading_progress);
-        iconView = rootView.findViewById(ViewIds.loading_icon);
-        messageView = rootView.findViewById(ViewIds.loading_message);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.loading_layout,this,false);
+        progressBar = rootView.findViewById(R.id.loading_progress);
+        iconView = rootView.findViewById(R.id.loading_icon);
+        messageView = rootView.findViewById(R.id.loading_message);
         this.addView(rootView);
     }
 
@@ -56,9 +56,9 @@ public class MoJiLoadingLayout extends LinearLayout {
         this.iconView.setVisibility(VISIBLE);
         // For any state other than 3 or 4, the icon is shown with whatever image it already has.
         if (this.loadingState == 3) {
-            this.iconView.setImageResource(DrawableRes.ic_loading_error);
+            this.iconView.setImageResource(R.drawable.ic_loading_error);
         } else if (this.loadingState == 4) {
-            this.iconView.setImageResource(DrawableRes.ic_loading_empty);
+            this.iconView.setImageResource(R.drawable.ic_loading_empty);
         }
     }
 

@@ -3,25 +3,22 @@ package com.alvero.hcbase.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import ec.a_2;
-
-import fc.g_2;
-import fc.l_2;
-
-import ub.s_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 public final class MojiBrowserWebView extends MojiWebView {
     public static final Companion companion5 = new Companion(null);
     /**
      * Only stored and returned here, and null until set.
      */
-    private a_2<s_2> hideToolsCallback;
+    private Function0<Unit> hideToolsCallback;
 
 
 
     public MojiBrowserWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 
@@ -38,11 +35,11 @@ public final class MojiBrowserWebView extends MojiWebView {
     }
 
 
-    public final a_2<s_2> getHideToolsCallBack() {
+    public final Function0<Unit> getHideToolsCallBack() {
         return this.hideToolsCallback;
     }
 
-    public final void setHideToolsCallBack(a_2<s_2> callBack) {
+    public final void setHideToolsCallBack(Function0<Unit> callBack) {
         this.hideToolsCallback = callBack;
     }
 
@@ -50,7 +47,7 @@ public final class MojiBrowserWebView extends MojiWebView {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

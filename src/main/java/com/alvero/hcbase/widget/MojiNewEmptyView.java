@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
+
 
 public class MojiNewEmptyView extends NestedScrollView {
     private TextView refreshButton;
@@ -29,10 +29,10 @@ public class MojiNewEmptyView extends NestedScrollView {
         this.context = context;
         // Attached to this NestedScrollView, so the layout must have a single root, and
         // findViewById below can find its views.
-        LayoutInflater.from(context).inflate(LayoutIds2.new_empty_view, this, true);
-        titleView = findViewById(ViewIds.empty_title);
-        emptyImage = findViewById(ViewIds.empty_image);
-        refreshButton = findViewById(ViewIds.empty_refresh);
+        LayoutInflater.from(context).inflate(R.layout.new_empty_view, this, true);
+        titleView = findViewById(R.id.empty_title);
+        emptyImage = findViewById(R.id.empty_image);
+        refreshButton = findViewById(R.id.empty_refresh);
     }
 
 

@@ -10,18 +10,15 @@ import android.graphics.Region;
 import com.google.mlkit.vision.text.Text;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import ec.l_2;
-
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ub.s_2;
-
-import vb.e_2;
-import vb.k_2;
-
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 /**
  * Photo view that draws a box over each recognised text line and reports through selectedListener
  * whether any line is selected.
@@ -32,13 +29,13 @@ public final class MojiOcrImageView extends PhotoView {
     private Paint outlinePaint;
     private final List<LineBox> lines = new ArrayList();
     private Path overlayPath;
-    private l_2<? super Boolean, s_2> selectedListener;
+    private Function1<? super Boolean, Unit> selectedListener;
     private Text ocrText;
 
 
 
-    public final l_2<Boolean, s_2> getSelectedListener() {
-        return (l_2<Boolean, s_2>) this.selectedListener;
+    public final Function1<Boolean, Unit> getSelectedListener() {
+        return (Function1<Boolean, Unit>) this.selectedListener;
     }
 
 
@@ -48,7 +45,7 @@ public final class MojiOcrImageView extends PhotoView {
         // false if none are selected or the list is empty.
         super.invalidate();
 
-        l_2<? super Boolean, s_2> listener = this.selectedListener;
+        Function1<? super Boolean, Unit> listener = this.selectedListener;
         if (listener != null) {
             Iterator iterator = ((Iterable) this.lines).iterator();
 
@@ -89,7 +86,7 @@ public final class MojiOcrImageView extends PhotoView {
         for (Object item : this.lines) {
             int it = index++;
             if (it < 0) {
-                k_2.n();
+                CollectionsKt.n();
             }
             MojiOcrImageView.LineBox boxItem = (LineBox) item;
 
@@ -117,7 +114,7 @@ public final class MojiOcrImageView extends PhotoView {
 
     }
 
-    public final void setSelectedListener(l_2<? super Boolean, s_2> selectedListener) {
+    public final void setSelectedListener(Function1<? super Boolean, Unit> selectedListener) {
         this.selectedListener = selectedListener;
     }
 
@@ -132,7 +129,7 @@ public final class MojiOcrImageView extends PhotoView {
         List lifts = this.lines;
 
         Iterable iterable = ocrText.getTextBlocks();
-        fc.l_2.e(iterable, "text.textBlocks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "text.textBlocks");
         Collection mapped = new ArrayList<>();
 
 
@@ -142,8 +139,8 @@ public final class MojiOcrImageView extends PhotoView {
         while (blockIterator.hasNext()) {
             Text.TextBlock block = (Text.TextBlock) blockIterator.next();
             Iterable blockLines = (Iterable) block.getLines();
-            fc.l_2.e(blockLines, "it.lines");
-            k_2.r(mapped, blockLines);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blockLines, "it.lines");
+            CollectionsKt.r(mapped, blockLines);
         }
 
 
@@ -161,10 +158,10 @@ public final class MojiOcrImageView extends PhotoView {
                 Path path = new Path();
                 try {
                     // 缺失的角点按 0 处理
-                    Point first = (Point) e_2.p(points, 0);
-                    Point second = (Point) e_2.p(points, 1);
-                    Point third = (Point) e_2.p(points, 2);
-                    Point fourth = (Point) e_2.p(points, 3);
+                    Point first = (Point) ArraysKt.p(points, 0);
+                    Point second = (Point) ArraysKt.p(points, 1);
+                    Point third = (Point) ArraysKt.p(points, 2);
+                    Point fourth = (Point) ArraysKt.p(points, 3);
                     path.moveTo(first != null ? first.x : 0.0F, first != null ? first.y : 0.0F);
                     path.lineTo(second != null ? second.x : 0.0F, second != null ? second.y : 0.0F);
                     path.lineTo(third != null ? third.x : 0.0F, third != null ? third.y : 0.0F);
@@ -188,7 +185,7 @@ public final class MojiOcrImageView extends PhotoView {
             }
 
             String text = line.getText();
-            fc.l_2.e(text, "it.text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
             boxes.add(new MojiOcrImageView.LineBox(region, line.getBoundingBox(), text));
         }
 
@@ -213,7 +210,7 @@ public final class MojiOcrImageView extends PhotoView {
         private String text;
 
         public LineBox(Region region, Rect bounds, String text) {
-            fc.l_2.f(text, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
             this.region = region;
             this.bounds = bounds;
             this.text = text;

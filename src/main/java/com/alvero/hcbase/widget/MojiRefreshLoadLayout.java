@@ -8,22 +8,19 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
-import com.blankj.utilcode.util.c_2;
+
+import com.blankj.utilcode.util.AppUtils;
 import com.zalveno.base.widget.MojiRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import ua.RefreshHeader;
 import ua.UrlNormalizer;
 
-import ub.Unit;
-
-import ec.Function0;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.swipe.SwipeMenuAdapter;
 
 /**
@@ -44,13 +41,13 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
 
    public MojiRefreshLoadLayout(Context context) {
       super(context);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.initView(context);
    }
 
    public MojiRefreshLoadLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.initView(context);
    }
 
@@ -60,11 +57,11 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
     */
    private final void setupListeners() {
       RecyclerView list = this.recyclerView;
-      Intrinsics.c(list);
+      Intrinsics.checkNotNull(list);
       list.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            Intrinsics.f(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             super.onScrollStateChanged(recyclerView, newState);
             // 0 is the idle scroll state. Checking only when scrolling stops gives at most one
             // load-more check per fling instead of one per frame.
@@ -80,7 +77,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
                   // The list must use a LinearLayoutManager or a subclass. Any other manager makes
                   // this cast throw.
                   LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                  Intrinsics.c(layoutManager);
+                  Intrinsics.checkNotNull(layoutManager);
                   int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                   int loadMorePosition = swipeAdapter.getLoadMorePosition();
                   // load more once the idle list, scrolled downwards, shows the adapter's load-more position
@@ -93,7 +90,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
 
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            Intrinsics.f(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             super.onScrolled(recyclerView, dx, dy);
             // Any dy of 0 or less clears the flag, including pure horizontal scrolls.
             MojiRefreshLoadLayout.this.setScrollUpOrDown(dy > 0);
@@ -115,8 +112,8 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
     * This does nothing when no refresh callback is set.
     */
    private static final void handleRefresh(MojiRefreshLoadLayout layout, UrlNormalizer it) {
-      Intrinsics.f(layout, "this$0");
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(layout, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
       Function0<Unit> refreshCallback = layout.refreshCallback;
       if(refreshCallback != null) {
          refreshCallback.invoke();
@@ -128,8 +125,8 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
     * This does nothing when no load-more callback is set.
     */
    private static final void handleLoadMore(MojiRefreshLoadLayout layout, UrlNormalizer it) {
-      Intrinsics.f(layout, "this$0");
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(layout, "this$0");
+      Intrinsics.checkNotNullParameter(it, "it");
       Function0<Unit> loadMoreCallback = layout.loadMoreCallback;
       if(loadMoreCallback != null) {
          loadMoreCallback.invoke();
@@ -156,13 +153,13 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
 
    public final void finishLoadingMore() {
       SmartRefreshLayout layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.r();
    }
 
    public final void finishRefreshing() {
       SmartRefreshLayout layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.m();
    }
 
@@ -184,20 +181,20 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
     */
    private final void initView(Context context) {
       LayoutInflater inflater = LayoutInflater.from(context);
-      int layoutId = LayoutIds2.refresh_load_layout;
+      int layoutId = R.layout.refresh_load_layout;
       inflater.inflate(layoutId, this, true);
-      this.recyclerView = (MojiRecyclerView) this.findViewById(ViewIds.recycler_view);
-      this.refreshLayout = (SmartRefreshLayout) this.findViewById(ViewIds.refresh_layout);
-      // The boat header is installed only when c_2.c() equals this id. Otherwise the layout keeps
+      this.recyclerView = (MojiRecyclerView) this.findViewById(R.id.recycler_view);
+      this.refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
+      // The boat header is installed only when AppUtils.getAppPackageName() equals this id. Otherwise the layout keeps
       // the header it was inflated with.
-      if(Intrinsics.a(c_2.c(), "com.alvero.obvitec")) {
+      if(Intrinsics.areEqual(AppUtils.getAppPackageName(), "com.alvero.obvitec")) {
          SmartRefreshLayout smartRefresh = this.refreshLayout;
          if(smartRefresh != null) {
             smartRefresh.J(new MOJiBoatRefreshHeader(context, (AttributeSet) null, 2, null));
          }
       }
 
-      this.mojiEmptyView = (MojiNewEmptyView) this.findViewById(ViewIds.empty_view);
+      this.mojiEmptyView = (MojiNewEmptyView) this.findViewById(R.id.empty_view);
       this.setupListeners();
       // The load-more footer starts off. Callers turn it on with setShowLoadMoreFooter(true).
       this.setShowLoadMoreFooter(false);
@@ -208,7 +205,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    }
 
    public final void setRefreshHeader(RefreshHeader header, int width, int height) {
-      Intrinsics.f(header, "header");
+      Intrinsics.checkNotNullParameter(header, "header");
       SmartRefreshLayout layout = this.refreshLayout;
       if(layout != null) {
          layout.K(header, width, height);
@@ -230,7 +227,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    }
 
    public final void setLoadMoreCallback(Function0<Unit> callback) {
-      Intrinsics.f(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.loadMoreCallback = callback;
    }
 
@@ -247,20 +244,20 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
 
    public final void setNoSupportRefreshAndLoadMore(boolean noSupportRefreshAndLoadMore) {
       SmartRefreshLayout layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.F(noSupportRefreshAndLoadMore);
       layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.E(noSupportRefreshAndLoadMore);
    }
 
    public final void setRefreshCallback(Function0<Unit> callback) {
-      Intrinsics.f(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.refreshCallback = callback;
    }
 
    public final void setRefreshHeader(RefreshHeader header) {
-      Intrinsics.f(header, "header");
+      Intrinsics.checkNotNullParameter(header, "header");
       setRefreshHeader$default(this, header, 0, 0, 6, null);
    }
 
@@ -270,16 +267,16 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
 
    public final void setShowLoadMoreFooter(boolean showLoadMoreFooter) {
       SmartRefreshLayout layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.E(showLoadMoreFooter);
    }
 
    public final void setShowRefreshHeader(boolean showRefreshHeader) {
       SmartRefreshLayout layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.F(showRefreshHeader);
       layout = this.refreshLayout;
-      Intrinsics.c(layout);
+      Intrinsics.checkNotNull(layout);
       layout.u(showRefreshHeader);
    }
 
@@ -293,7 +290,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
 
    public final void setSupportRefresh(boolean supportRefresh) {
       SmartRefreshLayout refreshLayout = this.refreshLayout;
-      Intrinsics.c(refreshLayout);
+      Intrinsics.checkNotNull(refreshLayout);
       refreshLayout.F(supportRefresh);
    }
 
@@ -302,7 +299,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
       // setShowRefreshHeader(false).
       this.setShowRefreshHeader(true);
       SmartRefreshLayout refreshLayout = this.refreshLayout;
-      Intrinsics.c(refreshLayout);
+      Intrinsics.checkNotNull(refreshLayout);
       refreshLayout.j();
    }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.main.ViewIds;
-import app.main.LayoutIds2;
+
+import com.obvitec.qa.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,12 +55,12 @@ public class MojiTabHost extends LinearLayout {
     * for a tag is then tracked.
     */
    private void addTab(String tag, boolean isBigView, View view) {
-      View tabLayout = view.findViewById(ViewIds.tab_layout);
+      View tabLayout = view.findViewById(R.id.tab_layout);
       // Only the image slot matching the tab size is made visible. The other keeps its layout
       // default.
-      ImageView imageView = (ImageView)view.findViewById(isBigView? ViewIds.tab_big_image : ViewIds.tab_small_image);
+      ImageView imageView = (ImageView)view.findViewById(isBigView? R.id.tab_big_image : R.id.tab_small_image);
       imageView.setVisibility(View.VISIBLE);
-      TextView textView = (TextView)view.findViewById(ViewIds.tab_text);
+      TextView textView = (TextView)view.findViewById(R.id.tab_text);
       this.tabViews.put(tag, tabLayout);
       this.tabImageViews.put(tag, imageView);
       this.tabTextViews.put(tag, textView);
@@ -138,7 +138,7 @@ public class MojiTabHost extends LinearLayout {
 
          while(tagIterator.hasNext()) {
             String tag = (String)tagIterator.next();
-            View smallLL = inflater.inflate(LayoutIds2.tab_host_item, this, false);
+            View smallLL = inflater.inflate(R.layout.tab_host_item, this, false);
             this.addTab(tag, TextUtils.equals(this.bigTag, tag), smallLL);
          }
 

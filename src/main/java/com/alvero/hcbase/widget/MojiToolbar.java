@@ -9,12 +9,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.ColorRes;
-import app.main.LayoutIds2;
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
-import fc.Intrinsics;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.shell.ThemeResources;
 
 /**
@@ -46,30 +45,30 @@ public final class MojiToolbar extends RelativeLayout {
     */
    public MojiToolbar(Context context) {
       super(context);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      int layoutId = LayoutIds2.moji_toolbar;
+      int layoutId = R.layout.moji_toolbar;
       inflater.inflate(layoutId, this, true);
-      View rootView = this.findViewById(ViewIds.moji_toolbar_back);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_back)");
+      View rootView = this.findViewById(R.id.moji_toolbar_back);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_back)");
       this.backView = (ImageView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_title);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_title)");
+      rootView = this.findViewById(R.id.moji_toolbar_title);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_title)");
       this.titleView = (TextView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_right_image);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_right_image)");
+      rootView = this.findViewById(R.id.moji_toolbar_right_image);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_right_image)");
       this.rightImageView = (ImageView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_sub_text);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_sub_text)");
+      rootView = this.findViewById(R.id.moji_toolbar_sub_text);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_sub_text)");
       this.subText = (TextView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_sub_right_image);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_sub_right_image)");
+      rootView = this.findViewById(R.id.moji_toolbar_sub_right_image);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_sub_right_image)");
       this.subRightImageView = (ImageView) rootView;
       ThemeResources theme = ThemeResources.INSTANCE;
       Context themeContext = this.getContext();
-      Intrinsics.e(themeContext, "context");
+      Intrinsics.checkNotNullExpressionValue(themeContext, "context");
       this.titleView.setTextColor(theme.getStrokeColor(themeContext));
-      this.subText.setTextColor(this.getContext().getColor(ColorRes.toolbar_sub_text_color));
+      this.subText.setTextColor(this.getContext().getColor(R.color.toolbar_sub_text_color));
       // The theme's style id serves as the background resource for all three image buttons.
       this.backView.setBackgroundResource(theme.getStyleId());
       this.rightImageView.setBackgroundResource(theme.getStyleId());
@@ -78,30 +77,30 @@ public final class MojiToolbar extends RelativeLayout {
 
    public MojiToolbar(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      int layoutId = LayoutIds2.moji_toolbar;
+      int layoutId = R.layout.moji_toolbar;
       inflater.inflate(layoutId, this, true);
-      View rootView = this.findViewById(ViewIds.moji_toolbar_back);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_back)");
+      View rootView = this.findViewById(R.id.moji_toolbar_back);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_back)");
       this.backView = (ImageView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_title);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_title)");
+      rootView = this.findViewById(R.id.moji_toolbar_title);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_title)");
       this.titleView = (TextView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_right_image);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_right_image)");
+      rootView = this.findViewById(R.id.moji_toolbar_right_image);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_right_image)");
       this.rightImageView = (ImageView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_sub_text);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_sub_text)");
+      rootView = this.findViewById(R.id.moji_toolbar_sub_text);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_sub_text)");
       this.subText = (TextView) rootView;
-      rootView = this.findViewById(ViewIds.moji_toolbar_sub_right_image);
-      Intrinsics.e(rootView, "findViewById(R.id.moji_toolbar_sub_right_image)");
+      rootView = this.findViewById(R.id.moji_toolbar_sub_right_image);
+      Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.moji_toolbar_sub_right_image)");
       this.subRightImageView = (ImageView) rootView;
       ThemeResources theme = ThemeResources.INSTANCE;
       Context themeContext = this.getContext();
-      Intrinsics.e(themeContext, "context");
+      Intrinsics.checkNotNullExpressionValue(themeContext, "context");
       this.titleView.setTextColor(theme.getStrokeColor(themeContext));
-      this.subText.setTextColor(this.getContext().getColor(ColorRes.toolbar_sub_text_color));
+      this.subText.setTextColor(this.getContext().getColor(R.color.toolbar_sub_text_color));
       this.backView.setBackgroundResource(theme.getStyleId());
       this.rightImageView.setBackgroundResource(theme.getStyleId());
       this.subRightImageView.setBackgroundResource(theme.getStyleId());
@@ -117,7 +116,7 @@ public final class MojiToolbar extends RelativeLayout {
       imageView.setVisibility(View.VISIBLE);
       ThemeResources theme = ThemeResources.INSTANCE;
       Context context = imageView.getContext();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       Drawable drawable = theme.getBackgroundDrawable(context);
       imageView.setImageDrawable(drawable);
    }
@@ -127,7 +126,7 @@ public final class MojiToolbar extends RelativeLayout {
       imageView.setVisibility(View.VISIBLE);
       ThemeResources theme = ThemeResources.INSTANCE;
       Context context = imageView.getContext();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       Drawable drawable = theme.getDividerDrawable(context);
       imageView.setImageDrawable(drawable);
    }
@@ -178,7 +177,7 @@ public final class MojiToolbar extends RelativeLayout {
     * getters.
     */
    public final void setBackOnclickListener(View.OnClickListener onClickListener) {
-      Intrinsics.f(onClickListener, "onClickListener");
+      Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
       this.backView.setOnClickListener(onClickListener);
    }
 }

@@ -24,22 +24,21 @@ import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.alvero.hcbase.entities.WebVersion;
 import com.alvero.hcbase.entities.WebVersionConfigEntity;
 import com.alvero.hcbase.entities.WebVersionConfigPath;
 import com.alvero.hcbase.entities.WebVersionConfigVersion;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 import app.shell.AppConfig;
 import app.cloud.WebConfigHelper;
 import app.config.NetworkMonitor;
 import app.ui.ShareUtils;
 import app.dialog.TextSelectionMenu;
 
-import ec.Function0;
-import ec.Function2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -48,12 +47,10 @@ import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
 
-import nc.StringsKt;
-
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
-import ub.Unit;
-
+import kotlin.Unit;
 /**
  * WebView that loads a versioned remote page and falls back to a local HTML page. Status values
  * are listed on webViewStatus, and 0 means no load has started.
@@ -99,7 +96,7 @@ public abstract class MojiWebView extends WebView {
         // fallback that checkLoadState posted.
         if (json.length() == 0) {
             if (debugEnabled) {
-                i_2.k("\u672a\u52a0\u8f7d\u5230WebView Json");
+                LogUtils.k("\u672a\u52a0\u8f7d\u5230WebView Json");
             }
             return;
         }
@@ -121,14 +118,14 @@ public abstract class MojiWebView extends WebView {
                     break;
                 default:
                     if (debugEnabled) {
-                        i_2.k("\u4e0d\u517c\u5bb9\u7684app name");
+                        LogUtils.k("\u4e0d\u517c\u5bb9\u7684app name");
                     }
                     webVersion = null;
                     break;
             }
         } catch (Exception e) {
             if (debugEnabled) {
-                i_2.k("Json \u89e3\u6790\u9519\u8bef: " + e.getMessage());
+                LogUtils.k("Json \u89e3\u6790\u9519\u8bef: " + e.getMessage());
             }
             return;
         }
@@ -163,7 +160,7 @@ public abstract class MojiWebView extends WebView {
                     + view.getVersionPath(webVersion.getWebVersionConfigPath());
         }
         if (debugEnabled) {
-            i_2.i(url);
+            LogUtils.i(url);
         }
         // Universal file access is turned off for remote pages and turned back on only by
         // loadLocalHtml. It must be set before loadUrl so the new page starts with the right
@@ -177,7 +174,7 @@ public abstract class MojiWebView extends WebView {
         view.stopLoading();
         if (StringsKt.isBlank(view.getLocalHtmlUrl())) {
             if (debugEnabled) {
-                i_2.k("\u672a\u8bbe\u7f6e\u672c\u5730Url\u5730\u5740");
+                LogUtils.k("\u672a\u8bbe\u7f6e\u672c\u5730Url\u5730\u5740");
             }
             return;
         }
@@ -399,7 +396,7 @@ public abstract class MojiWebView extends WebView {
                 }
                 if (assetsPath != null) {
                     try {
-                        InputStream stream = BaseApplication.getApp().getResources().getAssets().open(assetsPath);
+                        InputStream stream = CoreApplication.getApp().getResources().getAssets().open(assetsPath);
                         return new WebResourceResponse("font/ttf", "utf-8", 200, "OK", null, stream);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -470,7 +467,7 @@ public abstract class MojiWebView extends WebView {
                 }
                 if (assetsPath != null) {
                     try {
-                        InputStream stream = BaseApplication.getApp().getResources().getAssets().open(assetsPath);
+                        InputStream stream = CoreApplication.getApp().getResources().getAssets().open(assetsPath);
                         return new WebResourceResponse("font/ttf", "utf-8", 200, "OK", null, stream);
                     } catch (Exception e) {
                         e.printStackTrace();

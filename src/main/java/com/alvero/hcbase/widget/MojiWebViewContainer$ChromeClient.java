@@ -15,8 +15,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.alvero.hcbase.extension.ComponentActivityExtensionKt;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Feeds load progress, title changes and file picking for one container back into it.
  */

@@ -1,11 +1,8 @@
 package com.alvero.hcbase.widget;
 
-import ec.Function4;
-
-import fc.Intrinsics;
-
-import ub.Unit;
-
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Adapts a four-argument function to ChangeListener. url and title must be non-null, and the
  * container's callers supply empty strings instead of null.

@@ -18,9 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import app.binding2.ProgressWebBinding;
-import app.main.LayoutIds2;
-import app.main.StringRes;
-import app.main.ViewIds;
+
+import com.obvitec.qa.R;
+
 import app.ui.ActivityTransitionUtils;
 
 import account.ServerUrls;
@@ -29,15 +29,12 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.alvero.hcbase.entities.MojiWebViewEntity;
 
-import ec.Function0;
-import ec.Function1;
-import ec.Function4;
-
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
-import ub.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Hosts a MojiWebView with a number progress bar and a loading spinner, and reports page changes
  * to a ChangeListener. The public getters always read the views from the binding, not from the
@@ -116,17 +113,17 @@ public final class MojiWebViewContainer extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this container so that bind(this) below can find the child
         // views.
-        LayoutInflater.from(context).inflate(LayoutIds2.webViewContainer, this, true);
+        LayoutInflater.from(context).inflate(R.layout.webViewContainer, this, true);
         ProgressWebBinding bind = ProgressWebBinding.bind(this);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(this)");
         this.binding = bind;
-        View progressBarView = findViewById(ViewIds.progressBar);
+        View progressBarView = findViewById(R.id.progressBar);
         Intrinsics.checkNotNullExpressionValue(progressBarView, "findViewById(R.id.progressBar)");
         this.progressBar = (NumberProgressBar) progressBarView;
-        View webContentView = findViewById(ViewIds.web_view);
+        View webContentView = findViewById(R.id.web_view);
         Intrinsics.checkNotNullExpressionValue(webContentView, "findViewById(R.id.web_view)");
         this.webView = (MojiWebView) webContentView;
-        View loadingBarView = findViewById(ViewIds.loadingProgressBar);
+        View loadingBarView = findViewById(R.id.loadingProgressBar);
         Intrinsics.checkNotNullExpressionValue(loadingBarView, "findViewById(R.id.loadingProgressBar)");
         this.loadingView = (ProgressBar) loadingBarView;
         // This must run after binding is assigned, because setupWebView reaches the WebView
@@ -240,7 +237,7 @@ public final class MojiWebViewContainer extends FrameLayout {
                             url = "";
                         }
                         // On error the listener gets the loading_fail text in place of a title.
-                        String string = webView.getResources().getString(StringRes.loading_fail);
+                        String string = webView.getResources().getString(R.string.loading_fail);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.loading_fail)");
                         webViewCallback.onChange(currentWebView, url, string, false);
                     }

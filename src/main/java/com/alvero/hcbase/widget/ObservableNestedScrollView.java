@@ -6,8 +6,7 @@ package com.alvero.hcbase.widget;
 
 import androidx.core.widget.NestedScrollView;
 
-import g7.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ObservableNestedScrollView extends NestedScrollView {
     protected ObservableNestedScrollView() {
         super(null, null);
@@ -25,7 +24,7 @@ public final class ObservableNestedScrollView extends NestedScrollView {
     }
 
     public final void setOnScrollStatusListener(OnScrollStatusListener onScrollStatusListener) {
-        Intrinsics.f(onScrollStatusListener, "listener");
+        Intrinsics.checkNotNullParameter(onScrollStatusListener, "listener");
     }
 
     public interface OnScrollStatusListener {}

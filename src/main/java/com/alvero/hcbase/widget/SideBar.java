@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.main.ColorRes;
+import com.obvitec.qa.R;
 
 import app.util.ColorUtils;
 
@@ -29,7 +29,7 @@ public class SideBar extends View {
      */
     private int selectedIndex = -1;
     private final Paint paint = new Paint();
-    private int selectColor = ColorUtils.getColor(ColorRes.selectColor);
+    private int selectColor = ColorUtils.getColor(R.color.selectColor);
     private TextView textView;
     /**
      * -1 as an ARGB int is opaque white.
@@ -109,7 +109,7 @@ public class SideBar extends View {
         int singleHeight = height / letters.length;
 
         for (int i = 0; i < letters.length; ++i) {
-            this.paint.setColor(this.getResources().getColor(ColorRes.defaultColor));
+            this.paint.setColor(this.getResources().getColor(R.color.defaultColor));
             this.paint.setTypeface(Typeface.DEFAULT);
             this.paint.setAntiAlias(true);
             // Rounds to the nearest pixel. For example, 12 dp at density 2.75 gives 33.5, which

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
 
-import app.main.ViewIds;
+import com.obvitec.qa.R;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Preference whose summary comes from setSummaryText and is applied whenever its view is bound.
  */
@@ -43,7 +42,7 @@ public final class TextViewPreference extends Preference {
         super.onBindViewHolder(preferenceViewHolder);
         // The view is looked up on every bind. A layout without this id leaves the summary
         // unshown. A null summary shows as empty text.
-        TextView textView = (TextView) preferenceViewHolder.itemView.findViewById(ViewIds.summary);
+        TextView textView = (TextView) preferenceViewHolder.itemView.findViewById(R.id.summary);
         this.summaryView = textView;
         if (textView != null) {
             textView.setText(this.summary);

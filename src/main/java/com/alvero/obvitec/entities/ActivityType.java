@@ -1,7 +1,6 @@
 package com.alvero.obvitec.entities;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Plain int codes, not sequential. Like and unlike are 31 and 30; comment, question, answer,
  * comment reply and ask-to-me are 70 to 74.

@@ -2,8 +2,7 @@ package com.alvero.obvitec.entities;
 
 import com.zalveno.obvitec.core.model.GGItem;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class AdBannerEntity {

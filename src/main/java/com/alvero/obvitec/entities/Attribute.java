@@ -2,8 +2,7 @@ package com.alvero.obvitec.entities;
 
 import com.google.gson.annotations.SerializedName;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**

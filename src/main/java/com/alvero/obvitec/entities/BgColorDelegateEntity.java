@@ -2,8 +2,7 @@ package com.alvero.obvitec.entities;
 
 import android.graphics.drawable.Drawable;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BgColorDelegateEntity extends WordDetailSettingEntity {
 
     private final int background;

@@ -1,7 +1,6 @@
 package com.alvero.obvitec.entities;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

@@ -1,7 +1,6 @@
 package com.alvero.obvitec.entities;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Subclasses have to use the marker constructor, because the no-arg one is private.
  */

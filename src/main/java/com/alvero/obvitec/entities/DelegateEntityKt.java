@@ -4,12 +4,10 @@ import com.obvitec.qa.R;
 
 import app.theme.WordDetailTheme;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import collections.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 public final class DelegateEntityKt {
 
     /**

@@ -1,10 +1,8 @@
 package com.alvero.obvitec.entities;
 
-import functions.Function2;
-
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class FilterTabLayoutEntity extends DelegateEntity {

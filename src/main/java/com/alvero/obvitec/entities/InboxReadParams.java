@@ -1,7 +1,6 @@
 package com.alvero.obvitec.entities;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class InboxReadParams {
 
     private final int activityType;

@@ -57,7 +57,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
      * outlives configuration changes.
      */
     private final Lazy viewModelLazy = new ViewModelLazy<>(
-            Reflection.b(UserNotifyCenterViewModel.class),
+            Reflection.getOrCreateKotlinClass(UserNotifyCenterViewModel.class),
             new NotificationLikeAndFavActivity$ViewModelStoreProvider(this),
             new NotificationLikeAndFavActivity$ViewModelFactoryProvider(this)
     );

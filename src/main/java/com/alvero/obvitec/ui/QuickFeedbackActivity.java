@@ -113,7 +113,7 @@ public final class QuickFeedbackActivity extends BaseActivity {
              */
             public final void onFeedbackResult(CloudMessage message) {
                 QuickFeedbackActivity.this.hiddenProgress();
-                ToastUtils.o().q(17, 0, 0).v(message.getMessage());
+                ToastUtils.make().setGravity(17, 0, 0).show(message.getMessage());
                 if (message.isSuccess()) {
                     QuickFeedbackActivity.this.finish();
                 }

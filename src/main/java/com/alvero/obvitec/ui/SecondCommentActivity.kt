@@ -40,7 +40,7 @@ import app.parse.CloudMessage
 import app.shell.ThemeManager
 import app.binding.SecondCommentBinding2
 import o5.i_2
-import u4.g_2
+import com.drakeet.multitype.MultiTypeAdapter
 import ua.f_2
 import app.comment.CommentAdapter2
 import app.comment.CommentCountAdapter
@@ -90,7 +90,7 @@ class SecondCommentActivity : BaseActivity() {
     @JvmField
     var authorId: String? = null
 
-    private val adapter = g_2()
+    private val adapter = MultiTypeAdapter()
 
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ class SecondCommentActivity : BaseActivity() {
                 true
             )
         } else {
-            ToastUtils.o().q(Gravity.CENTER, 0, 0).v(value.message)
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(value.message)
         }
     }
 
@@ -180,7 +180,7 @@ class SecondCommentActivity : BaseActivity() {
         }
     }
 
-    private val onMessageChanged = { message: String -> ToastUtils.o().q(Gravity.CENTER, 0, 0).v(message) }
+    private val onMessageChanged = { message: String -> ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(message) }
 
     override fun getProgressView(): MoJiLoadingLayout {
         return binding.progressBar

@@ -2,12 +2,11 @@ package com.alvero.obvitec.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import s1.a_2
-
+import com.alibaba.android.arouter.launcher.ARouter
 class `SecondCommentActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().g(SerializationService::class.java)
         val substitute = `object` as SecondCommentActivity
         substitute.comment = substitute.getIntent().getParcelableExtra("comment")
         val bundle = substitute.getIntent().extras

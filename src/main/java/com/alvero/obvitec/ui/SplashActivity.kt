@@ -21,7 +21,7 @@ import sound.SoundLanguage
 import app.widget.AgreementDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oc.v0_2
+import kotlinx.coroutines.Dispatchers
 import startup.LaunchTask
 
 @Route(path = "/Splash/SplashActivity")
@@ -147,7 +147,7 @@ class SplashActivity : BaseSplashActivity() {
         // 更新夜间模式标志
         ThemeManager.updateNightFlag(resources.configuration.uiMode)
 
-        GlobalScope.launch(v0_2.b()) {
+        GlobalScope.launch(Dispatchers.getIO()) {
             LaunchTask.execute("abc")
         }
 

@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 
 import app.ui.DisplayUtils;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsorbedEmptyAppBarBehavior extends AppBarLayout.Behavior {
 
-    private final int toolbarHeight = DisplayUtils.dp2px(BaseApplication.getAppContext(), 44.0f);
+    private final int toolbarHeight = DisplayUtils.dp2px(CoreApplication.getAppContext(), 44.0f);
     private int maxScrollOffset;
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import app.main.BaseApplication
+import main.CoreApplication
 import app.ui.DisplayUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.obvitec.qa.R
@@ -31,7 +31,7 @@ class MainMineAppBarBehavior : AppBarLayout.Behavior {
      * maxDrag.
      */
     private val maxScale = 0.80f
-    private val maxDrag = DisplayUtils.dpToPx(BaseApplication.getAppContext(), 300f).toFloat()
+    private val maxDrag = DisplayUtils.dpToPx(CoreApplication.getAppContext(), 300f).toFloat()
 
     // UI objects.
     private var userBackground: ImageView? = null

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zalveno.base.notedetails.entities.NoteToolbarItem;
 import com.obvitec.qa.R;
 
@@ -335,7 +335,7 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
             colorTile.setBorderWidth(colorTileBorderWidth);
             colorTile.setBorderColor(Color.TRANSPARENT);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(colorTileSize, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutParams.setMarginStart(d_2.d(16));
+            layoutParams.setMarginStart(ConvertUtils.dp2px(16));
             colorTile.setLayoutParams(layoutParams);
             colorTile.setTag(color);
             colorTile.setOnClickListener((v) -> {

@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding2.CompatItemBinding;
 
-import app.main.DrawableRes;
+import com.obvitec.qa.R;
 
-import fc.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import capture.BaseCaptureActivity;
 
 import capture.CaptureHandler;
@@ -32,7 +31,7 @@ public final class CaptureActivity extends BaseCaptureActivity {
      * A tap does nothing unless the handler is a CaptureHandler and a camera manager exists.
      */
     private static final void onFlashlightClick(CaptureActivity this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final Handler handler = this$0.getCaptureHandler();
         CaptureHandler captureHandler;
         if (handler instanceof CaptureHandler) {
@@ -51,7 +50,7 @@ public final class CaptureActivity extends BaseCaptureActivity {
     }
 
     private static final void onAlbumClick(CaptureActivity this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.PICK");
         intent.setType("image/*");
@@ -62,7 +61,7 @@ public final class CaptureActivity extends BaseCaptureActivity {
 
     @Override
     public void setupBottomLayout(FrameLayout bottomLayout) {
-        Intrinsics.f(bottomLayout, "bottomLayout");
+        Intrinsics.checkNotNullParameter(bottomLayout, "bottomLayout");
         LayoutInflater layoutInflater = this.getLayoutInflater();
         CompatItemBinding binding = CompatItemBinding.inflate(layoutInflater, bottomLayout, true);
         this.binding = binding;
@@ -70,18 +69,18 @@ public final class CaptureActivity extends BaseCaptureActivity {
             CompatItemBinding views = binding;
             View view = (View) views.bottomLayout;
             DisplaySettings settings = config;
-            Intrinsics.c(settings);
+            Intrinsics.checkNotNull(settings);
             // 0 and 8 are View.VISIBLE and View.GONE.
             view.setVisibility(settings.isShowBottomLayout() ? 0 : 8);
             view = (View) views.flashLightLayout;
             settings = config;
-            Intrinsics.c(settings);
+            Intrinsics.checkNotNull(settings);
             // The flashlight button is shown only when the settings allow it and the device
             // supports a flashlight.
             view.setVisibility((!settings.isShowFlashLight() || !BaseCaptureActivity.isFlashLightSupported(this.getPackageManager())) ? 8 : 0);
             view = (View) views.albumLayout;
             settings = config;
-            Intrinsics.c(settings);
+            Intrinsics.checkNotNull(settings);
             view.setVisibility(settings.isShowAlbum() ? 0 : 8);
             ((View) views.flashLightLayout).setOnClickListener((clicked) -> CaptureActivity.onFlashlightClick(this, clicked));
             ((View) views.albumLayout).setOnClickListener((clicked) -> CaptureActivity.onAlbumClick(this, clicked));
@@ -103,9 +102,9 @@ public final class CaptureActivity extends BaseCaptureActivity {
                 // State 8 selects the alternate icon, and every other value selects the default
                 // one.
                 if (state == 8) {
-                    iconView.setImageResource(DrawableRes.FLASH_LIGHT_ICON_ALT);
+                    iconView.setImageResource(R.drawable.flash_light_icon_alt);
                 } else {
-                    iconView.setImageResource(DrawableRes.FLASH_LIGHT_ICON);
+                    iconView.setImageResource(R.drawable.flash_light_icon);
                 }
             }
         }

@@ -11,27 +11,21 @@ import android.webkit.WebSettings;
 import com.alvero.hcbase.ui.BrowserActivity;
 import com.alvero.hcbase.widget.MojiWebView;
 
-import ec.Function1;
-import ec.Function2;
-
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.language.ChineseConverter;
 import app.sound.PlayListManager;
 import app.toast.ToastUtil;
 import app.ui.ActivityTransitionUtils;
 import app.ui.ShareUtils;
 
-import hc.MathKt;
-
-import nc.StringsKt;
-
-import ub.Unit;
-
-import vb.ArraysKt;
-import vb.CollectionsKt;
-
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,7 @@
  */
 package com.zalveno.base.account;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class AccountActionExceptions extends Exception {
     public AccountActionExceptions(String message, DefaultConstructorMarker marker) {
         this(message);

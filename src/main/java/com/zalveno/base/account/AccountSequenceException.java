@@ -6,8 +6,7 @@ package com.zalveno.base.account;
 
 import com.blankj.utilcode.util.Utils;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AccountSequenceException extends AccountActionExceptions {
     public AccountSequenceException(int messageRes, Integer code) {
         this(Utils.getApp().getString(messageRes) + (code != null ? " " + code.intValue() : ""));

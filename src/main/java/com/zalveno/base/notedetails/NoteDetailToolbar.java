@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.BaseApplication;
+import main.CoreApplication;
 
 import com.zalveno.base.notedetails.entities.NoteToolbarItem;
 
@@ -104,7 +104,7 @@ public class NoteDetailToolbar extends FrameLayout implements NoteWebView.TextCh
      * against the application theme and not this view's context.
      */
     public Drawable getToolbarIconBg() {
-        Context context = BaseApplication.getAppContext();
+        Context context = CoreApplication.getAppContext();
         return ContextCompat.getDrawable(context, ToolbarResources.toolbarIconBg);
     }
 

@@ -8,18 +8,14 @@ import android.webkit.WebView;
 import com.alvero.hcbase.entities.WebVersionConfigPath;
 import com.alvero.hcbase.widget.MojiWebView;
 
-import ec.a_2;
-
-import fc.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import fc.m_2;
 
 import java.net.URLDecoder;
 
-import nc.f_2;
-import nc.h;
-
-import ub.s_2;
-
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 public abstract class NoteWebView extends MojiWebView {
     public static final Companion Companion = new Companion();
     public static final String[] HEADING_TYPES = {"h2", "h3", "p"};
@@ -74,9 +70,9 @@ public abstract class NoteWebView extends MojiWebView {
     private static final void unwrapResult(ValueCallback callback, String value) {
         String unquoted = value;
         // trim the quotes that wrap a returned JavaScript string
-        if (unquoted != null && h.H(unquoted, "\"", false, 2, null)) {
-            unquoted = new f_2("\"").c(unquoted, "");
-            if (h.X(unquoted, "\"", 0, false, 6, (Object) null) == unquoted.length() - 1) {
+        if (unquoted != null && StringsKt.H(unquoted, "\"", false, 2, null)) {
+            unquoted = new StringsKt("\"").c(unquoted, "");
+            if (StringsKt.X(unquoted, "\"", 0, false, 6, (Object) null) == unquoted.length() - 1) {
                 unquoted = unquoted.substring(0, unquoted.length() - 1);
             }
         }
@@ -158,8 +154,8 @@ public abstract class NoteWebView extends MojiWebView {
     }
 
     private final void dispatchCallback(String data) {
-        lastCallbackValue = new f_2("callback://").c(data, "");
-        l_2.c(lastCallbackValue);
+        lastCallbackValue = new StringsKt("callback://").c(data, "");
+        Intrinsics.checkNotNull(lastCallbackValue);
         // no text input listener is ever stored, so it is always null here
         throw null;
     }
@@ -221,7 +217,7 @@ public abstract class NoteWebView extends MojiWebView {
     /**
      * Wraps the setHTML script as a no-argument callable for runWhenLoaded.
      */
-    private final class SetHtmlScript extends m_2 implements a_2 {
+    private final class SetHtmlScript extends m_2 implements Function0 {
         private final String script;
 
         SetHtmlScript(String script) {
@@ -231,7 +227,7 @@ public abstract class NoteWebView extends MojiWebView {
 
         public Object invoke() {
             this.invokeSetHtml();
-            return s_2.a;
+            return Unit.a;
         }
 
         public final void invokeSetHtml() {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import base.R;
+import com.obvitec.qa.R;
 import loader.SpinnerDrawable;
 import refreshapi.RefreshFooter;
 import refreshapi.RefreshKernel;

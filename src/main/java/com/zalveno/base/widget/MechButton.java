@@ -19,10 +19,8 @@ import android.widget.TextView;
 
 import ext.ViewExtensions;
 
-import internal.DefaultConstructorMarker;
-
-import ranges.RangesKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 public final class MechButton extends FrameLayout {
     public static final Companion Companion = new Companion(null);
 

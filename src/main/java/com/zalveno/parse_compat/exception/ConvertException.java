@@ -6,8 +6,7 @@ package com.zalveno.parse_compat.exception;
 
 import K7.B_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ConvertException extends HttpResponseException {
     private Object data;
 
@@ -19,7 +18,7 @@ public final class ConvertException extends HttpResponseException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public ConvertException(B_2 response, String str, Throwable th, Object obj, int mask, g_2 marker) {
+    public ConvertException(B_2 response, String str, Throwable th, Object obj, int mask, DefaultConstructorMarker marker) {
         this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : obj);
     }
 }

@@ -5,8 +5,7 @@ package com.zalveno.parse_compat.exception;
 
 import K7.z_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public class HttpFailureException extends MojiException {
     public HttpFailureException(z_2 request, String str, Throwable th) {
         // Mask 24 nulls status code and body in MojiException, so getStatusCode and getBody return
@@ -15,7 +14,7 @@ public class HttpFailureException extends MojiException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public HttpFailureException(z_2 request, String str, Throwable th, int mask, g_2 marker) {
+    public HttpFailureException(z_2 request, String str, Throwable th, int mask, DefaultConstructorMarker marker) {
         this(request, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th);
     }
 }

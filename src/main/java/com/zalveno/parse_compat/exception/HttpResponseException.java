@@ -6,8 +6,7 @@ package com.zalveno.parse_compat.exception;
 
 import K7.B_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 
 public class HttpResponseException extends MojiException {
@@ -21,7 +20,7 @@ public class HttpResponseException extends MojiException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public HttpResponseException(B_2 response, String str, Throwable th, Integer num, HashMap hashMap, int mask, g_2 marker) {
+    public HttpResponseException(B_2 response, String str, Throwable th, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         // Example: mask 24 passes num and hashMap as null but keeps str and th.
         this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : num, (mask & 16) != 0 ? null : hashMap);
     }

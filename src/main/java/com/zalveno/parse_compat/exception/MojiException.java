@@ -8,8 +8,7 @@ package com.zalveno.parse_compat.exception;
 import K7.u_2;
 import K7.z_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -30,7 +29,7 @@ public class MojiException extends IOException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public MojiException(z_2 request, String str, Throwable th, Integer num, HashMap hashMap, int mask, g_2 marker) {
+    public MojiException(z_2 request, String str, Throwable th, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         this(request, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : num, (mask & 16) != 0 ? null : hashMap);
     }
 

@@ -5,8 +5,7 @@ package com.zalveno.parse_compat.exception;
 
 import K7.z_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 手机与服务器之间DNS解析失败的异常
  */
@@ -16,7 +15,7 @@ public final class MojiUnknownHostException extends HttpFailureException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public MojiUnknownHostException(z_2 request, String str, Throwable th, int mask, g_2 marker) {
+    public MojiUnknownHostException(z_2 request, String str, Throwable th, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never checked because the request is always passed; for example, mask 4 keeps
         // str but nulls th.
         this(request, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th);

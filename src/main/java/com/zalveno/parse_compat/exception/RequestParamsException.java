@@ -6,8 +6,7 @@ package com.zalveno.parse_compat.exception;
 
 import K7.B_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 
 public final class RequestParamsException extends HttpResponseException {
@@ -19,7 +18,7 @@ public final class RequestParamsException extends HttpResponseException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public RequestParamsException(B_2 response, String str, Throwable th, Object obj, Integer num, HashMap hashMap, int mask, g_2 marker) {
+    public RequestParamsException(B_2 response, String str, Throwable th, Object obj, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         // The bits shift one place past the data argument: 8 nulls obj, 16 nulls num and 32 nulls
         // hashMap, so mask 48 keeps only str, th and obj.
         this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : obj, (mask & 16) != 0 ? null : num, (mask & 32) != 0 ? null : hashMap);

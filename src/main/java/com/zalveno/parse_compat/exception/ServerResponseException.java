@@ -5,8 +5,7 @@ package com.zalveno.parse_compat.exception;
 
 import K7.B_2;
 
-import g7.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ServerResponseException extends HttpResponseException {
 
     public ServerResponseException(B_2 response, String str, Throwable th) {
@@ -16,7 +15,7 @@ public final class ServerResponseException extends HttpResponseException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public ServerResponseException(B_2 response, String str, Throwable th, int mask, g_2 marker) {
+    public ServerResponseException(B_2 response, String str, Throwable th, int mask, DefaultConstructorMarker marker) {
         this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th);
     }
 }

@@ -11,9 +11,9 @@ import androidx.preference.Preference;
 
 import account.CurrentUserManager;
 
-import app.main.LayoutIds2;
-import app.main.StringRes;
-import app.main.StyleIds;
+
+import com.obvitec.qa.R;
+
 
 import app.shell.AppConfig;
 import app.shell.ThemeManager;
@@ -31,10 +31,8 @@ import java.util.Iterator;
 
 import manifest.ManifestUtils;
 
-import router.Router;
-
-import collections.CollectionUtils;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.collections.CollectionsKt;
 import app.helper.StringUtilsKt;
 
 /**
@@ -119,13 +117,13 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             // Guards the counter against int overflow; it cannot be reached with at most five
             // keys.
             if (i10 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // A missing preference still uses up its position, so the keys around it keep the
             // resources for their own index.
             TextViewPreference textViewPreference2 = (TextViewPreference) findPreference((String) next);
             if (textViewPreference2 != null) {
-                textViewPreference2.v0(i10 == 0 ? ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_BINDING_FIRST_DARK : LayoutIds2.ICON_BINDING_FIRST_LIGHT : i10 == arrayList.size() - 1 ? ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_BINDING_LAST_DARK : LayoutIds2.ICON_BINDING_LAST_LIGHT : ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_BINDING_MIDDLE_DARK : LayoutIds2.ICON_BINDING_MIDDLE_LIGHT);
+                textViewPreference2.v0(i10 == 0 ? ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_first_dark : R.layout.icon_binding_first_light : i10 == arrayList.size() - 1 ? ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_last_dark : R.layout.icon_binding_last_light : ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_middle_dark : R.layout.icon_binding_middle_light);
             }
             i10 = i11;
         }
@@ -134,7 +132,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
 
     @Override
     protected int getXmlID() {
-        return StyleIds.ACCOUNT_SETTINGS_XML;
+        return R.style.account_settings_xml;
     }
 
 
@@ -174,7 +172,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                 if (context != null) {
                     // The phone, email and password rows share this route; only the "from" extra
                     // differs.
-                    Postcard withString = Router.getInstance().build("/HCAccount/VerifyAccount").withString("from", "change_phone");
+                    Postcard withString = ARouter.getInstance().build("/HCAccount/VerifyAccount").withString("from", "change_phone");
                     ActivityTransitionUtils.navigateWithTransition(withString, context);
                 }
                 return false;
@@ -188,7 +186,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                 }
                 Context context = getContext();
                 if (context != null) {
-                    Postcard withString = Router.getInstance().build("/HCAccount/VerifyAccount").withString("from", "change_email");
+                    Postcard withString = ARouter.getInstance().build("/HCAccount/VerifyAccount").withString("from", "change_email");
                     ActivityTransitionUtils.navigateWithTransition(withString, context);
                 }
                 return false;
@@ -210,11 +208,11 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                     z10 = false;
                 }
                 if (!z10) {
-                    Toast.makeText(getContext(), StringRes.BIND_PHONE_OR_EMAIL_FIRST, 0).show();
+                    Toast.makeText(getContext(), R.string.bind_phone_or_email_first, 0).show();
                 } else {
                     Context context = getContext();
                     if (context != null) {
-                        Postcard withString = Router.getInstance().build("/HCAccount/VerifyAccount").withString("from", "change_password");
+                        Postcard withString = ARouter.getInstance().build("/HCAccount/VerifyAccount").withString("from", "change_password");
                         ActivityTransitionUtils.navigateWithTransition(withString, context);
                     }
                 }
@@ -230,8 +228,8 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                 Context context = getContext();
                 if (context != null) {
                     // Falls back to the default screen when no custom cancel-account page is registered.
-                    if (Router.getInstance().build("/CancelAccountCustom/CancelAccountActivity").navigation() == null) {
-                        Postcard build = Router.getInstance().build("/CancelAccount/CancelAccountActivity");
+                    if (ARouter.getInstance().build("/CancelAccountCustom/CancelAccountActivity").navigation() == null) {
+                        Postcard build = ARouter.getInstance().build("/CancelAccount/CancelAccountActivity");
                         ActivityTransitionUtils.navigateWithTransition(build, context);
                     }
                 }
@@ -264,20 +262,20 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             TextViewPreference textViewPreference = (TextViewPreference) findPreference("phone_setting");
             CharSequence str = null;
             if (textViewPreference != null) {
-                textViewPreference.v0(ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_ARROW_DARK : LayoutIds2.ICON_ARROW_LIGHT);
+                textViewPreference.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
                 CurrentUserManager currentUserManager = CurrentUserManager.INSTANCE;
                 // The phone is shown only when it is bound, and the email only when it is
                 // non-empty; otherwise the summary is the NOT_SET string.
                 if (currentUserManager.getMojiUser().isPhoneBound()) {
                     phone = currentUserManager.getMojiUser().getPhone();
                 } else {
-                    phone = getString(StringRes.NOT_SET);
+                    phone = getString(R.string.not_set);
                 }
                 textViewPreference.setSummaryText(phone);
             }
             TextViewPreference textViewPreference2 = (TextViewPreference) findPreference("email_setting");
             if (textViewPreference2 != null) {
-                textViewPreference2.v0(ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_ARROW_DARK : LayoutIds2.ICON_ARROW_LIGHT);
+                textViewPreference2.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
                 CurrentUserManager currentUserManager2 = CurrentUserManager.INSTANCE;
                 CharSequence email = currentUserManager2.getMojiUser().getEmail();
                 if (email == null || email.length() == 0) {
@@ -288,25 +286,25 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                 if (!z10) {
                     str = currentUserManager2.getMojiUser().getEmail();
                 } else {
-                    str = getString(StringRes.NOT_SET);
+                    str = getString(R.string.not_set);
                 }
                 textViewPreference2.setSummaryText(str);
             }
             Preference findPreference = findPreference("third_party_binding_setting");
             if (findPreference != null) {
                 // The header gets the same resource in both themes, unlike the arrow rows.
-                findPreference.v0(LayoutIds2.ICON_THIRD_PARTY);
+                findPreference.v0(R.layout.icon_third_party);
             }
             TextViewPreference textViewPreference3 = (TextViewPreference) findPreference("change_password_setting");
             if (textViewPreference3 != null) {
-                textViewPreference3.v0(ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_ARROW_DARK : LayoutIds2.ICON_ARROW_LIGHT);
+                textViewPreference3.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
             }
             TextViewPreference textViewPreference4 = (TextViewPreference) findPreference("account_cancellation_setting");
             if (textViewPreference4 != null) {
-                textViewPreference4.setSummaryText(getString(StringRes.CANCEL_ACCOUNT));
+                textViewPreference4.setSummaryText(getString(R.string.cancel_account));
             }
             if (textViewPreference4 != null) {
-                textViewPreference4.v0(ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.ICON_ARROW_DARK : LayoutIds2.ICON_ARROW_LIGHT);
+                textViewPreference4.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
             }
             TextViewPreference textViewPreference5 = (TextViewPreference) findPreference("account_devices_manager");
             if (textViewPreference5 != null) {
@@ -315,7 +313,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                 } else {
                     z11 = false;
                 }
-                textViewPreference5.v0(z11 ? LayoutIds2.ICON_ARROW_DARK : LayoutIds2.ICON_ARROW_LIGHT);
+                textViewPreference5.v0(z11 ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
             }
             // Runs last and on every refresh, so the third-party rows pick up the current theme's
             // variants.

@@ -3,7 +3,7 @@ package com.alvero.hcbase.ui.fragment;
 import android.app.Activity;
 import android.view.View;
 
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
 import app.shell.ThemeManager;

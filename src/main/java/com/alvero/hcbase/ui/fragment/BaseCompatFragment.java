@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
-import app.main.BaseApplication;
-import router.Router;
+import main.CoreApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
 import util.KeyboardUtil;
 import toast.ToastUtil;
 import toast.SnackbarUtil;
@@ -65,17 +65,17 @@ public abstract class BaseCompatFragment extends Fragment {
         return null;
     }
     public void showToast(CharSequence message) {
-        ToastUtil.show(BaseApplication.getAppContext(), message);
+        ToastUtil.show(CoreApplication.getAppContext(), message);
     }
     public void showSnackbarToast(View view, @StringRes int message) {
         showSnackbarToast(view, message, SNACK_BAR_DEFAULT_LINES);
     }
 
     public void showSnackbarToast(View view, @StringRes int message, int lines) {
-        SnackbarUtil.make(view, BaseApplication.getAppContext().getString(message)).setDuration(lines);
+        SnackbarUtil.make(view, CoreApplication.getAppContext().getString(message)).setDuration(lines);
     }
     public void showToast(@StringRes int message) {
-        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getString(message));
+        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getString(message));
     }
 
 
@@ -135,7 +135,7 @@ public abstract class BaseCompatFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate and before onCreateView.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

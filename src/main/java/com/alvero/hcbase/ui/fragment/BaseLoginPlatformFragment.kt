@@ -13,8 +13,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import app.dialog2.DialogBuilder
-import app.main.ColorRes
-import app.main.StringRes
+import com.obvitec.qa.R
+
 import app.prefs.NormalSettings
 import app.shell.AppConfig
 import app.shell.ThemeResources
@@ -37,16 +37,16 @@ abstract class BaseLoginPlatformFragment : BaseCompatFragment() {
             dialogBuilder.setTitle(
                 Html.fromHtml(
                     getString(
-                        StringRes.agreement_dialog_content,
-                        ThirdAuthUtils.formatLink(AppConfig.getInstance().termsOfUseUrl, getString(StringRes.login_sign_up_privacy_content)),
-                        ThirdAuthUtils.formatLink(AppConfig.getInstance().privacyUrl, getString(StringRes.about_privacy_info))
+                        R.string.agreement_dialog_content,
+                        ThirdAuthUtils.formatLink(AppConfig.getInstance().termsOfUseUrl, getString(R.string.login_sign_up_privacy_content)),
+                        ThirdAuthUtils.formatLink(AppConfig.getInstance().privacyUrl, getString(R.string.about_privacy_info))
                     )
                 )
             )
             dialogBuilder.negativeButton.movementMethod =
                 LinkMovementMethod.getInstance()
             dialogBuilder.setNegativeButton(
-                resources.getString(StringRes.agree)
+                resources.getString(R.string.agree)
             ) { agreeView.isChecked = true }
             dialogBuilder.setDefaultPositiveButton()
             dialogBuilder.show()
@@ -133,7 +133,7 @@ abstract class BaseLoginPlatformFragment : BaseCompatFragment() {
     protected fun setLoginBtnEnable(btn: Button, enable: Boolean) {
         btn.isEnabled = enable
         if (enable) {
-            btn.setTextColor(requireContext().getColor(ColorRes.login_button_enabled_text))
+            btn.setTextColor(requireContext().getColor(R.color.login_button_enabled_text))
         } else {
             btn.setTextColor(ThemeResources.getTintColor(requireContext()))
         }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
-import app.main.StringRes;
-import app.main.StyleIds;
+import com.obvitec.qa.R;
+
 
 import account.EnvConfig;
 import account.CurrentUserManager;
@@ -51,8 +51,7 @@ import java.util.List;
 
 import app.image2.ImageLoader;
 
-import app.router.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.toast.ToastUtil;
 
 import app.session.AppSession;
@@ -92,7 +91,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
         }else if (key.equals("setting_restart_tts_service")){
             PlayListManager.INSTANCE.resetPlayer();
         }else if (key.equals("clear_search_history_cache")){
-            ToastUtil.show(getBaseCompatActivity(), getResources().getString(StringRes.CLEARING_CACHE_TOAST));
+            ToastUtil.show(getBaseCompatActivity(), getResources().getString(R.string.clearing_cache_toast));
             // Deleting the search history runs off the main thread inside a Realm transaction. The
             // progress indicator stays up until it finishes.
             showProgress(new Runnable() {
@@ -107,7 +106,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                 }
             });
         } else if (key.equals("setting_cache_clear_user_cache")){
-            ToastUtil.show(getBaseCompatActivity(), getResources().getString(StringRes.CLEARING_CACHE_TOAST));
+            ToastUtil.show(getBaseCompatActivity(), getResources().getString(R.string.clearing_cache_toast));
             doClearUserCache();
         }
     }
@@ -135,7 +134,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                 FeedbackHelper.showFeedbackDialog(activity);
                 return true;
             case "version":
-                ActivityTransitionUtils.navigateTo(Router.getInstance(), activity, "/About/AboutActivity");
+                ActivityTransitionUtils.navigateTo(ARouter.getInstance(), activity, "/About/AboutActivity");
                 return true;
             default:break;
         }
@@ -174,7 +173,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                     if (CurrentUserManager.INSTANCE.isLoggedIn()){
                         ActivityTransitionUtils.startActivityFromContext(requireContext(), new Intent(baseCompatActivity, AccountCenterActivity.class));
                     }else {
-                        Router.getInstance().build("/HCAccount/LoginActivity")
+                        ARouter.getInstance().build("/HCAccount/LoginActivity")
                                 .withTransition(ActivityTransitionUtils.enterAnim, ActivityTransitionUtils.exitAnim)
                                 .navigation(getBaseCompatActivity());
                     }
@@ -209,12 +208,12 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                             // selectedIndex counts positions in localePairs.
                             for (LocalePair localePair : localePairs) {
                                 if (localePair.equals(chineseTraditionalToJapanese)) {
-                                    titleList.add(getString(StringRes.TRADITIONAL_CHINESE_TITLE));
-                                    resStringMap.put(getString(StringRes.TRADITIONAL_CHINESE_TITLE), localePair);
+                                    titleList.add(getString(R.string.traditional_chinese_title));
+                                    resStringMap.put(getString(R.string.traditional_chinese_title), localePair);
                                 } else {
                                     if (localePair.equals(chineseToJapanese)) {
-                                        titleList.add(getString(StringRes.SIMPLIFIED_CHINESE_TITLE));
-                                        resStringMap.put(getString(StringRes.SIMPLIFIED_CHINESE_TITLE), localePair);
+                                        titleList.add(getString(R.string.simplified_chinese_title));
+                                        resStringMap.put(getString(R.string.simplified_chinese_title), localePair);
                                     }
                                 }
                                 if (currentPair.equals(localePair)) {
@@ -229,14 +228,14 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                             // the choice differs from the one the dialog opened with.
                             final int preSelectedItemIndex = selectedIndex;
                             ThemeManager.createAppCompatBuilder(getBaseCompatActivity())
-                                    .setTitle(StringRes.LANGUAGE_DIALOG_TITLE)
+                                    .setTitle(R.string.language_dialog_title)
                                     .setSingleChoiceItems(titleList.toArray(new String[titleList.size()]), selectedIndex, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             languageIndex = which;
                                         }
                                     })
-                                    .setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+                                    .setPositiveButton(R.string.positive_button, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Only update the user context when another language was picked
@@ -260,9 +259,9 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                                                             baseCompatActivity.hiddenProgress();
                                                         }
                                                         if (isSuccess) {
-                                                            showToast(getString(StringRes.LANGUAGE_CHANGE_SUCCESS));
+                                                            showToast(getString(R.string.language_change_success));
                                                         } else {
-                                                            showToast(getString(StringRes.LANGUAGE_CHANGE_FAILED));
+                                                            showToast(getString(R.string.language_change_failed));
                                                         }
                                                         if (isSuccess) {
                                                             Intent intent = new Intent("android.settings.LOCALE_SETTINGS");
@@ -285,7 +284,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                                             }
                                         }
                                     })
-                                    .setNegativeButton(StringRes.NEGATIVE_BUTTON, null)
+                                    .setNegativeButton(R.string.negative_button, null)
                                     .show();
                         }
                     });
@@ -303,7 +302,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                     if (isActivityDestroyed()){
                         return false;
                     }
-                    showDialogType(getResources().getString(StringRes.CLEAR_SEARCH_HISTORY_TITLE), "clear_search_history_cache");
+                    showDialogType(getResources().getString(R.string.clear_search_history_title), "clear_search_history_cache");
                     return true;
                 }
             });
@@ -316,7 +315,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                     if (isActivityDestroyed()){
                         return false;
                     }
-                    showDialogType(getResources().getString(StringRes.CLEAR_USER_CACHE_TITLE),"setting_cache_clear_user_cache");
+                    showDialogType(getResources().getString(R.string.clear_user_cache_title),"setting_cache_clear_user_cache");
                     return true;
                 }
             });
@@ -331,7 +330,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                     if (isActivityDestroyed()){
                         return false;
                     }
-                    showDialogType(getResources().getString(StringRes.RESTART_VOICE_SERVER_TITLE),"setting_online_sound_server_restart");
+                    showDialogType(getResources().getString(R.string.restart_voice_server_title),"setting_online_sound_server_restart");
                     return true;
                 }
             });
@@ -361,7 +360,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                     if (isActivityDestroyed()){
                         return false;
                     }
-                    showDialogType(getResources().getString(StringRes.RESTART_TTS_TITLE),"setting_restart_tts_service");
+                    showDialogType(getResources().getString(R.string.restart_tts_title),"setting_restart_tts_service");
                     return true;
                 }
             });
@@ -433,7 +432,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
     }
     @Override
     protected int getXmlID() {
-        return StyleIds.SETTINGS_XML;
+        return R.style.settings_xml;
     }
     /**
      * These keys must match the keys in the settings XML. The two keys mapped to SwitchPreference

@@ -24,11 +24,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.main.DrawableRes;
-import app.main.LayoutIds2;
-import app.main.RawIds;
-import app.main.StringRes;
-import app.main.ViewIds;
+
+
+
+import com.obvitec.qa.R;
+
 
 import app.prefs.MojidicSettings;
 
@@ -58,7 +58,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
      * service count, so 3 services give 3 buttons and 8 services give 5.
      */
     private static final int[] SEARCH_BUTTON_IDS = new int[]{
-            ViewIds.returnBtn1, ViewIds.returnBtn2, ViewIds.returnBtn3, ViewIds.returnBtn4, ViewIds.returnBtn5};
+            R.id.returnBtn1, R.id.returnBtn2, R.id.returnBtn3, R.id.returnBtn4, R.id.returnBtn5};
     private View view;
     private ImageView closeBtn;
     private ImageView add2favBtn;
@@ -87,7 +87,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
 
 
     private void initWebView(View view) {
-        webViewContainer = view.findViewById(ViewIds.wv_browser_container);
+        webViewContainer = view.findViewById(R.id.wv_browser_container);
         webViewContainer.setWebViewCallback(new MojiWebViewContainer.ChangeListener() {
             @Override
             public void onChange(MojiWebView webView, String url, String title, boolean isNavigationAllowed) {
@@ -100,7 +100,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
 
     private void loadUrl(String url) {
         // This placeholder stays until the change callback replaces it with the page title or URL.
-        mTitleLabel.setText(StringRes.hc_label_load_page);
+        mTitleLabel.setText(R.string.hc_label_load_page);
 
         if(isTransferMojiUrl){
             webViewContainer.loadContent(url);
@@ -151,9 +151,9 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
             });
         }
 
-        bottomToolBar = customView.findViewById(ViewIds.bottomToolBar);
-        searchToolbarView = customView.findViewById(ViewIds.searchToolbar);
-        closeBtn = customView.findViewById(ViewIds.tb_close);
+        bottomToolBar = customView.findViewById(R.id.bottomToolBar);
+        searchToolbarView = customView.findViewById(R.id.searchToolbar);
+        closeBtn = customView.findViewById(R.id.tb_close);
 
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
             }
         });
 
-        previousBtn = customView.findViewById(ViewIds.bt_tb_previous);
+        previousBtn = customView.findViewById(R.id.bt_tb_previous);
         previousBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -172,7 +172,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
             }
         });
 
-        nextBtn = customView.findViewById(ViewIds.bt_tb_next);
+        nextBtn = customView.findViewById(R.id.bt_tb_next);
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
             }
         });
 
-        refreshBtn = customView.findViewById(ViewIds.bt_tb_refresh);
+        refreshBtn = customView.findViewById(R.id.bt_tb_refresh);
         refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -196,29 +196,29 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
             }
         });
 
-        moreBtn = customView.findViewById(ViewIds.bt_tb_more);
+        moreBtn = customView.findViewById(R.id.bt_tb_more);
         moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PopupMenu menu = new PopupMenu(ThemeManager.createWrappedContext(v.getContext()), v, Gravity.TOP);
-                menu.inflate(RawIds.menu_remove_data);
+                menu.inflate(R.raw.menu_remove_data);
                 menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        if (item.getItemId() == ViewIds.setting) {
+                        if (item.getItemId() == R.id.setting) {
                             showBrowserDefaultChooseDialog();
                             return true;
-                        }else if(item.getItemId() == ViewIds.browser_setting){
+                        }else if(item.getItemId() == R.id.browser_setting){
                             showBrowserSetting();
                             return true;
                         }
-                        else if(item.getItemId() == ViewIds.copy_url) {
+                        else if(item.getItemId() == R.id.copy_url) {
                             ClipboardManager clipboard = (ClipboardManager)v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("Moji", webViewContainer.getWebView().getUrl());
                             clipboard.setPrimaryClip(clip);
-                            Toast.makeText(v.getContext(), StringRes.label_copied, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(v.getContext(), R.string.label_copied, Toast.LENGTH_SHORT).show();
                             return true;
-                        }else if(item.getItemId() == ViewIds.open_weixin){
+                        }else if(item.getItemId() == R.id.open_weixin){
                             // Passes the current page URL as the intent data.
                             openWechatByOfficeId(getBaseCompatActivity(), webViewContainer.getWebView().getUrl());
                             return true;
@@ -231,7 +231,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
         });
 
 
-        add2favBtn = customView.findViewById(ViewIds.bt_tb_add2fav);
+        add2favBtn = customView.findViewById(R.id.bt_tb_add2fav);
 
         // The favourite button is always hidden here, but loadTheme still styles it.
         add2favBtn.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
     private void showBrowserDefaultChooseDialog() {
         AlertDialog.Builder builder = ThemeManager.createAppCompatBuilder(view.getContext());
 
-        builder.setTitle(StringRes.hc_label_dictionary_service);
+        builder.setTitle(R.string.hc_label_dictionary_service);
 
         MojidicSettings settings = MojidicSettings.getInstance();
         List<SearchWebService> searchServices = settings.getSearchWebServices();
@@ -282,7 +282,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
 
                 dialog.dismiss();
             }
-        }).setNegativeButton(StringRes.label_cancel, null)
+        }).setNegativeButton(R.string.label_cancel, null)
                 .show();
     }
 
@@ -324,9 +324,9 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
         }, 200);
 
         if (webViewContainer.isLoading()) {
-            refreshBtn.setImageResource(DrawableRes.web_stop_selector);
+            refreshBtn.setImageResource(R.drawable.web_stop_selector);
         } else {
-            refreshBtn.setImageResource(DrawableRes.web_refresh_selector);
+            refreshBtn.setImageResource(R.drawable.web_refresh_selector);
         }
 
         // The icon was just replaced, so the tint is applied again.
@@ -411,7 +411,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
         // The view is inflated once and reused if the fragment's view is recreated. The null
         // parent means it is not attached here.
         if(view==null){
-            view = inflater.inflate(LayoutIds2.hc_default_browser, null);
+            view = inflater.inflate(R.layout.hc_default_browser, null);
         }
         return view;
     }
@@ -429,7 +429,7 @@ public class DefaultBrowserFragment extends BaseCompatFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mTitleLabel = view.findViewById(ViewIds.tv_browser_title);
+        mTitleLabel = view.findViewById(R.id.tv_browser_title);
         mTitleLabel.setText("");
 
         initWebView(view);

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.main.LayoutIds2;
-import app.main.StringRes;
-import app.main.ViewIds;
+
+import com.obvitec.qa.R;
+
 
 import app.parse.CloudMessage;
 import app.parse.CloudResponse;
@@ -89,9 +89,9 @@ public class EditTextFragment extends BaseCompatFragment {
 
         // set string res
         if (nickName) {
-            toastText = StringRes.toast_nick_name_limit;
+            toastText = R.string.toast_nick_name_limit;
         } else {
-            toastText = StringRes.toast_signature_limit;
+            toastText = R.string.toast_signature_limit;
         }
 
         // current mojiUser nick name or person signature
@@ -104,7 +104,7 @@ public class EditTextFragment extends BaseCompatFragment {
 
         // process
         if (text.length() > limitLength) {
-            ToastUtils toast = ToastUtils.o().q(Gravity.CENTER, 0, 0);
+            ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
             toast.v(String.format(getString(toastText), limitLength));
             return;
         }
@@ -159,7 +159,7 @@ public class EditTextFragment extends BaseCompatFragment {
         } else {
             CloudMessage responseMessage = res.toResponseMessage();
 
-            ToastUtils toast = ToastUtils.o().q(Gravity.CENTER, 0, 0);
+            ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
             toast.v(responseMessage.getMessage());
         }
     }
@@ -317,10 +317,10 @@ public class EditTextFragment extends BaseCompatFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View view = inflater.inflate(LayoutIds2.fragment_edit_text, container, false);
+        View view = inflater.inflate(R.layout.fragment_edit_text, container, false);
         ThemeManager themeManager = ThemeManager.INSTANCE;
         view.setBackground(themeManager.getThemeDrawable());
-        View findViewById = view.findViewById(ViewIds.toolbar);
+        View findViewById = view.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.toolbar)");
         toolbar=(MojiToolbar)findViewById;
         if (toolbar==null) {
@@ -334,14 +334,14 @@ public class EditTextFragment extends BaseCompatFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             }
             else{
-                ((MojiToolbar) this.toolbar).setSubText(this.getString(StringRes.label_done));
+                ((MojiToolbar) this.toolbar).setSubText(this.getString(R.string.label_done));
                 if (toolbar==null){
                     Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                 }
                 else{
                     // okView is the toolbar's sub text labelled Done, set just above.
                     this.okView = ((MojiToolbar) this.toolbar).getSubText();
-                    View findView = view.findViewById(ViewIds.editText);
+                    View findView = view.findViewById(R.id.editText);
                     Intrinsics.checkNotNullExpressionValue(findView, "view.findViewById(R.id.editText)");
                     this.editText = (EditText) findView;
                     editText.setTextColor(ThemeManager.INSTANCE.getTheme("login_theme", LoginThemeProvider.class).getAccentColor());

@@ -23,9 +23,8 @@ import app.binding2.ListItemBinding
 import app.dialog2.DialogBuilder
 import dialog.ThirdAuthAgreementDialog
 import helper.openPhoneNumber
-import app.main.ColorRes
-import app.main.DrawableRes
-import app.main.StringRes
+import com.obvitec.qa.R
+
 import app.recycler.ThirdAuthAdapter
 import app.share.ShareLoginManager
 import app.shell.AppConfig
@@ -87,18 +86,18 @@ class ExperimentPhoneLoginFragment : BaseLoginPlatformFragment() {
                 super.updateDrawState(ds)
                 // Links are shown by colour alone, with no underline.
                 ds.isUnderlineText = false
-                ds.color = requireContext().getColor(ColorRes.linkColor)
+                ds.color = requireContext().getColor(R.color.linkColor)
             }
         }
     }
 
     private fun initView() {
         // 设置内容
-        val termsOfService = getString(StringRes.userAgreement)
-        val privacyPolicy = getString(StringRes.privacyPolicy)
+        val termsOfService = getString(R.string.userAgreement)
+        val privacyPolicy = getString(R.string.privacyPolicy)
         val userAgreement = SpannableString(
             getString(
-                StringRes.agreementText,
+                R.string.agreementText,
                 termsOfService,
                 privacyPolicy
             )
@@ -177,8 +176,8 @@ class ExperimentPhoneLoginFragment : BaseLoginPlatformFragment() {
         val dialog = DialogBuilder(context)
         dialog.run {
             build()
-            setTitleText(getString(StringRes.agreeDialogTitle))
-            setNegativeButton(resources.getString(StringRes.agree)) {
+            setTitleText(getString(R.string.agreeDialogTitle))
+            setNegativeButton(resources.getString(R.string.agree)) {
                 viewBinding.checkBox.isChecked = true
                 // A null item means the request came from the phone login button.
                 if (item != null) {
@@ -209,7 +208,7 @@ class ExperimentPhoneLoginFragment : BaseLoginPlatformFragment() {
                 null,
                 ContextCompat.getDrawable(
                     requireContext(),
-                    if (ThemeManager.isDarkTheme) DrawableRes.loginLaterIconDark else DrawableRes.loginLaterIcon
+                    if (ThemeManager.isDarkTheme) R.drawable.loginLaterIconDark else R.drawable.loginLaterIcon
                 ),
                 null
             )

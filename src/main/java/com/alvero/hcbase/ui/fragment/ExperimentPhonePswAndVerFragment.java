@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.main.DrawableRes;
-import app.main.StringRes;
+
+import com.obvitec.qa.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -116,14 +116,14 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 binding5 = null;
             }
-            binding5.tvChangeLoginMethod.setText(StringRes.change_method_in_password_mode);
+            binding5.tvChangeLoginMethod.setText(R.string.change_method_in_password_mode);
             
             AccountFormBinding binding6 = this.viewBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 binding6 = null;
             }
-            binding6.loginBtn.setText(StringRes.login_btn_in_password_mode);
+            binding6.loginBtn.setText(R.string.login_btn_in_password_mode);
         } else {
             AccountFormBinding binding7 = this.viewBinding;
             if (binding7 == null) {
@@ -154,14 +154,14 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 binding10 = null;
             }
-            binding10.tvChangeLoginMethod.setText(StringRes.change_method_in_verify_mode);
+            binding10.tvChangeLoginMethod.setText(R.string.change_method_in_verify_mode);
             
             AccountFormBinding binding11 = this.viewBinding;
             if (binding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 binding11 = null;
             }
-            binding11.loginBtn.setText(StringRes.login_btn_in_verify_mode);
+            binding11.loginBtn.setText(R.string.login_btn_in_verify_mode);
         }
     }
 
@@ -455,7 +455,7 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     clickBinding2 = null;
                 }
-                clickBinding2.ivPassword.setImageResource(DrawableRes.ic_password_visible);
+                clickBinding2.ivPassword.setImageResource(R.drawable.ic_password_visible);
                 transformationMethod = HideReturnsTransformationMethod.getInstance();
             } else {
                 AccountFormBinding clickBinding2 = viewBinding;
@@ -463,7 +463,7 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     clickBinding2 = null;
                 }
-                clickBinding2.ivPassword.setImageResource(DrawableRes.ic_password_hidden);
+                clickBinding2.ivPassword.setImageResource(R.drawable.ic_password_hidden);
                 transformationMethod = PasswordTransformationMethod.getInstance();
             }
             // Changing the transformation method can move the cursor, so the block below puts it
@@ -613,8 +613,8 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
         // The button background depends on the dark theme, so the enabled state is recomputed
         // right after.
         binding.loginBtn.setBackgroundResource(ThemeManager.INSTANCE.isDarkTheme() ? 
-                DrawableRes.bg_login_btn_dark : 
-                DrawableRes.bg_login_btn);
+                R.drawable.bg_login_btn_dark : 
+                R.drawable.bg_login_btn);
         
         Button loginBtn = binding.loginBtn;
         Intrinsics.checkNotNullExpressionValue(loginBtn, "viewBinding.loginBtn");
@@ -637,8 +637,8 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
         setLoginBtnEnable(loginBtn, enable);
         
         binding.iconClose.setImageResource(ThemeManager.INSTANCE.isDarkTheme() ? 
-                DrawableRes.ic_select_country_dark : 
-                DrawableRes.ic_select_country);
+                R.drawable.ic_select_country_dark : 
+                R.drawable.ic_select_country);
     }
 
     @Override

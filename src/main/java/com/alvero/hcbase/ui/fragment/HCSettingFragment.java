@@ -12,8 +12,8 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.main.BaseApplication;
-import app.main.LayoutIds2;
+import main.CoreApplication;
+import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
@@ -95,12 +95,12 @@ public abstract class HCSettingFragment extends PreferenceFragmentCompat impleme
                     // Exact class match, so only PreferenceCategory itself gets the category
                     // layout, and subclasses get an item layout.
                     if (PreferenceCategory.class.equals(mClass)) {
-                        layoutId = ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.preference_category_dark : LayoutIds2.preference_category;
+                        layoutId = ThemeManager.INSTANCE.isDarkTheme() ? R.layout.preference_category_dark : R.layout.preference_category;
                     } else {
                         if (isLineHeight()) {
-                            layoutId = ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.preference_line_height_dark : LayoutIds2.preference_line_height;
+                            layoutId = ThemeManager.INSTANCE.isDarkTheme() ? R.layout.preference_line_height_dark : R.layout.preference_line_height;
                         } else {
-                            layoutId = ThemeManager.INSTANCE.isDarkTheme() ? LayoutIds2.preference_item_dark : LayoutIds2.preference_item;
+                            layoutId = ThemeManager.INSTANCE.isDarkTheme() ? R.layout.preference_item_dark : R.layout.preference_item;
                         }
                     }
                     if (layoutId != 0) {
@@ -114,11 +114,11 @@ public abstract class HCSettingFragment extends PreferenceFragmentCompat impleme
 
     public void showToast(CharSequence message) {
         // Uses the application context, so a toast can show after the fragment has detached.
-        ToastUtil.show(BaseApplication.getAppContext(), message);
+        ToastUtil.show(CoreApplication.getAppContext(), message);
     }
 
     public void showToast(@StringRes int message) {
-        ToastUtil.show(BaseApplication.getAppContext(), BaseApplication.getAppContext().getString(message));
+        ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getString(message));
     }
 
     /**

@@ -4,13 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import fc.Intrinsics;
-import fc.Reflection;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import account.login.vm.LoginViewModel;
 
-import ub.Lazy;
-
+import kotlin.Lazy;
 /**
  * Base for phone-login screens. Subclasses supply the typed number; the country code defaults to
  * "86" and the LoginViewModel belongs to the host activity.

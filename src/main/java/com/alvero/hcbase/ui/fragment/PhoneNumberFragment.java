@@ -17,37 +17,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.main.DrawableRes;
-import app.main.StringRes;
+
+import com.obvitec.qa.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.alvero.hcbase.ui.BaseActivity;
 
-import ec.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.ui.ActivityTransitionUtils;
 import app.ui.InputFieldController;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-import fc.Lambda;
-
-import nc.StringsKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
 
-import s1.ARouter;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import theme.LoginThemeProvider;
 
 import u5.ToastUtil;
 
 import app.binding2.LoginBinding;
 
-import ub.Unit;
-
+import kotlin.Unit;
 import w7.LiveEvent;
 
 import app.helper.AccountNavKt;
@@ -111,7 +106,7 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
         // toIntOrNull gives null for an empty or non-numeric code, and that null is passed on. For
         // example "86" gives 86.
         if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phoneNumber, StringsKt.toIntOrNull(this$0.countryCode))) {
-            ToastUtil.show(this$0.getContext(), StringRes.invalidPhoneNumber);
+            ToastUtil.show(this$0.getContext(), R.string.invalidPhoneNumber);
             return;
         }
         // In bind mode the number skips checkPhone and goes straight to the bind screen. Without
@@ -200,13 +195,13 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
         }
         // Title and subtitle depend on isBindPhone, which onCreateView reads before calling this
         // method.
-        loginBinding.fourthLabel.setText(getString(this.isBindPhone ? StringRes.bindPhoneTitle : StringRes.phoneLoginTitle));
+        loginBinding.fourthLabel.setText(getString(this.isBindPhone ? R.string.bindPhoneTitle : R.string.phoneLoginTitle));
         LoginBinding loginBinding3 = this.viewBinding;
         if (loginBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             loginBinding3 = null;
         }
-        loginBinding3.thirdLabel.setText(getString(this.isBindPhone ? StringRes.bindPhoneSubtitle : StringRes.phoneLoginSubtitle));
+        loginBinding3.thirdLabel.setText(getString(this.isBindPhone ? R.string.bindPhoneSubtitle : R.string.phoneLoginSubtitle));
         LoginBinding loginBinding4 = this.viewBinding;
         if (loginBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -347,7 +342,7 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             loginBinding9 = null;
         }
-        loginBinding9.submitButton.setBackgroundResource(themeManager.isDarkTheme() ? DrawableRes.loginButtonBgDark : DrawableRes.loginButtonBg);
+        loginBinding9.submitButton.setBackgroundResource(themeManager.isDarkTheme() ? R.drawable.loginButtonBgDark : R.drawable.loginButtonBg);
         LoginBinding loginBinding10 = this.viewBinding;
         if (loginBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -381,7 +376,7 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
             isDark = false;
         }
         // isDark always equals isDarkTheme() by this point.
-        imageView.setImageResource(isDark ? DrawableRes.selectCountryIconDark : DrawableRes.selectCountryIcon);
+        imageView.setImageResource(isDark ? R.drawable.selectCountryIconDark : R.drawable.selectCountryIcon);
     }
 
     @Override

@@ -22,7 +22,7 @@ import event.LiveEvent;
 import app.helper.DialogUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.ThemeManager;
 import app.shell.ThemeResources;
 import app.ui.SmsCountdownHandler;
@@ -90,7 +90,7 @@ public final class PhoneVerificationFragment extends PhoneLoginBaseFragment {
             verificationCodeBinding = null;
         }
         TextView textView = verificationCodeBinding.titleText;
-        int sentHint = StringRes.sms_code_sent_to;
+        int sentHint = R.string.sms_code_sent_to;
         String countryCode = getCountryCode();
         String phone = this.phoneNumber;
         // Shows only the last four digits: "13812345678" gives "5678". max(..., 0) keeps shorter

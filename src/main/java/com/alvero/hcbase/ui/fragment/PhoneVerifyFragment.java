@@ -30,7 +30,7 @@ import app.helper.PhoneUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import theme.LoginThemeProvider;
 import app.shell.ThemeManager;
 import toast.ToastUtil;
@@ -112,7 +112,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
             phoneNumberUtil = phoneNumberUtil2;
         }
         if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phone, StringsKt.toIntOrNull(phoneVerifyFragment.mCountryCode))) {
-            ToastUtil.show(phoneVerifyFragment.getContext(), StringRes.phone_number_invalid);
+            ToastUtil.show(phoneVerifyFragment.getContext(), R.string.phone_number_invalid);
         } else {
             phoneVerifyFragment.getViewModel().checkPhoneNumber(phoneVerifyFragment.mCountryCode, phone);
         }
@@ -159,7 +159,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
             } else {
                 inputRowBinding = inputRowBinding2;
             }
-            inputRowBinding.label.setText(getString(StringRes.bind_phone));
+            inputRowBinding.label.setText(getString(R.string.bind_phone));
         }
     }
 
@@ -180,7 +180,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inputRowBinding2 = null;
         }
-        inputRowBinding2.hintLabel.setText(getString(StringRes.country_code_format, new CountryRepository().getCountryName(this.mCountryCode), this.mCountryCode));
+        inputRowBinding2.hintLabel.setText(getString(R.string.country_code_format, new CountryRepository().getCountryName(this.mCountryCode), this.mCountryCode));
         InputFieldController inputFieldController2 = new InputFieldController();
         InputRowBinding inputRowBinding3 = this.binding;
         if (inputRowBinding3 == null) {
@@ -312,7 +312,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     inputRowBinding = null;
                 }
-                inputRowBinding.hintLabel.setText(getString(StringRes.country_code_format, stringExtra2, this.mCountryCode));
+                inputRowBinding.hintLabel.setText(getString(R.string.country_code_format, stringExtra2, this.mCountryCode));
             }
         }
     }

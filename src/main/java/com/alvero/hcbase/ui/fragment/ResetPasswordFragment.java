@@ -29,7 +29,7 @@ import app.binding2.ItemSearchBinding;
 import app.event.LiveEvent;
 import app.helper.ButtonUtilsKt;
 import app.helper.DialogUtilsKt;
-import app.main.StringRes;
+import com.obvitec.qa.R;
 import app.shell.AppConfig;
 import app.shell.ThemeManager;
 import theme.LoginThemeProvider;
@@ -374,19 +374,19 @@ public final class ResetPasswordFragment extends BaseLoginPlatformFragment {
         boolean bIsRegister = isRegister;
         // isRegister switches title, password hint and submit label between the reset and register
         // strings.
-        view7.setText(getString((bIsRegister == false) ? StringRes.reset_password_title : StringRes.register_title));
+        view7.setText(getString((bIsRegister == false) ? R.string.reset_password_title : R.string.register_title));
         ItemSearchBinding itemSearchBinding6 = viewBinding;
         if (itemSearchBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             itemSearchBinding6 = null;
         }
-        itemSearchBinding6.passwordView.setHint(getString((bIsRegister == false) ? StringRes.reset_password_hint : StringRes.register_password_hint));
+        itemSearchBinding6.passwordView.setHint(getString((bIsRegister == false) ? R.string.reset_password_hint : R.string.register_password_hint));
         ItemSearchBinding itemSearchBinding7 = viewBinding;
         if (itemSearchBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             itemSearchBinding7 = null;
         }
-        itemSearchBinding7.submitBtn.setText(getString((bIsRegister == false) ? StringRes.reset_password_submit : StringRes.register_submit));
+        itemSearchBinding7.submitBtn.setText(getString((bIsRegister == false) ? R.string.reset_password_submit : R.string.register_submit));
         ItemSearchBinding itemSearchBinding8 = viewBinding;
         if (itemSearchBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -408,7 +408,7 @@ public final class ResetPasswordFragment extends BaseLoginPlatformFragment {
         }
         // Two links, terms of use and privacy, are put into the agreement format string and parsed
         // as HTML.
-        itemSearchBinding10.label2.setText(Html.fromHtml(getString(StringRes.agreement_format, new Object[]{ThirdAuthUtils.Companion.formatLink(AppConfig.getInstance().getTermsOfUseUrl(), getString(StringRes.terms_of_use_link_text)), ThirdAuthUtils.Companion.formatLink(AppConfig.getInstance().getPrivacyUrl(), getString(StringRes.about_privacy_info))})));
+        itemSearchBinding10.label2.setText(Html.fromHtml(getString(R.string.agreement_format, new Object[]{ThirdAuthUtils.Companion.formatLink(AppConfig.getInstance().getTermsOfUseUrl(), getString(R.string.terms_of_use_link_text)), ThirdAuthUtils.Companion.formatLink(AppConfig.getInstance().getPrivacyUrl(), getString(R.string.about_privacy_info))})));
         ItemSearchBinding itemSearchBinding11 = viewBinding;
         if (itemSearchBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

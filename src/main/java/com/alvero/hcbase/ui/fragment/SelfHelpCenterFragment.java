@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
-import app.main.StringRes;
-import app.main.StyleIds;
+import com.obvitec.qa.R;
+
 
 import app.prefs.MojidicSettings;
 import app.prefs.NormalSettings;
@@ -148,7 +148,7 @@ public class SelfHelpCenterFragment extends HCSettingFragment {
                     // parseServerTypes[i], so both must keep the same length and order. -1 is the
                     // default entry.
                     final int[] parseServerTypes = new int[]{-1, 2, 1, 3};
-                    final int[] parseServerTypeTitles = new int[]{StringRes.server_type_default, StringRes.server_type_global, StringRes.server_type_china, StringRes.server_type_test_global};
+                    final int[] parseServerTypeTitles = new int[]{R.string.server_type_default, R.string.server_type_global, R.string.server_type_china, R.string.server_type_test_global};
                     final String[] parseServerTypeStrings = new String[parseServerTypes.length];
                     for (int i = 0; i < parseServerTypeStrings.length; i++) {
                         parseServerTypeStrings[i] = getResources().getString(parseServerTypeTitles[i]);
@@ -199,9 +199,9 @@ public class SelfHelpCenterFragment extends HCSettingFragment {
         // layout. Every other value, including -1, uses the normal one.
         int serverType = NormalSettings.getInstance().getParseServerType();
         if (serverType == 1) {
-            return StyleIds.self_help_center_china;
+            return R.style.self_help_center_china;
         } else {
-            return StyleIds.self_help_center;
+            return R.style.self_help_center;
         }
     }
 

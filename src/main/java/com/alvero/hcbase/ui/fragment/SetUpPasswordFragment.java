@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import account.CurrentUser;
 import account.CurrentUserManager;
@@ -61,12 +61,12 @@ public final class SetUpPasswordFragment extends BaseSetUpPasswordFragment {
     protected void initMojiToolbar(MojiToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         super.initMojiToolbar(toolbar);
-        getBinding().titleView.setText(getText(isFromLogin ? StringRes.setup_password_login_title : StringRes.setup_password_title));
+        getBinding().titleView.setText(getText(isFromLogin ? R.string.setup_password_login_title : R.string.setup_password_title));
         View subText = toolbar.getSubText();
         // When the screen is reached from login, the sub text acts as a skip that finishes without
         // setting a password. The back view is hidden.
         if (isFromLogin) {
-            toolbar.setSubText(getString(StringRes.skip));
+            toolbar.setSubText(getString(R.string.skip));
             toolbar.getSubText().setTextColor(Color.parseColor("#acacac"));
             subText.setOnClickListener(view -> {
                 Intrinsics.checkNotNullParameter(this, "this$0");

@@ -24,8 +24,8 @@ import app.shell.ThemeManager
 import app.binding2.ContentBinding
 import dialog.MoreLoginDialog
 import helper.openPhoneVerify
-import app.main.DrawableRes
-import app.main.StringRes
+
+import com.obvitec.qa.R
 import app.share.ShareLoginManager
 import account.login.ThirdAuthUtils
 import toast.ToastUtil
@@ -43,13 +43,13 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
         registerForActivityResult(LoginCodeContract()) { authInternalCode: String? ->
             if (authInternalCode != null) {
                 if (authInternalCode.isBlank()) {
-                    ToastUtil.show(context, StringRes.account_done_fail)
+                    ToastUtil.show(context, R.string.account_done_fail)
                 } else {
                     // 分集登录
                     viewModel.loginWithThirdAuthInternalCode(authInternalCode)
                 }
             } else {
-                ToastUtil.show(context, StringRes.account_done_fail)
+                ToastUtil.show(context, R.string.account_done_fail)
             }
         }
 
@@ -83,7 +83,7 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
                 // Checked first so a missing app gets its own toast rather than the generic launch
                 // failure below.
                 if (!AppUtils.isAppInstalled(SupportedApp.OBVITEC.packageName)) {
-                    ToastUtil.show(context, StringRes.app_not_installed)
+                    ToastUtil.show(context, R.string.app_not_installed)
                     return@Function
                 }
                 try {
@@ -96,7 +96,7 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
                     launchIntentForPackage.setPackage(SupportedApp.OBVITEC.packageName)
                     activityForResult.launch(launchIntentForPackage)
                 } catch (e: ActivityNotFoundException) {
-                    ToastUtil.show(context, StringRes.open_app_failed)
+                    ToastUtil.show(context, R.string.open_app_failed)
                 }
             }
         }
@@ -147,12 +147,12 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
     private fun initView() {
         binding.titleText.text = Html.fromHtml(
             getString(
-                StringRes.login_agreement_format,
+                R.string.login_agreement_format,
                 ThirdAuthUtils.formatLink(
-                    AppConfig.getInstance().termsOfUseUrl, getString(StringRes.sign_up_privacy_content)
+                    AppConfig.getInstance().termsOfUseUrl, getString(R.string.sign_up_privacy_content)
                 ),
                 ThirdAuthUtils.formatLink(
-                    AppConfig.getInstance().privacyUrl, getString(StringRes.about_privacy_info)
+                    AppConfig.getInstance().privacyUrl, getString(R.string.about_privacy_info)
                 )
             )
         )
@@ -165,7 +165,7 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
     override fun loadTheme() {
         super.loadTheme()
         binding.rightPanel.setBackgroundResource(
-            if (ThemeManager.isDarkTheme) DrawableRes.panel_background_dark else DrawableRes.panel_background_light
+            if (ThemeManager.isDarkTheme) R.drawable.panel_background_dark else R.drawable.panel_background_light
         )
     }
 

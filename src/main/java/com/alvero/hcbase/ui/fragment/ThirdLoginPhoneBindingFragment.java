@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.main.StringRes;
+import com.obvitec.qa.R;
 
 import country.CountryRepository;
 
@@ -91,7 +91,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
 
             // Only an empty number is rejected here. The format is checked on submit.
             if ((phone.length() == 0)) {
-                showToast(StringRes.phone_number_empty);
+                showToast(R.string.phone_number_empty);
                 return;
             }
             Handler handler = this.handler;
@@ -141,8 +141,8 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             }
             // phoneUtil is assigned at the end of onCreateView, after this listener is attached.
             // Clicks come later, so it is set by then.
-            if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phone, nc.h.j(getCountryCode()))) {
-                app.util.ToastUtil.showTextRes(getContext(), StringRes.phone_number_invalid);
+            if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phone, kotlin.text.StringsKt.j(getCountryCode()))) {
+                app.util.ToastUtil.showTextRes(getContext(), R.string.phone_number_invalid);
             } else {
 
                 String countryCode = getCountryCode();
@@ -250,7 +250,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             binding = binding6;
         }
         // The initial hint shows the name and code for the current country code.
-        binding.hintLabel.setText(getString(StringRes.country_name_and_code, new CountryRepository().getCountryName2(getCountryCode()), getCountryCode()));
+        binding.hintLabel.setText(getString(R.string.country_name_and_code, new CountryRepository().getCountryName2(getCountryCode()), getCountryCode()));
     }
 
     /**
@@ -345,9 +345,9 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
         }
         setCountryCode(stringExtra);
         String stringExtra2 = intent != null ? intent.getStringExtra("com.alvero.hcbase.COUNTRY_NAME") : null;
-        // The hint label is left unchanged when the name is missing or the nc.h.r check on the
+        // The hint label is left unchanged when the name is missing or the kotlin.text.StringsKt.r check on the
         // stored code holds.
-        if (stringExtra2 == null || nc.h.r(getCountryCode())) {
+        if (stringExtra2 == null || kotlin.text.StringsKt.r(getCountryCode())) {
             return;
         }
         EditorFormBinding binding = this.binding;
@@ -355,7 +355,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.hintLabel.setText(getString(StringRes.country_name_and_code, stringExtra2, getCountryCode()));
+        binding.hintLabel.setText(getString(R.string.country_name_and_code, stringExtra2, getCountryCode()));
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.image2.ImageTargetItem
 import app.image2.ImageType
 import meta.MetaDataUtils
 import app.prefs.NormalSettings
-import app.main.StringRes
+import com.obvitec.qa.R
 import app.share.ShareLoginManager
 import theme.LoginThemeProvider
 import account.login.ThirdAuthUtils
@@ -49,7 +49,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
         this.registerForActivityResult(LoginCodeContract()) { authInternalCode: String? ->
             if (authInternalCode != null) {
                 if (authInternalCode.isBlank()) {
-                    ToastUtil.show(context, StringRes.account_done_fail)
+                    ToastUtil.show(context, R.string.account_done_fail)
                 } else {
                     // 分集登录
                     viewModel.loginWithThirdAuthInternalCode(authInternalCode)
@@ -84,7 +84,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
                 9 -> {
                     // Checked before launching so a missing app shows its own toast.
                     if (!AppUtils.isAppInstalled(SupportedApp.OBVITEC.packageName)) {
-                        ToastUtil.show(context, StringRes.app_not_installed)
+                        ToastUtil.show(context, R.string.app_not_installed)
                         return@setOnClickListener
                     }
                     try {
@@ -96,7 +96,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
                         launchIntentForPackage.setPackage(SupportedApp.OBVITEC.packageName)
                         activityForResult.launch(launchIntentForPackage)
                     } catch (e: ActivityNotFoundException) {
-                        ToastUtil.show(context, StringRes.open_app_failed)
+                        ToastUtil.show(context, R.string.open_app_failed)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
         binding.detailLabel.text = userInfoItem.getName()
         // Uses the login type captured at construction.
         binding.nameLabel.text = getString(
-            StringRes.last_login_with_format, ThirdAuthUtils.getAuthLabel(lastLoginType)
+            R.string.last_login_with_format, ThirdAuthUtils.getAuthLabel(lastLoginType)
         )
     }
 

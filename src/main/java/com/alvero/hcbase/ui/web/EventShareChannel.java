@@ -4,9 +4,8 @@
  */
 package com.alvero.hcbase.ui.web;
 
-import Z6.EnumEntries;
-import Z6.EnumEntriesKt;
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import androidx.annotation.Keep;
 
 @Keep

@@ -36,8 +36,7 @@ import app.shell.ThemeManager
 import app.shell.ThemeResources
 import app.supported.SupportedApp
 import toast.ToastUtil
-import u4.g_2
-
+import com.drakeet.multitype.MultiTypeAdapter
 /**
  * Description ： 登录
  */
@@ -144,7 +143,7 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
         // GridLayoutManager needs a span count of at least 1, so buildAuthTypes must return at
         // least one type.
         recycler.layoutManager = GridLayoutManager(recycler.context, mList.size)
-        val adapter = g_2()
+        val adapter = MultiTypeAdapter()
         adapter.l(
             Int::class.javaObjectType,
             ThirdAuthAdapter { item: ThirdAuthItem ->

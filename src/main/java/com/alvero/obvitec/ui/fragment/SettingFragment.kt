@@ -15,8 +15,8 @@ import androidx.preference.SwitchPreference
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import com.zalveno.obvitec.core.model.RequestStateCache
 import com.obvitec.qa.R
 import com.alvero.hcbase.entities.BindAccountItem
@@ -78,20 +78,20 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
     private fun getUserCacheSize(): String {
         var cacheSize: Long = 0
         //1. SoundLoader cache dir
-        cacheSize += f_2.f(SoundLoader.getOnlineCacheDir())
+        cacheSize += FileUtils.getLength(SoundLoader.getOnlineCacheDir())
         //2. filesDir/parse_user
         val path = File(context?.filesDir, "parse_user")
-        cacheSize += f_2.f(path)
+        cacheSize += FileUtils.getLength(path)
         //3. CachePreferences file
-        cacheSize += f_2.f(CachePreferences.getInstance().getPreferencesFile())
+        cacheSize += FileUtils.getLength(CachePreferences.getInstance().getPreferencesFile())
         //4. RequestStateCache path
         val filePath = AppSession.getInstance().getDatabaseManager().getConfiguration(RequestStateCache::class.java, null).path
         val coreFile = File(filePath)
-        cacheSize += f_2.f(coreFile)
+        cacheSize += FileUtils.getLength(coreFile)
 
         // The summary is formatted from the sum of all four locations above. Any location added to
         // the clear step should also be counted here.
-        return getString(R.string.setting_cache_clear_user_cache_summary, d_2.b(cacheSize, 0))
+        return getString(R.string.setting_cache_clear_user_cache_summary, ConvertUtils.byte2FitMemorySize(cacheSize, 0))
     }
 
     override fun doClearUserCache() {
@@ -101,7 +101,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
         CachePreferences.getInstance().getPreferences().edit()
             .clear()
             .apply()
-        (clearUserCache as TextViewPreference).setSummaryText(getString(R.string.setting_cache_clear_user_cache_summary, d_2.b(0L, 0)))
+        (clearUserCache as TextViewPreference).setSummaryText(getString(R.string.setting_cache_clear_user_cache_summary, ConvertUtils.byte2FitMemorySize(0L, 0)))
     }
 
     override fun initPreferenceMap(): HashMap<String?, Class<out Preference>> {
@@ -163,9 +163,9 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
             if (isResumed) {
                 return@observe
             }
-            ToastUtils.o()
-                .q(Gravity.CENTER, 0, 0)
-                .v(if (it) getString(R.string.unbind_succeed) else getString(R.string.unbind_error_tips))
+            ToastUtils.make()
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show(if (it) getString(R.string.unbind_succeed) else getString(R.string.unbind_error_tips))
         }
     }
 

@@ -40,7 +40,7 @@ import app.ui.ShareUtils
 import app.ui.StringFormatter
 import util.filterInstalledShareIcons
 import appinfo.getAppName
-import u4.g_2
+import com.drakeet.multitype.MultiTypeAdapter
 import toast.ToastUtil
 import viewmodel.ShareViewModel
 import viewmodel.SocialOnlyViewModelFactory
@@ -167,7 +167,7 @@ class ShareDialogFragment : SheetFragment() {
         // filtered.
         val installPlatformList = filterInstalledShareIcons(shareIconList)
         shareDelegate = ShareIconAdapter()
-        g_2().apply {
+        MultiTypeAdapter().apply {
             // The same shareDelegate instance is registered for both grids.
             l(ShareIconTextEntity::class.java, shareDelegate)
             n(installPlatformList)
@@ -202,7 +202,7 @@ class ShareDialogFragment : SheetFragment() {
             dismiss()
             more()
         })
-        g_2().apply {
+        MultiTypeAdapter().apply {
             l(ShareIconTextEntity::class.java, shareDelegate)
             n(localIconList)
         }.also {

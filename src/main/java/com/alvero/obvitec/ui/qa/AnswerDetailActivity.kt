@@ -52,9 +52,9 @@ import app.image2.ImageTargetItem
 import app.image2.ImageType
 import answer.sync.AnswerSaver
 import app.shell.ThemeManager
-import s1.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.AnswerDetailBinding
-import u4.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.comment.CommentAdapter2
 import y5.AppSession
 import app.qa.adapter.AnswerDetailContentAdapter
@@ -207,10 +207,10 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
             // The screen is started for a result only when a non-zero request code comes from
             // QuestionDetailActivity. Only that path sets isFromQuestionDetail.
             if (requestCode == 0 || context !is QuestionDetailActivity) {
-                Router.getInstance().build("/qa/AnswerDetailActivity").withString("targetId", targetId)
+                ARouter.getInstance().build("/qa/AnswerDetailActivity").withString("targetId", targetId)
                     .withTransition(ActivityTransitionUtils.enterAnim, ActivityTransitionUtils.exitAnim).navigation(context)
             } else {
-                Router.getInstance().build("/qa/AnswerDetailActivity").withString("targetId", targetId)
+                ARouter.getInstance().build("/qa/AnswerDetailActivity").withString("targetId", targetId)
                     .withBoolean("isFromQuestionDetail", true)
                     .withTransition(ActivityTransitionUtils.enterAnim, ActivityTransitionUtils.exitAnim)
                     .navigation(context as Activity, requestCode)
@@ -234,7 +234,7 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
             // violation page, and the return skips building the list.
             if (it.result.result.status == "block") {
                 if (isOwner) {
-                    ToastUtils.o().setGravity(Gravity.CENTER, 0, 0).show(getString(R.string.content_violation_need_re_edit))
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(getString(R.string.content_violation_need_re_edit))
                 } else {
                     startActivity(Intent(this, ViolatingContentActivity::class.java))
                     finish()
@@ -303,7 +303,7 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
         }
         viewModel.getReviewStateLiveData().observe(this) {
             if (it) {
-                ToastUtils.o().setGravity(Gravity.CENTER, 0, 0).show(getString(R.string.waiting_for_review))
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(getString(R.string.waiting_for_review))
                 moreMenuWindow.dismiss()
             }
         }
@@ -327,7 +327,7 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
                 updateCommentCountText()
                 // The updated count travels back to the caller in the result intent.
                 resultIntent.putExtra("return_question_comment_num", commentCount)
-            } else ToastUtils.o().setGravity(Gravity.CENTER, 0, 0).show(it.getMessage())
+            } else ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(it.getMessage())
         }
         viewModel.getDeleteCommentLiveData().observe(this) {
             hiddenProgress()
@@ -465,9 +465,9 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
                 setAdapter(QaMoreSettingsAdapter(this@AnswerDetailActivity, R.layout.item_question_detail_more, QaMoreSettingsAdapter.actions(), viewModel))
                 anchorView = binding.toolbar.getRightImageView()
                 setDropDownGravity(Gravity.END)
-                width = ConvertUtils.d(140.0f)
-                verticalOffset = ConvertUtils.d(20.0f)
-                horizontalOffset = ConvertUtils.d(12.0f)
+                width = ConvertUtils.dp2px(140.0f)
+                verticalOffset = ConvertUtils.dp2px(20.0f)
+                horizontalOffset = ConvertUtils.dp2px(12.0f)
                 isModal = true
             }
             setOnClickListener(::onMoreMenuClick)

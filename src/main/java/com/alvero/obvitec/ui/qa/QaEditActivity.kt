@@ -45,7 +45,7 @@ import app.image2.ImageLoadUtils
 import app.image2.ImageLoader
 import app.image2.ImageTargetItem
 import app.image2.ImageType
-import multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.picker.AvatarPicker
 import app.prefs2.CachePreferences
 import app.qa.QaEditAskRepository

@@ -147,7 +147,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
 
     private val themeColors = QaTheme()
 
-    private val answerAdapter = u4.g_2()
+    private val answerAdapter = com.drakeet.multitype.MultiTypeAdapter()
     private val popupWindow by lazy {
         ListPopupWindow(this)
     }
@@ -584,8 +584,8 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                     finish()
                     return@observe
                 } else {
-                    ToastUtils.o().q(Gravity.CENTER, 0, 0)
-                        .v(getString(R.string.content_violation_need_re_edit))
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                        .show(getString(R.string.content_violation_need_re_edit))
                 }
             }
             
@@ -663,8 +663,8 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
 
         viewModel.getReportResult().observe(this) {
             if (it) {
-                ToastUtils.o().q(Gravity.CENTER, 0, 0)
-                    .v(getString(R.string.waiting_for_review))
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                    .show(getString(R.string.waiting_for_review))
                 // A successful report closes the more menu.
                 popupWindow.dismiss()
             }
@@ -766,7 +766,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         viewModel.getFeedbackResult().observe(this) { newFeedbackState ->
             if (newFeedbackState == null) {
                 // null signals a failed request. The current feedback state is kept.
-                ToastUtils.w(R.string.toast_network_error)
+                ToastUtils.showShort(R.string.toast_network_error)
             } else {
                 feedbackState = newFeedbackState
                 bindChatGptFeedback()
@@ -847,7 +847,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             val questionDetail = questionDetail ?: return
 
 
-            val tagAdapter = u4.g_2().apply {
+            val tagAdapter = com.drakeet.multitype.MultiTypeAdapter().apply {
                 l(QaTagsSelectedEntity::class.java, QaTagsAdapter())
             }
             rvQuestionTags.adapter = tagAdapter
@@ -1093,7 +1093,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
 
     companion object {
         fun navigateTo(targetId: String, context: Context) {
-            s1.a_2.c().a("/qa/QuestionDetailActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/qa/QuestionDetailActivity")
                 .withString("targetId", targetId).withTransition(
                     ActivityTransitionUtils.enterAnim,
                     ActivityTransitionUtils.exitAnim

@@ -9,11 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.z0_2;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
-
-import hc.a_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import java.util.Iterator;
 
 /**
@@ -55,13 +53,13 @@ public final class HorizontalRefreshLayout extends FrameLayout {
             state = 4;
             leftView.animate().translationX(0.0f).setDuration(150L).start();
             // no refresh callback is kept, so this always throws
-            Intrinsics.c(null);
+            Intrinsics.checkNotNull(null);
             throw null;
         }
         else if (direction == 1 && rightView != null) {
             state = 4;
             rightView.animate().translationXBy(-dragOffset - rightWidth).setDuration(150L).start();
-            Intrinsics.c(null);
+            Intrinsics.checkNotNull(null);
             throw null;
         }
     }
@@ -82,11 +80,11 @@ public final class HorizontalRefreshLayout extends FrameLayout {
         if (direction == -1) {
             if (leftView != null) {
                 // no refresh callback is kept, so this always throws
-                Intrinsics.c(null);
+                Intrinsics.checkNotNull(null);
                 throw null;
             }
         } else if (direction == 1 && rightView != null) {
-            Intrinsics.c(null);
+            Intrinsics.checkNotNull(null);
             throw null;
         }
     }
@@ -148,7 +146,7 @@ public final class HorizontalRefreshLayout extends FrameLayout {
             Iterator<View> iterator = z0_2.a(this).iterator();
             while (iterator.hasNext()) {
                 View view = iterator.next();
-                if (!Intrinsics.a(view, leftView) && !Intrinsics.a(view, rightView)) {
+                if (!Intrinsics.areEqual(view, leftView) && !Intrinsics.areEqual(view, rightView)) {
                     found = view;
                     break;
                 }
@@ -223,12 +221,12 @@ public final class HorizontalRefreshLayout extends FrameLayout {
                         if (state != 3 && dragOffset >= leftWidth) {
                             state = 3;
                             // no refresh callback is kept, so this always throws
-                            Intrinsics.c(null);
+                            Intrinsics.checkNotNull(null);
                             throw null;
                         }
                         state = 2;
                         Math.abs(dragOffset / leftWidth);
-                        Intrinsics.c(null);
+                        Intrinsics.checkNotNull(null);
                         throw null;
                     }
                     // Past maxOffset the offset is held at the limit.
@@ -246,12 +244,12 @@ public final class HorizontalRefreshLayout extends FrameLayout {
                         contentView.setTranslationX(dragOffset);
                         if (state != 3 && dragOffset <= -rightWidth) {
                             state = 3;
-                            Intrinsics.c(null);
+                            Intrinsics.checkNotNull(null);
                             throw null;
                         }
                         state = 2;
                         Math.abs(dragOffset / rightWidth);
-                        Intrinsics.c(null);
+                        Intrinsics.checkNotNull(null);
                         throw null;
                     }
                     dragOffset = -(float) maxOffset;
@@ -279,7 +277,7 @@ public final class HorizontalRefreshLayout extends FrameLayout {
                 animateOpen();
             }
         } else if (direction == 1) {
-            if (a_2.b(dragOffset) > -rightWidth) {
+            if (MathKt.b(dragOffset) > -rightWidth) {
                 animateClose();
             } else {
                 animateOpen();

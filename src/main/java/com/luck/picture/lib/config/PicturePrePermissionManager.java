@@ -2,10 +2,8 @@ package com.luck.picture.lib.config;
 
 import android.app.Activity;
 
-import ec.a_2;
-
-import ub.s_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Process-wide holder for one dialog callback. It is null until set, and each call to
  * setDialogCallBack replaces the previous one.
@@ -27,8 +25,8 @@ public final class PicturePrePermissionManager {
     }
 
     public interface CallbackPreCheckPermission {
-        void showPhotoPermissionDialog(Activity activity, a_2<s_2> callBack);
+        void showPhotoPermissionDialog(Activity activity, Function0<Unit> callBack);
 
-        void showCameraPermissionDialog(Activity activity, a_2<s_2> callBack);
+        void showCameraPermissionDialog(Activity activity, Function0<Unit> callBack);
     }
 }

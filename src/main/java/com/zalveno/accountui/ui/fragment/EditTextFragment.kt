@@ -8,7 +8,7 @@
  */
 package com.zalveno.accountui.ui.fragment
 
-import accountres.R
+import com.obvitec.qa.R
 import baseres.StringResources
 import userinfo.UserInfoRepository
 import core.ThemeManager

@@ -8,8 +8,7 @@ import androidx.annotation.Keep;
 
 import com.therouter.router.b_2;
 
-import g7.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;

@@ -8,8 +8,7 @@ package com.zalveno.accountui.ui.fragment;
 
 import F2.AccountViewModel2;
 
-import T6.Lazy;
-
+import kotlin.Lazy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -17,11 +16,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.alvero.hcbase.ui.fragment.BaseCompatFragment;
 
-import f7.Function0;
-
-import g7.Intrinsics;
-import g7.Reflection;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 public abstract class PhoneLoginBaseFragment extends BaseCompatFragment {
 
     /**

@@ -3,9 +3,8 @@ package com.alvero.hcbase.account.thirdlib.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fc.g_2;
-import fc.l_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthorizeResult implements Parcelable {
 
     private String accessToken;
@@ -28,7 +27,7 @@ public final class AuthorizeResult implements Parcelable {
      * Mask bits 1, 2, 8 and 16 set the four strings to null. Bit 4 is never checked, so expiresIn
      * is always taken from the caller.
      */
-    public /* synthetic */ AuthorizeResult(String str, String str2, int i, String str3, String str4, int i2, g_2 iVar) {
+    public /* synthetic */ AuthorizeResult(String str, String str2, int i, String str3, String str4, int i2, DefaultConstructorMarker iVar) {
         this((i2 & 1) != 0 ? null : str, (i2 & 2) != 0 ? null : str2, i, (i2 & 8) != 0 ? null : str3, (i2 & 16) != 0 ? null : str4);
     }
 
@@ -59,7 +58,7 @@ public final class AuthorizeResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        l_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match the constructor order in createFromParcel: openId, nickname,
         // expiresIn, accessToken, avatarUrl.
         out.writeString(this.openId);
@@ -72,7 +71,7 @@ public final class AuthorizeResult implements Parcelable {
     public static final class AuthorizeResultCreator implements Creator<AuthorizeResult> {
 
         public final AuthorizeResult createFromParcel(Parcel parcel) {
-            l_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in the same order as the
             // writes.
             return new AuthorizeResult(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());

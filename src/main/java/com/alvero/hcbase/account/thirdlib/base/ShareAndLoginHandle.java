@@ -9,8 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import account.login.ShareMessage;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Describe:分享 & 授权处理类
  */
@@ -53,11 +52,11 @@ public abstract class ShareAndLoginHandle {
     }
 
     /**
-     * The activity goes through l_2.f before it is stored. Calling again replaces both the
+     * The activity goes through Intrinsics.f before it is stored. Calling again replaces both the
      * activity and the callback.
      */
     public void attach(Activity activity, LoginCallback callback) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.callback = callback;
     }
@@ -71,7 +70,7 @@ public abstract class ShareAndLoginHandle {
     }
 
     public void prepareShare(ShareMessage shareMessage) {
-        l_2.f(shareMessage, "shareMessage");
+        Intrinsics.checkNotNullParameter(shareMessage, "shareMessage");
     }
 
     private final void onFlowEnd() {
@@ -81,8 +80,8 @@ public abstract class ShareAndLoginHandle {
      * The listener is stored before attach and onAuthStart, so subclass hooks can already read it.
      */
     public final void authorize(Activity activity, AuthListener listener) {
-        l_2.f(activity, "activity");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Mask bit 2 passes a null callback, so authorizing drops any callback left over from an
         // earlier share.
@@ -104,8 +103,8 @@ public abstract class ShareAndLoginHandle {
     }
 
     public final void share(Activity activity, ShareMessage shareMessage, LoginCallback loginCallback) {
-        l_2.f(activity, "activity");
-        l_2.f(shareMessage, "shareMessage");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(shareMessage, "shareMessage");
         attach(activity, loginCallback);
         prepareShare(shareMessage);
         onFlowEnd();

@@ -42,8 +42,7 @@ import app.ui.ActivityTransitionUtils;
 import app.util.HtmlTextKt;
 import viewmodel.QaQuestionViewModel;
 
-import fc.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -72,7 +71,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     static {
         // Runs once at class load, so the tab titles are resolved in the language active at that
         // moment.
-        QA_RECOMMEND_CLASS = vb.k_2.k(
+        QA_RECOMMEND_CLASS = kotlin.collections.CollectionsKt.k(
                 new ub.k_2<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.hot), TAG_FRAGMENT_HOT),
                 new ub.k_2<String, Integer>(
                         UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_selected_by_the_editor),
@@ -98,10 +97,10 @@ public final class HomeQAFragment extends BaseCompatFragment {
         super();
         // The view model is scoped to this fragment's own store, so it is not shared with the
         // activity or sibling fragments.
-        ec.a_2<Fragment> ownerProducer = () -> this;
+        kotlin.jvm.functions.Function0<Fragment> ownerProducer = () -> this;
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, fc.w_2.b(QaQuestionViewModel.class), () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            l_2.e(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }, null);
         // Inflated lazily with this fragment's layout inflater, so the first getBinding call must
@@ -115,7 +114,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
         // has not been created yet or has been destroyed by the state adapter.
         int tag = ((Number) QA_LIST_CLASS[position].d()).intValue();
         List<Fragment> fragments = getChildFragmentManager().getFragments();
-        l_2.e((Object) fragments, "childFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue((Object) fragments, "childFragmentManager.fragments");
         for (Fragment fragment : fragments) {
             Bundle arguments = fragment.getArguments();
             if (arguments != null && arguments.getInt("fragment_tag") == tag) {
@@ -134,10 +133,10 @@ public final class HomeQAFragment extends BaseCompatFragment {
         int i = 8;
         if (tab != null && (custom = tab.getCustomView()) != null) {
             TextView tvUnSelect = (TextView) custom.findViewById(com.obvitec.qa.R.id.tv_tab_content_unselect);
-            l_2.e((Object) tvUnSelect, "findViewById<TextView>(R\u2026.tv_tab_content_unselect)");
+            Intrinsics.checkNotNullExpressionValue((Object) tvUnSelect, "findViewById<TextView>(R\u2026.tv_tab_content_unselect)");
             tvUnSelect.setVisibility(isSelected ? 8 : 0);
             TextView tvSelect = (TextView) custom.findViewById(com.obvitec.qa.R.id.tv_tab_content_select);
-            l_2.e((Object) tvSelect, "findViewById<TextView>(R.id.tv_tab_content_select)");
+            Intrinsics.checkNotNullExpressionValue((Object) tvSelect, "findViewById<TextView>(R.id.tv_tab_content_select)");
             if (isSelected) i = 0;
             tvSelect.setVisibility(i);
         }
@@ -184,7 +183,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
                 if (fragment != null) {
                     View view = fragment.getView();
                     if (view != null) {
-                        l_2.e((Object) cardViewPager, "this@run");
+                        Intrinsics.checkNotNullExpressionValue((Object) cardViewPager, "this@run");
                         updatePagerHeightForChild(view, cardViewPager);
                     }
                 }
@@ -208,14 +207,14 @@ public final class HomeQAFragment extends BaseCompatFragment {
             }
         }).attach();
         View view = getBinding().cardLayout;
-        l_2.e((Object) view, "binding.clQlListCardLayout");
+        Intrinsics.checkNotNullExpressionValue((Object) view, "binding.clQlListCardLayout");
         // The whole card section is hidden for premium, though its pager and tabs are still set
         // up.
         view.setVisibility(!AppConfig.getInstance().isPremium() ? 0 : 8);
     }
 
     private static void configureCardTab(TabLayout.Tab tab, int i) {
-        l_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(HtmlTextKt.safeString(QA_RECOMMEND_CLASS.get(i).c()));
     }
 
@@ -266,7 +265,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     }
 
     private static void configureContentTab(HomeQAFragment fragment, TabLayout.Tab tab, int position) {
-        l_2.f((Object) tab, "tab");
+        Intrinsics.checkNotNullParameter((Object) tab, "tab");
         String title = HtmlTextKt.safeString(QA_LIST_CLASS[position].c());
         // Each tab carries two overlaid titles, one per colour. changeSelectVisible swaps them
         // instead of recolouring one view.
@@ -277,10 +276,10 @@ public final class HomeQAFragment extends BaseCompatFragment {
         TextView tvSelect = (TextView) customView.findViewById(com.obvitec.qa.R.id.tv_tab_content_select);
         ThemeResources themeResources = ThemeResources.INSTANCE;
         Context context = tvSelect.getContext();
-        l_2.e((Object) context, "context");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "context");
         tvSelect.setTextColor(themeResources.getTintColor(context));
         tvSelect.setText(title);
-        l_2.e((Object) tvSelect, "initContentViewPager$lambda$14$lambda$13");
+        Intrinsics.checkNotNullExpressionValue((Object) tvSelect, "initContentViewPager$lambda$14$lambda$13");
         // Every tab starts in its unselected look. Only the selection listener reveals the tinted
         // title.
         tvSelect.setVisibility(8);
@@ -303,7 +302,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     private static void onLoadingChanged(HomeQAFragment fragment, Boolean it) {
         BaseActivity baseCompatActivity = fragment.getBaseCompatActivity();
         if (baseCompatActivity != null) {
-            l_2.e((Object) it, "it");
+            Intrinsics.checkNotNullExpressionValue((Object) it, "it");
             if (it.booleanValue()) {
                 baseCompatActivity.showProgress();
             } else {
@@ -344,12 +343,12 @@ public final class HomeQAFragment extends BaseCompatFragment {
 
     private static void openSearch(View view) {
         Context context = view.getContext();
-        l_2.e((Object) context, "it.context");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "it.context");
         ActivityTransitionUtils.startActivityFromContext(context, new Intent(view.getContext(), SearchActivity.class));
     }
 
     private static void refreshCurrentList(HomeQAFragment fragment, ua.f_2 it) {
-        l_2.f((Object) it, "it");
+        Intrinsics.checkNotNullParameter((Object) it, "it");
         // Nothing is refreshed when the current page's fragment is not found or is not a
         // HomeQAListFragment.
         Fragment current = fragment.findHomeQAListFragmentByPosition(fragment.getBinding().viewPager.getCurrentItem());
@@ -361,26 +360,26 @@ public final class HomeQAFragment extends BaseCompatFragment {
     private static void openAskQuestion(View view) {
         EventTracker.logClick("QA_ask");
         Context context = view.getContext();
-        l_2.e((Object) context, "it.context");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "it.context");
         QaEditActivity.Companion companion = QaEditActivity.Companion;
         Context context2 = view.getContext();
-        l_2.e((Object) context2, "it.context");
+        Intrinsics.checkNotNullExpressionValue((Object) context2, "it.context");
         ActivityTransitionUtils.startActivityFromContext(context, QaEditActivity.Companion.createIntentWithDefaults$default(companion, context2, QuestionMode.NewQuestion, null, null, null, null, null, null, null, 508, null));
     }
 
     private static void showHeaderViews(HomeQAFragment fragment) {
         Group cardTitleGroup = fragment.getBinding().cardTitleGroup;
-        l_2.e((Object) cardTitleGroup, "binding.gpQaListCardTitleLayout");
+        Intrinsics.checkNotNullExpressionValue((Object) cardTitleGroup, "binding.gpQaListCardTitleLayout");
         UiUtilsKt.setVisible(cardTitleGroup, true);
         // The review count is kept hidden for premium even though updateHeaderView still sets its
         // text.
         if (AppConfig.getInstance().isPremium()) {
             View reviewCountText = fragment.getBinding().reviewCountText;
-            l_2.e((Object) reviewCountText, "binding.tvQaListReviewCount");
+            Intrinsics.checkNotNullExpressionValue((Object) reviewCountText, "binding.tvQaListReviewCount");
             reviewCountText.setVisibility(8);
         }
         ConstraintLayout classLayout = fragment.getBinding().classLayout;
-        l_2.e((Object) classLayout, "binding.clQaListClass");
+        Intrinsics.checkNotNullExpressionValue((Object) classLayout, "binding.clQaListClass");
         UiUtilsKt.setVisible(classLayout, true);
     }
 
@@ -400,8 +399,8 @@ public final class HomeQAFragment extends BaseCompatFragment {
     }
 
     public void updatePagerHeightForChild(View view, ViewPager2 pager) {
-        l_2.f((Object) view, "view");
-        l_2.f((Object) pager, "pager");
+        Intrinsics.checkNotNullParameter((Object) view, "view");
+        Intrinsics.checkNotNullParameter((Object) pager, "pager");
         // Posted because the page's width is still 0 until it has been laid out, which would make
         // the measurement wrong.
         view.post(() -> HomeQAFragment.matchPagerHeight(view, pager));
@@ -410,7 +409,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     public Fragment findCardFragmentByPosition(int position) {
         int tag = ((Number) QA_RECOMMEND_CLASS.get(position).d()).intValue();
         List<Fragment> fragments = getChildFragmentManager().getFragments();
-        l_2.e((Object) fragments, "childFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue((Object) fragments, "childFragmentManager.fragments");
         for (Fragment fragment : fragments) {
             Bundle arguments = fragment.getArguments();
             if (arguments != null && arguments.getInt("fragment_tag") == tag) {
@@ -448,7 +447,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
         view.setBackgroundColor(themeResources.getThemeColor(com.obvitec.qa.R.color.color_ececec));
         TabLayout cardClassTabs = binding.cardClassTabs;
         Context context = cardClassTabs.getContext();
-        l_2.e((Object) context, "context");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "context");
         cardClassTabs.setTabTextColors(ThemeUtils.getColor$default(com.obvitec.qa.R.color.color_acacac, null, 2, null), themeResources.getStrokeColor(context));
         TabLayout classTabs = binding.classTabs;
         int tabCount = classTabs.getTabCount();
@@ -462,7 +461,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
                     TextView tvSelect = (TextView) customView.findViewById(com.obvitec.qa.R.id.tv_tab_content_select);
                     if (tvSelect != null) {
                         Context context2 = classTabs.getContext();
-                        l_2.e((Object) context2, "context");
+                        Intrinsics.checkNotNullExpressionValue((Object) context2, "context");
                         tvSelect.setTextColor(themeResources.getTintColor(context2));
                     }
                 }
@@ -472,24 +471,24 @@ public final class HomeQAFragment extends BaseCompatFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        l_2.f((Object) layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object) layoutInflater, "inflater");
         // Returns the same lazily created root on every call, because the binding lives as long as
         // the fragment instance.
         View view = getBinding().getRoot();
-        l_2.e((Object) view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue((Object) view, "binding.root");
         return view;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.f((Object) view, "view");
+        Intrinsics.checkNotNullParameter((Object) view, "view");
         super.onViewCreated(view, savedInstanceState);
         initView();
         initObserver();
     }
 
     public void updateHeaderView(HomeQaHeaderEntity header) {
-        l_2.f((Object) header, "header");
+        Intrinsics.checkNotNullParameter((Object) header, "header");
         finishRefresh();
         TextView reviewCountText = getBinding().reviewCountText;
         Object[] objArr = new Object[1];
@@ -501,7 +500,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
         for (Object obj : QA_RECOMMEND_CLASS) {
             int i2 = i + 1;
             if (i < 0) {
-                vb.k_2.n();
+                kotlin.collections.CollectionsKt.n();
             }
             ub.k_2 pair = (ub.k_2) obj;
             Fragment cardFragment = findCardFragmentByPosition(i);
@@ -516,9 +515,9 @@ public final class HomeQAFragment extends BaseCompatFragment {
             if (current != null) {
                 View currentView = current.getView();
                 if (currentView != null) {
-                    l_2.e((Object) currentView, "it");
+                    Intrinsics.checkNotNullExpressionValue((Object) currentView, "it");
                     ViewPager2 vp2QaListCardViewpager = getBinding().cardViewPager;
-                    l_2.e((Object) vp2QaListCardViewpager, "binding.vp2QaListCardViewpager");
+                    Intrinsics.checkNotNullExpressionValue((Object) vp2QaListCardViewpager, "binding.vp2QaListCardViewpager");
                     updatePagerHeightForChild(currentView, vp2QaListCardViewpager);
                 }
             }
@@ -534,7 +533,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
             super();
         }
 
-        public Companion(fc.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -37,22 +37,18 @@ import com.alvero.obvitec.entities.QaQuestionEntity;
 import com.alvero.obvitec.ui.qa.QuestionDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-
-import functions.Function1;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
-
+import com.drakeet.multitype.MultiTypeAdapter;
 import ua.f_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import viewmodel.LiveDataViewModel;
 import viewmodel.QaQuestionViewModel;
 

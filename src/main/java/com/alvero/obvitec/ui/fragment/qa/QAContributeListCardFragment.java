@@ -29,14 +29,11 @@ import com.alvero.obvitec.entities.HomeQaHeaderEntity;
 import com.alvero.obvitec.entities.QaEmptyEntity;
 import com.alvero.obvitec.ui.qa.QaLeaderBoardActivity;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
-
-import collections.CollectionsKt;
-
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.collections.CollectionsKt;
 /**
  * Shows the contributor ranking from the home header. Data arrives only through updateData.
  * binding and multiAdapter are null until the view exists, so every access is null-checked.

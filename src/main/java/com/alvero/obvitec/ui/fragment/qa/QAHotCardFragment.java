@@ -24,18 +24,14 @@ import com.alvero.obvitec.entities.QaEmptyEntity;
 import com.alvero.obvitec.entities.QaQuestionEntity;
 import com.alvero.obvitec.ui.qa.QuestionDetailActivity;
 
-import internal.Intrinsics;
-
-import functions.Function1;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-import multitype.MultiTypeAdapter;
-
+import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Shows either hot or selected questions from the home header, chosen by fragmentTag. Data arrives
  * only through updateData, and the view parts are null until created.

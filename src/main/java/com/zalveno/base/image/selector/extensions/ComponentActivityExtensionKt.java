@@ -21,8 +21,7 @@ import result.ActivityResultLauncher;
 
 import contract.StartActivityForResult;
 
-import internal.ObjectRef;
-
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class ComponentActivityExtensionKt {
