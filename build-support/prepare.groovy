@@ -7,10 +7,16 @@
 //     package from the values of the app's R.txt;
 //  4. writes com/android/tools/test_config.properties for Robolectric.
 import java.util.zip.ZipFile
+import groovyjarjarasm.asm.ClassReader
+import groovyjarjarasm.asm.ClassWriter
+import groovyjarjarasm.asm.commons.ClassRemapper
+import groovyjarjarasm.asm.commons.Remapper
 
 def base = project.basedir
 def target = new File(project.build.directory)
 def appPackage = project.properties.getProperty('app.package')
+// own packages that import an R of their own (aapt writes the same R there)
+def extraPackages = project.properties.getProperty('app.extra.packages')
 def frameworkRes = '/usr/share/android-framework-res/framework-res.apk'
 
 // ---- 1. staged sources -------------------------------------------------------------------
@@ -38,24 +44,83 @@ wanted.each { rel, f ->
         out.bytes = f.bytes
     }
 }
+// Route tables, as arouter-compiler would write them from the @Route annotations of the staged
+// classes (its processor predates AndroidX fragments, so it is not run here). CoreApplication hands
+// them to ARouter the way the route auto-register plugin does on a device.
+def routes = [:]
+staged.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    if (!(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
+    def text = f.text
+    if (!text.contains('@Route(')) return
+    def pkg = (text =~ /(?m)^package\s+([\w.]+)/)
+    def m = text =~ /@Route\(\s*path\s*=\s*"([^"]+)"[^)]*\)[\s\S]*?\bclass\s+(\w+)/
+    while (m.find()) routes[m.group(1)] = (pkg.find() ? pkg.group(1) + '.' : '') + m.group(2)
+}
+def routeDir = new File(target, 'generated-sources/routes/com/alibaba/android/arouter/routes')
+routeDir.deleteDir()
+routeDir.mkdirs()
+def groups = routes.keySet().groupBy { it.split('/')[1] }
+def root = new StringBuilder('/* Written by build-support/prepare.groovy from the @Route annotations. */\n' +
+    'package com.alibaba.android.arouter.routes;\n\nimport java.util.Map;\n' +
+    'import com.alibaba.android.arouter.facade.template.IRouteGroup;\nimport com.alibaba.android.arouter.facade.template.IRouteRoot;\n\n' +
+    'public class ARouter$$Root$$app implements IRouteRoot {\n  @Override\n  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {\n')
+groups.keySet().sort().each { g -> root << '    routes.put("' << g << '", ARouter$$Group$$' << g << '.class);\n' }
+root << '  }\n}\n'
+new File(routeDir, 'ARouter$$Root$$app.java').text = root.toString()
+groups.each { g, paths ->
+    def sb = new StringBuilder('/* Written by build-support/prepare.groovy from the @Route annotations. */\n' +
+        'package com.alibaba.android.arouter.routes;\n\nimport java.util.Map;\n' +
+        'import com.alibaba.android.arouter.facade.enums.RouteType;\nimport com.alibaba.android.arouter.facade.model.RouteMeta;\n' +
+        'import com.alibaba.android.arouter.facade.template.IRouteGroup;\n\n' +
+        'public class ARouter$$Group$$' + g + ' implements IRouteGroup {\n  @Override\n  public void loadInto(Map<String, RouteMeta> atlas) {\n')
+    paths.sort().each { path ->
+        def cls = routes[path]
+        sb << '    atlas.put("' << path << '", RouteMeta.build(android.app.Activity.class.isAssignableFrom(' << cls <<
+            '.class) ? RouteType.ACTIVITY : RouteType.FRAGMENT, ' << cls << '.class, "' << path << '", "' << g << '", null, -1, -2147483648));\n'
+    }
+    sb << '  }\n}\n'
+    new File(routeDir, 'ARouter$$Group$$' + g + '.java').text = sb.toString()
+}
+project.addCompileSourceRoot(new File(target, 'generated-sources/routes').path)
+
 def genR = new File(target, 'generated-sources/r')
 genR.mkdirs()
 project.addCompileSourceRoot(genR.path)
 project.addCompileSourceRoot(new File(base, 'stubs/java').path)
 
 // ---- 2. AAR classes ----------------------------------------------------------------------
+// Jetifier, as the Android build does for libraries still written against the support library
+// (arouter-api): their android.support references point at the AndroidX classes.
+def jetifyMap = ['android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+                 'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+                 'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment']
+def jetifier = new Remapper() {
+    String map(String name) {
+        if (name.startsWith('android/support/annotation/')) return 'androidx/annotation/' + name.substring(27)
+        return jetifyMap.containsKey(name) ? jetifyMap[name] : name
+    }
+}
+def jetify = { String name, byte[] data ->
+    if (!name.endsWith('.class') || name.startsWith('android/support/')) return data
+    if (!new String(data, 'ISO-8859-1').contains('android/support/')) return data
+    def writer = new ClassWriter(0)
+    new ClassReader(data).accept(new ClassRemapper(writer, jetifier), 0)
+    return writer.toByteArray()
+}
 def aarsIn = { String dir ->
     def d = new File(target, 'aar/' + dir)
     def files = d.exists() ? (d.listFiles().findAll { it.name.endsWith('.aar') } as List) : []
     // POM declaration order decides which library resource wins; sort by it.
     def order = project.dependencies.collect { it.artifactId + '-' + it.version + '.aar' }
+    files = files.findAll { order.contains(it.name) }
     files.sort { a, b -> (order.indexOf(a.name) <=> order.indexOf(b.name)) ?: a.name <=> b.name }
 }
 def mainAars = aarsIn('main')
 def testAars = aarsIn('test')
 def extractClasses = { File aar, File into ->
     def marker = new File(target, 'aar-extracted/' + aar.name)
-    if (marker.exists() && marker.lastModified() >= aar.lastModified()) return
+    def script = new File(base, 'build-support/prepare.groovy')
+    if (marker.exists() && marker.lastModified() >= aar.lastModified() && marker.lastModified() >= script.lastModified()) return
     def zf = new ZipFile(aar)
     zf.entries().findAll { e -> e.name == 'classes.jar' || (e.name.startsWith('libs/') && e.name.endsWith('.jar')) }.each { e ->
         def tmp = File.createTempFile('aar', '.jar')
@@ -66,7 +131,7 @@ def extractClasses = { File aar, File into ->
             if (je.name.startsWith('META-INF/') && !je.name.startsWith('META-INF/services/') && !je.name.endsWith('.kotlin_module')) return
             def out = new File(into, je.name)
             out.parentFile.mkdirs()
-            def data = jz.getInputStream(je).bytes
+            def data = jetify(je.name, jz.getInputStream(je).bytes)
             if (je.name.startsWith('META-INF/services/') && out.exists()) out.append(data)
             else out.bytes = data
         }
@@ -198,7 +263,7 @@ if (!upToDate) {
 
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, '-I', frameworkRes,
                '--min-sdk-version', '21', '--target-sdk-version', '34', '--max-res-version', '29',
-               '-J', genR.path, '--output-text-symbols', new File(target, 'aapt').path, '-F', apOut.path]
+               '--extra-packages', extraPackages, '-J', genR.path, '--output-text-symbols', new File(target, 'aapt').path, '-F', apOut.path]
     new File(target, 'aapt').mkdirs()
     if (appRes.exists()) cmd += ['-S', appRes.path]
     resDirs.each { cmd += ['-S', it.path] }

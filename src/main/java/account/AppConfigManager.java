@@ -105,7 +105,7 @@ public class AppConfigManager {
         }
         final long now = System.currentTimeMillis();
         if (immediate || now - this.lastFetchTime > CACHE_DURATION) {
-            MojiParseConfigHelper.Companion.fetchConfigInBackground((isSuccess, message) -> onConfigFetched(now, isSuccess, message));
+            MojiParseConfigHelper.INSTANCE.fetchConfigInBackground((isSuccess, message) -> onConfigFetched(now, isSuccess, message));
         }
     }
 

@@ -19,7 +19,7 @@ public class AppDataRefresher {
         boolean serverUrlSwitched;
         boolean shouldFetchConfig;
         int lastServerUrlType = NormalSettings.getInstance().getLastServerUrlType();
-        int currentServerUrlType = ConfigVersion.versionOf(AppConfig.getInstance().getParseServerUrl());
+        int currentServerUrlType = ServerUrls.typeOfServer(AppConfig.getInstance().getParseServerUrl());
         if (lastServerUrlType == currentServerUrlType && !isForceFetch) {
             serverUrlSwitched = false;
         } else {

@@ -251,6 +251,13 @@ public class CurrentUser {
         return getNameOrDefault("");
     }
 
+    /** The login name of the Parse account, "" when logged out. */
+    public String getAccountName() {
+        final ParseUser user = getCurrentUser();
+        final String name = user == null ? null : user.getString("username");
+        return name == null ? "" : name;
+    }
+
     public String getNameOrDefault(String defaultName) {
         if (isGuest()) {
             return defaultName;

@@ -55,7 +55,7 @@ object CurrentUserManager {
     }
 
     interface UserChangeListener {
-        fun onUserChange(user: CurrentUser?, type: Int, fromCache: Boolean)
+        fun onUserChange(user: CurrentUser, type: Int, fromCache: Boolean)
     }
 
     fun dispatchUserChange(mojiUser: CurrentUser, type: Int, fromCache: Boolean) {
@@ -73,7 +73,7 @@ object CurrentUserManager {
      */
     val mojiUser = CurrentUser(this)
 
-    lateinit var mojiUserPreference: UserPreferenceStore
+    lateinit var userPreference: UserPreferenceStore
 
     private var mainHandler: Handler? = null
 
@@ -100,7 +100,7 @@ object CurrentUserManager {
     }
 
     fun getCurrentUserId(): String {
-        return mojiUser.currentUserId
+        return mojiUser.userId
     }
 
     /**
@@ -156,7 +156,7 @@ object CurrentUserManager {
         receiverRegistered.set(true)
         // The lateinit store exists only after this call. Fetch results that reach it earlier
         // throw UninitializedPropertyAccessException.
-        mojiUserPreference = UserPreferenceStore(context)
+        userPreference = UserPreferenceStore(context)
     }
 
     fun matchesUserId(userId: String): Boolean {
@@ -168,7 +168,7 @@ object CurrentUserManager {
 
     val isProfileComplete: Boolean
         get() {
-            val name = mojiUser.nickName
+            val name = mojiUser.name
             // All three must hold. A user with a name and avatar but not in the cache is not
             // complete.
             return name.isNotBlank() && mojiUser.hasAvatar() && mojiUser.isInCache
@@ -213,7 +213,7 @@ object CurrentUserManager {
             accountListener.onAccountLogin()
         }
         MainScope().launch {
-            DualChannelDispatcher.awaitSecondary()
+            DualChannelDispatcher.INSTANCE.awaitSecondary()
         }
     }
 
@@ -260,7 +260,7 @@ object CurrentUserManager {
         }
         // Local fields are cleared before the fetch, so the reply alone decides what they hold.
         mojiUser.clearLocal()
-        CloudApiManager.getInstance().userApi.fetchUserInfo(object : CloudCallback<HashMap<String, Any>>() {
+        CloudApiManager.getInstance().userApi.fetchUserInfo(object : CloudCallback<HashMap<String, Any>> {
             override fun onStart() {}
 
             override fun onComplete(response: CloudResponse<HashMap<String, Any>>, e: ParseException?) {
@@ -335,7 +335,7 @@ object CurrentUserManager {
                 }
 
                 if (loginType == 9) {
-                    mojiUserPreference.saveLoginRewardStatus(mojiUser.currentUserId, isMainLoginReward)
+                    userPreference.saveLoginRewardStatus(mojiUser.userId, isMainLoginReward)
                 }
             } catch (e1: Exception) {
                 e1.printStackTrace()
@@ -352,14 +352,14 @@ object CurrentUserManager {
 
     private fun onUserFetched(callback: GetCallback<ParseUser>?, e2: ParseException?, user: ParseUser?, ex: ParseException?) {
         NormalSettings.getInstance().setLastLoginAccountUserId(user?.objectId)
-        mojiUserPreference.saveNickname(mojiUser.currentUserId, mojiUser.nickName)
-        mojiUserPreference.saveLoginEmail(mojiUser.currentUserId, mojiUser.email)
-        val userModel = mojiUser.toUserModel()
+        userPreference.saveNickname(mojiUser.userId, mojiUser.name)
+        userPreference.saveLoginEmail(mojiUser.userId, mojiUser.email)
+        val userModel = mojiUser.toUser()
         if (userModel != null) {
 
             // Runs in a transaction, and insertOrUpdate replaces any stored user with the same
             // primary key.
-            AppSession.getInstance().getRealm().getRealmInstance(User::class.java, null).executeTransaction {
+            AppSession.getInstance().getRealm().getRealmForClass(User::class.java, null).executeTransaction {
                 insertUser(userModel, it)
             }
         }
@@ -455,8 +455,8 @@ object CurrentUserManager {
                 "com.alvero.hcbase.ACTION.SIGN_UP_SUCCESS" -> {
                     // On login or sign-up, the user context goes out on the secondary channel
                     // before the user is fetched.
-                    val updateUserContextRequest = UserContextManager.getInstance().createUpdateUserContextRequest(LocaleManager.getCurrentPair().language)
-                    DualChannelDispatcher.sendSecondary(updateUserContextRequest)
+                    val updateUserContextRequest = UserContextManager.getInstance().createUpdateUserContextRequest(LocaleManager.getCurrentPair().code)
+                    DualChannelDispatcher.INSTANCE.sendSecondary(updateUserContextRequest)
                     CurrentUserManager.refreshUser { user, e -> onLoginUserFetched(user, e) }
                 }
 

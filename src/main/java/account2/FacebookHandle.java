@@ -19,12 +19,13 @@ import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
+import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult;
 import com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle;
 
 import account.login.ShareMessage;
 import account.login.ThirdAuthUtils;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Bridges the shared login and share handle to the Facebook SDK. Login and share results both
@@ -80,7 +81,35 @@ public final class FacebookHandle extends ShareAndLoginHandle implements Faceboo
         Activity activity = getActivity();
         // Without an activity no login is started, so nothing is reported back.
         if (activity != null) {
-            LoginManager.Companion.getInstance().logInWithReadPermissions(activity, ThirdAuthUtils.Companion.getScopes());
+            LoginManager.Companion.getInstance().logInWithReadPermissions(activity, ThirdAuthUtils.Companion.getScopeList());
+        }
+    }
+
+    /**
+     * A granted login hands the user id and access token on with platform code 3.
+     */
+    @Override // com.facebook.FacebookCallback
+    public void onSuccess(LoginResult loginResult) {
+        AccessToken accessToken = loginResult.getAccessToken();
+        ShareAndLoginHandle.AuthListener listener = getListener();
+        if (listener != null) {
+            listener.onAuthorized(new AuthorizeResult(accessToken.getUserId(), accessToken.getToken(), 3, null, null));
+        }
+    }
+
+    @Override // com.facebook.FacebookCallback
+    public void onCancel() {
+        ShareAndLoginHandle.AuthListener listener = getListener();
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    @Override // com.facebook.FacebookCallback
+    public void onError(FacebookException facebookException) {
+        ShareAndLoginHandle.AuthListener listener = getListener();
+        if (listener != null) {
+            listener.onFail();
         }
     }
 

@@ -10,7 +10,7 @@ import com.huawei.hms.support.account.request.AccountAuthParamsHelper
 import com.huawei.hms.support.account.service.AccountAuthService
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult
 import com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Starts Huawei account sign-in as soon as it is attached and reports the authorization code to
@@ -33,7 +33,7 @@ class HuaweiLoginHandle : ShareAndLoginHandle() {
                 val authAccountTask = AccountAuthManager.parseAuthResultFromIntent(intent)
                 if (authAccountTask.isSuccessful) {
                     val authAccount = authAccountTask.result
-                    val result = AuthorizeResult(authorizationCode = authAccount.authorizationCode, authType = 8)
+                    val result = AuthorizeResult(authAccount.authorizationCode, null, 8, null, null)
                     listener?.onAuthorized(result)
                 } else {
                     ToastUtil.showToast(context, (authAccountTask.exception as ApiException).message)

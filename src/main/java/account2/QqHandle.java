@@ -14,10 +14,10 @@ import main.CoreApplication;
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult;
 import com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle;
 
-import shell.AppConfig;
+import app.shell.AppConfig;
 import app.ui.ShareUtils;
 
-import account.PlatformConfig;
+import account.login.HostConfig;
 import account.login.ShareMessage;
 
 import qqsdk.QqApi;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Bridges the shared handle to the QQ SDK. tencentApi is only set in attach, so every other method
@@ -165,7 +165,7 @@ public final class QqHandle extends ShareAndLoginHandle implements QqUiListener 
         super.attach(activity, loginCallback);
         // A new API instance per attach, built from the app language, the activity and the
         // configured host.
-        QqApi api = QqApi.createInstance(AppConfig.getInstance().getLanguage(), activity, PlatformConfig.Companion.getHost());
+        QqApi api = QqApi.createInstance(AppConfig.getInstance().getLanguage(), activity, HostConfig.Companion.getHost());
         this.tencentApi = api;
     }
 

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Login and sharing go through the WeChatShareManager singleton; WeChat replies arrive in onResp.
@@ -31,7 +31,7 @@ class WeChatLoginHandle : ShareAndLoginHandle(), IWXAPIEventHandler {
     override fun attach(activity: Activity, callback: LoginCallback?) {
         super.attach(activity, callback)
         with(WeChatShareManager.getInstance()) {
-            this.register(activity, callback = callback)
+            this.register(activity, true, callback)
         }
         // Read after register; until attach runs, wxApi is null and isWxInstalled reports false.
         wxApi = WeChatShareManager.getInstance().api
@@ -81,7 +81,7 @@ class WeChatLoginHandle : ShareAndLoginHandle(), IWXAPIEventHandler {
                 map["PlatformType"] = WX_PLATFORM_TYPE
                 // WeChat passes the code as code with authType 0, while the Huawei handle passes
                 // authorizationCode with authType 8.
-                listener?.onAuthorized(AuthorizeResult(code = resp.code, authType = 0))
+                listener?.onAuthorized(AuthorizeResult(resp.code, null, 0, null, null))
             }
             BaseResp.ErrCode.ERR_SENT_FAILED -> {
                 listener?.onFail()

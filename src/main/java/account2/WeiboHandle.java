@@ -23,13 +23,13 @@ import com.sina.weibo.sdk.share.WbShareHandler;
 
 import account.login.ShareMessage;
 
-import shell.AppConfig;
+import app.shell.AppConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Bridges the shared handle to the Weibo SDK. ssoHandler is made in attach, and shareHandler is

@@ -52,7 +52,7 @@ public final class PurchaseHelper {
             String errorMsg = "name or price is illegal ---> name: " + productName + " skuDetails is null";
 
             if (callback != null) {
-                callback.onError(request, errorMsg);
+                callback.onPayError(request, errorMsg);
             }
         } else {
             request.payType = 2;
@@ -200,7 +200,7 @@ public final class PurchaseHelper {
     }
 
     public final void verifyPurchaseLists(String appId, List<String> inAppPurchaseDataList, List<String> inAppSignature, final int payType, final Function0<Unit> callback) {
-        PayManager.instance.verifyPurchases(appId, inAppPurchaseDataList, inAppSignature, payType, new Function1<List, Unit>() {
+        PayManager.instance.fetchPurchaseTokens(appId, inAppPurchaseDataList, inAppSignature, payType, new Function1<List, Unit>() {
             public final void run(List historyOrderToken) {
                 // Only pay type 2 consumes the returned tokens; the callback runs whatever the
                 // type.

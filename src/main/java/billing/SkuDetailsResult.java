@@ -22,12 +22,12 @@ public final class SkuDetailsResult {
         if (collection == null || collection.isEmpty()) {
             return null;
         }
-        return skuDetailsList != null ? (SkuDetails) CollectionsKt.E(skuDetailsList) : null;
+        return skuDetailsList != null ? (SkuDetails) CollectionsKt.firstOrNull(skuDetailsList) : null;
     }
 
     public final String getSku() {
         SkuDetails firstSkuDetails = getFirstSkuDetails();
-        return firstSkuDetails != null ? firstSkuDetails.a() : null;
+        return firstSkuDetails != null ? firstSkuDetails.getPrice() : null;
     }
 
     /**

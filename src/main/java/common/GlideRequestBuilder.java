@@ -1,36 +1,43 @@
 package common;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e4.j_2;
 
 import java.io.File;
 
-import q3.i_2;
-import q3.k_2;
-import q3.l_2;
 
 /**
  * A request builder whose overrides only narrow the return type, so chained calls keep
  * GlideRequestBuilder and its TranscodeType. Any further parent method that returns the builder
  * needs a matching override here.
  */
-public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
-     * Package-private. GlideRequestManager.i creates these builders.
+     * Package-private. GlideRequestManager.as creates these builders.
      */
-    GlideRequestBuilder(q3.e_2 requests, l_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(Glide requests, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(requests, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(n4.a_2<?> options) {
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
         // Each cast holds only while the parent returns this builder or another
         // GlideRequestBuilder.
-        return (GlideRequestBuilder<TranscodeType>)super.a(options);
+        return (GlideRequestBuilder<TranscodeType>)super.apply(options);
     }
 
     @Override
@@ -40,126 +47,126 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>)super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>)super.centerCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e(Class<?> cls) {
-        return (GlideRequestBuilder<TranscodeType>)super.e(cls);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (GlideRequestBuilder<TranscodeType>)super.decode(cls);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f(w3.a_2 value) {
-        return (GlideRequestBuilder<TranscodeType>)super.f(value);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestBuilder<TranscodeType>)super.diskCacheStrategy(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g(j_2 value) {
-        return (GlideRequestBuilder<TranscodeType>)super.g(value);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy value) {
+        return (GlideRequestBuilder<TranscodeType>)super.downsample(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h(int value) {
-        return (GlideRequestBuilder<TranscodeType>)super.h(value);
+    public GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder<TranscodeType>)super.error(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>)super.i(drawable);
+    public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>)super.error(drawable);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> v0(Bitmap bitmap) {
-        return (GlideRequestBuilder<TranscodeType>)super.v0(bitmap);
+    public GlideRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(bitmap);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> w0(File file) {
-        return (GlideRequestBuilder<TranscodeType>)super.w0(file);
+    public GlideRequestBuilder<TranscodeType> load(File file) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> x0(Integer value) {
-        return (GlideRequestBuilder<TranscodeType>)super.x0(value);
+    public GlideRequestBuilder<TranscodeType> load(Integer value) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> y0(Object value) {
-        return (GlideRequestBuilder<TranscodeType>)super.y0(value);
+    public GlideRequestBuilder<TranscodeType> load(Object value) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> z0(String value) {
-        return (GlideRequestBuilder<TranscodeType>)super.z0(value);
+    public GlideRequestBuilder<TranscodeType> load(String value) {
+        return (GlideRequestBuilder<TranscodeType>)super.load(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> N() {
-        return (GlideRequestBuilder<TranscodeType>)super.N();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>)super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> O() {
-        return (GlideRequestBuilder<TranscodeType>)super.O();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>)super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> P() {
-        return (GlideRequestBuilder<TranscodeType>)super.P();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>)super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> S(int value) {
-        return (GlideRequestBuilder<TranscodeType>)super.S(value);
+    public GlideRequestBuilder<TranscodeType> override(int value) {
+        return (GlideRequestBuilder<TranscodeType>)super.override(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> T(int first, int second) {
-        return (GlideRequestBuilder<TranscodeType>)super.T(first, second);
+    public GlideRequestBuilder<TranscodeType> override(int first, int second) {
+        return (GlideRequestBuilder<TranscodeType>)super.override(first, second);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> U(int value) {
-        return (GlideRequestBuilder<TranscodeType>)super.U(value);
+    public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder<TranscodeType>)super.placeholder(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> V(i_2 value) {
-        return (GlideRequestBuilder<TranscodeType>)super.V(value);
+    public GlideRequestBuilder<TranscodeType> priority(Priority value) {
+        return (GlideRequestBuilder<TranscodeType>)super.priority(value);
     }
 
     /**
      * Y ties the value to the option's own type, so a mismatched value fails at compile time.
      */
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> Z(t3.g_2<Y> option, Y value) {
-        return (GlideRequestBuilder<TranscodeType>)super.Z(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>)super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a0(t3.e_2 key) {
-        return (GlideRequestBuilder<TranscodeType>)super.a0(key);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder<TranscodeType>)super.signature(key);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b0(float value) {
-        return (GlideRequestBuilder<TranscodeType>)super.b0(value);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (GlideRequestBuilder<TranscodeType>)super.sizeMultiplier(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c0(boolean value) {
-        return (GlideRequestBuilder<TranscodeType>)super.c0(value);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+        return (GlideRequestBuilder<TranscodeType>)super.skipMemoryCache(value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f0(t3.k_2<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>)super.f0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>)super.transform(transformation);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(boolean value) {
-        return (GlideRequestBuilder<TranscodeType>)super.h0(value);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+        return (GlideRequestBuilder<TranscodeType>)super.useAnimationPool(value);
     }
 
     /**
@@ -167,7 +174,7 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> {
      * produces.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> i0(n4.e_2<TranscodeType> value) {
-        return (GlideRequestBuilder<TranscodeType>)super.i0(value);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> value) {
+        return (GlideRequestBuilder<TranscodeType>)super.addListener(value);
     }
 }

@@ -1,81 +1,85 @@
 package common;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-import k4.m_2;
 
-import q3.l_2;
 
 /**
- * The casts in j, k, l and q through u hold only if the parent builds every request through i,
+ * The casts in the as... and load methods hold only if the parent builds every request through as,
  * which is overridden below.
  */
-public class GlideRequestManager extends l_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(q3.e_2 glide, k4.h lifecycle, m_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> i(Class<ResourceType> cls) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
         // Every builder made here is a GlideRequestBuilder, and that is what the casts in this
         // class depend on.
-        return new GlideRequestBuilder<>(this.a, this, cls, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder<Bitmap>)super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>)super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder<Drawable>)super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>)super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<i4.c_2> l() {
-        return (GlideRequestBuilder<i4.c_2>)super.l();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>)super.asGif();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> q(Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>)super.q(bitmap);
+    public GlideRequestBuilder<Drawable> load(Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>)super.load(bitmap);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> r(File file) {
-        return (GlideRequestBuilder<Drawable>)super.r(file);
+    public GlideRequestBuilder<Drawable> load(File file) {
+        return (GlideRequestBuilder<Drawable>)super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> s(Integer value) {
-        return (GlideRequestBuilder<Drawable>)super.s(value);
+    public GlideRequestBuilder<Drawable> load(Integer value) {
+        return (GlideRequestBuilder<Drawable>)super.load(value);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> t(Object value) {
-        return (GlideRequestBuilder<Drawable>)super.t(value);
+    public GlideRequestBuilder<Drawable> load(Object value) {
+        return (GlideRequestBuilder<Drawable>)super.load(value);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> u(String value) {
-        return (GlideRequestBuilder<Drawable>)super.u(value);
+    public GlideRequestBuilder<Drawable> load(String value) {
+        return (GlideRequestBuilder<Drawable>)super.load(value);
     }
 
     @Override
-    protected void x(n4.f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options already of this subclass pass through as they are. Any other options are applied
-        // through a(...) to a new GlideRequestOptions, so the parent only ever receives this
+        // through apply(...) to a new GlideRequestOptions, so the parent only ever receives this
         // subclass.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.x(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.x(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

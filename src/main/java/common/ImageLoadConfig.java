@@ -1,6 +1,6 @@
 package common;
 
-import p3.n_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public final class ImageLoadConfig {
     public static final ImageLoadConfig INSTANCE = new ImageLoadConfig();
@@ -10,11 +10,11 @@ public final class ImageLoadConfig {
      */
     private static ActionCallback callback = null;
     /**
-     * Computed once when the class loads. If n_2.b() returns 1080, this gives (1080/5)*2 = 432,
+     * Computed once when the class loads. If the screen is 1080 wide, this gives (1080/5)*2 = 432,
      * and the next line gives 1080*2/3 = 720.
      */
-    private static final int thumbnailSmall = (n_2.b() / 5) * 2;
-    private static final int thumbnailLarge = (n_2.b() * 2) / 3;
+    private static final int thumbnailSmall = (ScreenUtils.getScreenWidth() / 5) * 2;
+    private static final int thumbnailLarge = (ScreenUtils.getScreenWidth() * 2) / 3;
 
     private ImageLoadConfig() {
     }

@@ -33,7 +33,7 @@ class AccountDeviceRepository constructor() {
                                      email: String? = null,
                                      phone: String? = null,
                                      code: String? = null,
-                                     isoCode: String = "",
+                                     isoCode: String? = "",
                                      captcha: String? = null
             ): Result<HashMap<String, Any>, DeviceLogoutDataJson> {
         val result = CloudApiManager.instance.accountApi.verifyAccount(uuid, email, phone, code, isoCode, captcha)

@@ -12,19 +12,19 @@ class BindingCenterRepository constructor() {
         private val allowedAccountTypes = arrayListOf(0, 1, 2, 3, 4, 8, 11)
     }
 
-    suspend fun requestThirdPartyAuthGetInfos(platTypes: IntArray): List<BindAccountItem> {
-        val apiResult = CloudApiManager.instance.userApi.getAuthInfos(platTypes)
+    suspend fun requestThirdPartyAuthGetInfos(platTypes: IntArray?): List<BindAccountItem> {
+        val apiResult = CloudApiManager.instance.userApi.getAuthInfos(platTypes ?: IntArray(0))
         val list = arrayListOf<BindAccountItem>()
         if (apiResult.isSuccess) {
             try {
                 // A null or absent list makes the !! below throw, so every failure returns an
                 // empty list instead of an error.
-                val accountList = apiResult.result?.get("result") as List<HashMap<String, Any>>?
+                val accountList = apiResult.result?.get("result") as List<HashMap<String, Any?>>?
                 if (accountList!!.isNotEmpty()) {
                     accountList.forEach {
                         val item = BindAccountItem()
                         item.loadFromMap(it)
-                        if (item.isValid() && allowedAccountTypes.contains(item.accountType)) {
+                        if (item.isValid && allowedAccountTypes.contains(item.accountType)) {
                             list.add(item)
                         }
                     }

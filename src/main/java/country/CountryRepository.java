@@ -2,7 +2,7 @@ package country;
 
 import android.content.Context;
 
-import app.locale.LocaleUtils;
+import app.text.LanguageChecker;
 import main.CoreApplication;
 import com.obvitec.qa.R;
 import app.ui.PinyinUtils;
@@ -32,7 +32,7 @@ public final class CountryRepository {
     public static final CompanionClass COMPANION = new CompanionClass();
 
     private final String language() {
-        return LocaleUtils.isTraditionalChinese() ? "country/zh-hant/country.json" : "country/zh-hans/country.json";
+        return LanguageChecker.isTraditionalChinese() ? "country/zh-hant/country.json" : "country/zh-hans/country.json";
     }
 
     private final String readCountryJson() {

@@ -26,6 +26,6 @@ public final class ObjectFetcher {
         UploadRecordFetchRequest uploadRecordFetchRequest = new UploadRecordFetchRequest();
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("objectId", parseId);
-        return ParseCloudWrapper.callCloudSuspend(ParseCloudWrapper.INSTANCE,uploadRecordFetchRequest, map, false, false, continuation, 12, null);
+        return ParseCloudWrapper.INSTANCE.callCloudSuspendEndpoint(uploadRecordFetchRequest, map, false, false, continuation);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import io.github.inflationx.viewpump.FallbackViewCreator;
 /**
  * Immutable value object; equals and hashCode both cover all five fields.
  */

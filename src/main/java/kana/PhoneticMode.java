@@ -36,6 +36,14 @@ public enum PhoneticMode {
         return this.key;
     }
 
+    public static String[] getLabels(Context context) {
+        return COMPANION.getLabels(context);
+    }
+
+    public static PhoneticMode fromIndex(int index) {
+        return COMPANION.fromIndex(index);
+    }
+
 
     public static final class Companion {
         private Companion() {
@@ -46,12 +54,12 @@ public enum PhoneticMode {
          * is i only while the indexes stay 0, 1, 2 in declaration order.
          */
         public final List<PhoneticMode> getAll() {
-            return CollectionsKt.c(new PhoneticMode[]{PhoneticMode.HIRA, PhoneticMode.ROMAJI, PhoneticMode.HIDDEN});
+            return CollectionsKt.listOf(new PhoneticMode[]{PhoneticMode.HIRA, PhoneticMode.ROMAJI, PhoneticMode.HIDDEN});
         }
 
         public final String[] getLabels(Context context) {
             Iterable<PhoneticMode> all = getAll();
-            Collection collection = new ArrayList(CollectionsKt.o(all, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
             for (PhoneticMode phoneticMode : all) {
                 collection.add(context.getString(phoneticMode.getLabelRes()));
             }

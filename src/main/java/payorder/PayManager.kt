@@ -22,6 +22,9 @@ import app.alipay.PayResult
  * by every caller.
  */
 object PayManager {
+    /** Java callers reach the object as PayManager.instance. */
+    @JvmField
+    val instance = this
     private val TAG = PayManager::class.java.simpleName
     /**
      * Stays -1 until a request validates, then is 0, 1 or 2.

@@ -34,7 +34,7 @@ object SearchEngineV2 {
                 cache.put(searchString, searchResultQuestionItem)
                 Result.Success(result, searchResultQuestionItem)
             } catch (e: Exception) {
-                LogUtils.k(e.message)
+                LogUtils.e(e.message)
                 Result.Error(result, result.responseCode)
             }
         } else

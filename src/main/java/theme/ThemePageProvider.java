@@ -52,6 +52,16 @@ public final class ThemePageProvider implements ThemeManager.Theme {
         }
     }
 
+    /** Background of a settings row. */
+    public final Drawable getItemBackground() {
+        return androidx.core.content.ContextCompat.getDrawable(CoreApplication.getAppContext(), pickByTheme(R.drawable.bg_normal_parent_item, R.drawable.bg_normal_parent_item_dark));
+    }
+
+    /** Text of a settings row. */
+    public final int getTextColor() {
+        return getColorById(pickByTheme(R.color.Basic_Title_Color, R.color.Basic_Title_Color_Dark), CoreApplication.getAppContext());
+    }
+
     /**
      * For example, pickByTheme(L, D) returns D in dark mode and L otherwise.
      */

@@ -8,7 +8,7 @@ import app.cloud.CloudApiManager
 import app.qa.AnswerDetailRepository
 import app.qa.CommentRepository
 import app.qa.SocialRepository
-import com.alvero.hcbase.repository.HCResult
+import country.Result
 import com.alvero.obvitec.entities.AnswerDetail
 import com.alvero.obvitec.entities.Comment
 import kotlinx.coroutines.launch
@@ -20,14 +20,13 @@ class AnswerDetailViewModel(
 ) : CommentViewModel2(commentRepository, socialRepository, 432) {
 
     private val answerDetailLive = MutableLiveData<AnswerDetail>()
-    private val comments = MutableLiveData<List<Comment>>()
 
     private val reportedLive = MutableLiveData<Boolean>()
     val reported: LiveData<Boolean>
         get() = reportedLive
 
     private val likedLive = MutableLiveData<Boolean>()
-    val liked: LiveData<Boolean>
+    val likeResult: LiveData<Boolean>
         get() = likedLive
 
     private val sharedLive = MutableLiveData<Boolean>()
@@ -41,10 +40,10 @@ class AnswerDetailViewModel(
     /**
      * 获取问答详情
      */
-    fun getAnswerDetail(targetId: String) {
+    fun loadAnswerDetail(targetId: String) {
         viewModelScope.launch {
             val result = repository.getAnswerDetail(targetId)
-            if (result is HCResult.Success) {
+            if (result is Result.Success) {
                 // The `!!` throws if a Success carries no cached result. That ends the coroutine
                 // before the cache refresh below runs.
                 answerDetailLive.value = result.cacheResult!!

@@ -8,7 +8,7 @@ import main.CoreApplication
 import app.qa.CommentRepository
 import app.qa.SocialRepository
 import com.obvitec.qa.R
-import com.alvero.hcbase.repository.HCResult
+import country.Result as HCResult
 import com.alvero.obvitec.entities.Comment
 import kotlinx.coroutines.launch
 

@@ -32,7 +32,7 @@ open class CommentViewModel2(
 
     fun loadMoreComments(targetId: String) {
         viewModelScope.launch {
-            val requestComments = commentRepository.requestComments(targetId, pageSize, page)
+            val requestComments = commentRepository.requestComments(targetId, pageSize, getPage())
             when (requestComments) {
                 is Result.Success -> {
                     requestComments.cacheResult?.let {
@@ -40,10 +40,10 @@ open class CommentViewModel2(
                     }
                     // The page advances only on Success, so a failed request asks for the same
                     // page next time. It also advances when cacheResult is null.
-                    page++
+                    setPage(getPage() + 1)
                     mutableCommentsLiveData.postValue(comments)
-                    likeStateLive.postValue(requestComments.response.isFromCache)
-                    likedLive.postValue(false)
+                    likeStateLive.postValue(!requestComments.response.hasMore())
+                    liked.postValue(false)
                 }
                 is Result.Error -> {
 
@@ -132,7 +132,7 @@ open class CommentViewModel2(
                     comment.status = "deleted"
                 }
                 mutableCommentsLiveData.postValue(comments)
-                replyLiveData.postValue(comment)
+                replyLive.postValue(comment)
             }
         }
     }

@@ -43,6 +43,7 @@ class QaEditViewModel(private val repository: QaEditAskRepository,
             val response = when (result) {
                 is Result.Error -> result.response?.toResponseMessage()
                 is Result.Success -> setTargetTagRels(result, tags)
+                else -> null
             }
 
             // An error with no response posts null.
@@ -130,6 +131,7 @@ class QaEditViewModel(private val repository: QaEditAskRepository,
             val response = when (result) {
                 is Result.Error -> result.response?.toResponseMessage()
                 is Result.Success -> setTargetTagRels(result, tags)
+                else -> null
             }
 
             editQuestionResult.value = response

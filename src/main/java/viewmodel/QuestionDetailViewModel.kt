@@ -38,13 +38,13 @@ class QuestionDetailViewModel(
     private val _doneSignal = MutableLiveData<Unit>()
     private val _chatGPTStatus = MutableLiveData<Int?>()
 
-    val doneSignal: LiveData<Unit> = _doneSignal
+    fun getLoadFinished(): LiveData<Unit> = _doneSignal
     private var page = 1
 
-    val questionDetail: LiveData<QuestionDetail> = _questionDetail
-    val targetId: LiveData<String> = _targetId
-    val followed: LiveData<Boolean> = _followed
-    val reported: LiveData<Boolean> = _reported
+    fun getQuestionDetail(): LiveData<QuestionDetail> = _questionDetail
+    fun getLikeResult(): LiveData<String> = _targetId
+    fun getFollowResult(): LiveData<Boolean> = _followed
+    fun getReportResult(): LiveData<Boolean> = _reported
 
     fun likeTargetForAnswer(targetId: String, targetType: Int, isLike: Boolean) {
         viewModelScope.launch {
@@ -74,9 +74,9 @@ class QuestionDetailViewModel(
     /*
     问题详情、回复
      */
-    fun questionDetailUI(targetId: String) {
+    fun loadQuestionDetail(targetId: String) {
         viewModelScope.launch {
-            val result = repository.questionDetailUi(targetId)
+            val result = repository.questionDetailUI(targetId)
             if (result is Result.Success) {
                 // Throws if a Success result carries no cached result.
                 result.cacheResult!!.run {
@@ -85,12 +85,13 @@ class QuestionDetailViewModel(
                     // More pages remain while the loaded rows are fewer than the total; e.g. page
                     // 2, limit 20, count 45 gives 40 < 45, so loading stays enabled.
                     _loadEnabled.value = answerList.page * answerList.limit < answerList.count
-                    // Keeps the last loaded page so that getAnswerList asks for the one after it.
+                    // Keeps the last loaded page so that loadMoreAnswers asks for the one after it.
                     page = answerList.page
                 }
             }
             // Runs whether or not the detail load succeeded.
             requestAiConfig(targetId)
+            _doneSignal.value = Unit
         }
     }
 
@@ -100,7 +101,7 @@ class QuestionDetailViewModel(
      */
     fun reportQuestion(targetId: String) {
         viewModelScope.launch {
-            val resource = repository.reportQuestion(targetId)
+            val resource = repository.reportAct(targetId)
             _reported.value = resource.isSuccess()
         }
     }
@@ -112,7 +113,7 @@ class QuestionDetailViewModel(
         }
     }
 
-    fun changeChatGPTStatus(targetId: String, used: Int) {
+    fun feedbackAiAnswer(targetId: String, used: Int) {
         viewModelScope.launch {
             mutableLoading.value = true
             val result =
@@ -132,24 +133,24 @@ class QuestionDetailViewModel(
     关注、取消关注
      */
     //关注  取关
-    fun followOrUnfollowQuestion(questionId: String, follow: Boolean) {
+    fun followQuestion(questionId: String, follow: Boolean) {
         viewModelScope.launch {
-            val result = repository.getQuestionDetail(questionId, follow)
+            val result = repository.likeQuestion(questionId, follow)
             // Holds whether the request succeeded, not whether the question is now followed.
             _followed.value = result.isSuccess()
         }
     }
 
-    val loadEnabled: LiveData<Boolean> = _loadEnabled
+    fun getHasMore(): LiveData<Boolean> = _loadEnabled
 
-    val answerList3: LiveData<AnswerList> = _answerList
+    fun getAnswerList(): LiveData<AnswerList> = _answerList
 
-    val chatGPTStatus: LiveData<Int?> = _chatGPTStatus
+    fun getFeedbackResult(): LiveData<Int?> = _chatGPTStatus
 
     /**
      * 回复列表翻页
      */
-    fun getAnswerList(
+    fun loadMoreAnswers(
             targetId: String
     ) {
         // Does nothing until a load has set this flag to true, and it is null before the first

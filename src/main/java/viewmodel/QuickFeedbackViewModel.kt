@@ -17,7 +17,7 @@ class QuickFeedbackViewModel(val repository: QuickFeedbackRepository) : LiveData
     val feedbackResultLiveData: LiveData<CloudMessage> = _feedbackResult
 
     class QuickFeedbackViewModelFactory(private val repository: QuickFeedbackRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return QuickFeedbackViewModel(repository) as T
         }
     }

@@ -9,7 +9,7 @@ import app.qa.CommentRepository
 import app.qa.SocialRepository
 import app.config.NetworkMonitor
 import main.CoreApplication
-import result.Result
+import country.Result
 import com.obvitec.qa.R
 import kotlinx.coroutines.launch
 
@@ -65,8 +65,8 @@ class SecondCommentViewModel(
                 val index = commentItems.indexOf(commentCount)
                 if (index != -1) {
                     commentCount.count = commentCount.count + 1
-                    val secondComment = result.data
-                    secondComment!!.setParentAuthor(firstComment.author)
+                    val secondComment = result.cacheResult
+                    secondComment!!.parentAuthor = firstComment.author
                     firstComment.secondComment?.comments?.add(0, secondComment)
                     firstComment.secondComment?.count = (firstComment.secondComment?.count ?: 0) + 1
                     // A new reply goes directly under the header, ahead of older replies, matching
@@ -130,12 +130,12 @@ class SecondCommentViewModel(
                 getPage()
             )
             if (result is Result.Success) {
-                commentItems.addAll(result.data!!)
+                commentItems.addAll(result.cacheResult!!)
                 // The page only advances on success, so a failed request retries the same page.
                 setPage(getPage() + 1)
                 commentsLiveData.postValue(commentItems)
                 likeStateLive.postValue(result.response.hasMore())
-                likedLive.postValue(false)
+                liked.postValue(false)
             }
         }
     }
@@ -161,21 +161,21 @@ class SecondCommentViewModel(
                 // The top row is a clone with its nested replies cleared, so replies appear only
                 // as their own rows.
                 val item = firstComment.clone()
-                item.setSecondComment(null)
+                item.secondComment = null
                 commentItems.add(item)
                 commentCount.count = result.response.count
                 commentItems.add(commentCount)
-                val items = result.data
+                val items = result.cacheResult
                 if (items != null) {
                     for (comment in items) {
-                        comment.setParentAuthor(firstComment.author)
+                        comment.parentAuthor = firstComment.author
                     }
                     commentItems.addAll(items)
                 }
                 setPage(getPage() + 1)
                 commentsLiveData.postValue(commentItems)
                 likeStateLive.postValue(result.response.hasMore())
-                likedLive.postValue(true)
+                liked.postValue(true)
             }
         }
     }

@@ -22,10 +22,10 @@ object LoginRepository {
      * Passes authFlag true, whereas getLoginTokenWithThirdPartyAuth passes false; i defaults to
      * null.
      */
-    suspend fun getLoginTokenWithThirdPartyAuthFor(authResult: AuthorizeResult, integer: Integer? = null): UserInfo2 =
+    suspend fun getLoginTokenWithThirdPartyAuthFor(authResult: AuthorizeResult, integer: Int? = null): UserInfo2 =
             getLoginTokenWithThirdPartyAuthInner(authResult, true, integer)
 
-    private suspend fun getLoginTokenWithThirdPartyAuthInner(authResult: AuthorizeResult, authFlag: Boolean = true, i: Integer? = null): UserInfo2 {
+    private suspend fun getLoginTokenWithThirdPartyAuthInner(authResult: AuthorizeResult, authFlag: Boolean = true, i: Int? = null): UserInfo2 {
         var data = HashMap<String, Any>()
         val resp = CloudApiManager.instance.userApi.thirdPartyAuth(authResult, authFlag, i)
         if (resp.isSuccess) {

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThirdAuthUtils {
     public static final Companion Companion = new Companion(null);
-    private static final List<String> scopes = CollectionsKt.i("email", "user_likes", "user_status", "user_photos", "user_birthday", "public_profile",
+    private static final List<String> scopes = CollectionsKt.listOf("email", "user_likes", "user_status", "user_photos", "user_birthday", "public_profile",
             "user_friends");
     /**
      * Shared default list. buildAuthTypes copies it before changing anything, so this list is
      * never modified.
      */
-    private static final List<Integer> authTypes = CollectionsKt.i(0, 8);
+    private static final List<Integer> authTypes = CollectionsKt.listOf(0, 8);
 
     public static final class Companion {
         private Companion() {
@@ -144,7 +144,7 @@ public final class ThirdAuthUtils {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(content, "content");
             // url becomes the href and content the link text, both inserted as given.
-            String formatString = StringFormatter.formatString("<a href=\"%s\">%s</a>", url, content);
+            String formatString = StringFormatter.format("<a href=\"%s\">%s</a>", url, content);
             Intrinsics.checkNotNullExpressionValue(formatString, "formatString(\"<a href=\\\"\u2026\\\">%s</a>\", url, content)");
             return formatString;
         }
@@ -217,6 +217,34 @@ public final class ThirdAuthUtils {
             }
             return arrayList;
         }
+    }
+
+    public static final String getAuthName(int authType) {
+        return Companion.getAuthName(authType);
+    }
+
+    public static final ThirdAuthItem createAuthItem(int authType) {
+        return Companion.createAuthItem(authType);
+    }
+
+    public static final int getAuthStringRes(int authType) {
+        return Companion.getAuthStringRes(authType);
+    }
+
+    public static final String getAuthLabel(int authType) {
+        return Companion.getAuthLabel(authType);
+    }
+
+    public static final String formatLink(String url, String content) {
+        return Companion.formatLink(url, content);
+    }
+
+    public static final List<Integer> buildAuthTypes(boolean withPhone) {
+        return Companion.buildAuthTypes(withPhone);
+    }
+
+    public static final List<Integer> getAuthTypeList() {
+        return Companion.getAuthTypeList();
     }
 
     public static final List<String> getScopes() {

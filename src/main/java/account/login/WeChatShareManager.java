@@ -18,7 +18,7 @@ import com.obvitec.qa.R;
 import app.shell.AppConfig;
 import app.ui.ActivityTransitionUtils;
 import app.ui.ShareUtils;
-import app.widget.ToastUtil;
+import toast.ToastUtil;
 
 import account.DownloadListFetcher;
 

@@ -8,7 +8,7 @@ import com.zalveno.obvitec.core.model.Answer;
 import com.alvero.obvitec.entities.AnswerDetailResult;
 import com.alvero.obvitec.entities.AnswerListResultX;
 
-import database.RealmUtils;
+import app.utils.RealmUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.zalveno.obvitec.core.model.Question;
 import com.alvero.obvitec.entities.QaDetailContentEntity;
 
-import database.RealmUtils;
+import app.utils.RealmUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;

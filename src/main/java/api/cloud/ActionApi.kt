@@ -7,7 +7,7 @@ import app.parse.ParseCloudWrapper
 class ActionApi {
 
     // 點讚或取消點讚
-    suspend fun actLike(targetId: String, targetType: Int, like: Boolean): CloudResponse<HashMap<String, Any>> {
+    suspend fun actLike(targetId: String, targetType: Int, like: Boolean): CloudResponse<HashMap<String, Any?>> {
         // The type code is 31 to like and 30 to undo a like; the same target fields are sent
         // either way.
         val params = hashMapOf<String, Any>(
@@ -23,7 +23,7 @@ class ActionApi {
         targetId: String,
         targetType: Int,
         app: String?
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,
             "targetType" to targetType,

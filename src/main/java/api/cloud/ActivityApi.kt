@@ -16,7 +16,7 @@ class ActivityApi {
         activityType: Int,
         page: Int,
         limit: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // activityType, page and limit are passed through unchecked.
         val params = hashMapOf<String, Any>(
             "activityType" to activityType,
@@ -35,7 +35,7 @@ class ActivityApi {
         targetType: Int,
         page: Int,
         limit: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "activityType" to activityType,
             "targetId" to targetId,
@@ -50,7 +50,7 @@ class ActivityApi {
     suspend fun fetchActivityPage(
         page: Int,
         limit: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         return ParseCloudWrapper.callCloudSuspendEndpoint(InboxHomeApi(), buildPageParams(page, limit))
     }
 
@@ -65,7 +65,7 @@ class ActivityApi {
     }
 
     // 社區消息中心未讀數量
-    suspend fun fetchActivityIndex(): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchActivityIndex(): CloudResponse<HashMap<String, Any?>> {
         // Called without a param map, unlike the other inbox calls.
         return ParseCloudWrapper.callCloudSuspendEndpoint(InboxGetUnreadNumApi())
     }

@@ -17,7 +17,7 @@ class CommentApi {
         replyToUserId: String?,
         replyToId: String?,
         attachment: Comment.Attachment?
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,
             "targetType" to targetType,
@@ -38,7 +38,7 @@ class CommentApi {
     }
 
     // 刪除評論
-    suspend fun deleteComment(commentId: String): CloudResponse<HashMap<String, Any>> {
+    suspend fun deleteComment(commentId: String): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "commentId" to commentId
         )
@@ -51,7 +51,7 @@ class CommentApi {
         targetId: String,
         targetType: Int,
         page: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // subLimit is fixed at 3 here, so callers cannot change it.
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,

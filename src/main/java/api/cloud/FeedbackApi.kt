@@ -4,10 +4,10 @@ import app.parse.CloudResponse
 import app.parse.ParseCloudWrapper
 import app.qa.api.FeedbackAddApi
 import app.shell.AppConfig
-import p3.DeviceInfo
+import app.ui.DeviceInfoUtils as DeviceInfo
 
 class FeedbackApi {
-    suspend fun sendFeedback(type: Int, content: String): CloudResponse<HashMap<String, Any>> {
+    suspend fun sendFeedback(type: Int, content: String): CloudResponse<HashMap<String, Any?>> {
         // device joins model, system version and language with spaces; version appends the user id
         // to the version name, e.g. "1.0" and "u1" give "1.0.u1".
         val params = hashMapOf<String, Any>(

@@ -11,7 +11,7 @@ import com.alvero.obvitec.entities.InboxReadParams
 class MiscApi {
 
     // 拉取推薦信息（fetchRecommends）
-    suspend fun fetchRecommends(): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchRecommends(): CloudResponse<HashMap<String, Any?>> {
         // appId here is the app's package name, not AppConfig's currentAppId.
         val params = hashMapOf<String, Any>(
             "appId" to CoreApplication.getApp().packageName
@@ -20,10 +20,10 @@ class MiscApi {
     }
 
     // 消息內容已讀（inbox-read）
-    suspend fun inboxRead(list: List<InboxReadParams>): CloudResponse<HashMap<String, Any>> {
+    suspend fun inboxRead(list: List<InboxReadParams>): CloudResponse<HashMap<String, Any?>> {
         // Fallback returned when anything in the try throws, including the cloud call, so errors
         // are printed rather than passed to the caller.
-        val output = CloudResponse<HashMap<String, Any>>("inbox-read", null)
+        val output = CloudResponse<HashMap<String, Any?>>("inbox-read", null)
         val gson = Gson()
         val mParams = InboxParams()
         mParams.details = list
@@ -40,7 +40,7 @@ class MiscApi {
     }
 
     // 檢舉
-    suspend fun reportAct(targetId: String, targetType: Int): CloudResponse<HashMap<String, Any>> {
+    suspend fun reportAct(targetId: String, targetType: Int): CloudResponse<HashMap<String, Any?>> {
         // type is fixed at 40 for this report action.
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,

@@ -9,6 +9,7 @@ import app.qa.api.QuestionAskApi
 import app.qa.api.QuestionEditApi
 import app.qa.api.QuestionHomeApi
 import app.qa.api.QuestionListMineApi
+import app.qa.api.SearchQuestionApi
 import app.qa.api.TagGetTagsApi
 import app.qa.api.TagSetTargetTagRelsApi
 import app.qa.api.UiApiQuestionDetailsApi
@@ -22,7 +23,7 @@ import viewmodel.AnswerDailyRank
 class QuestionApi {
 
     // 回答提問
-    suspend fun addComment(targetId: String, content: String): CloudResponse<HashMap<String, Any>> {
+    suspend fun addComment(targetId: String, content: String): CloudResponse<HashMap<String, Any?>> {
         // targetType is fixed at 431 here, unlike the 432 used by answer details and answer list.
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,
@@ -33,7 +34,7 @@ class QuestionApi {
     }
 
     // 編輯回答
-    suspend fun addReply(objectId: String, content: String): CloudResponse<HashMap<String, Any>> {
+    suspend fun addReply(objectId: String, content: String): CloudResponse<HashMap<String, Any?>> {
         // Sends the answer's objectId and new content to the answer-edit endpoint.
         val params = hashMapOf<String, Any>(
             "objectId" to objectId,
@@ -50,7 +51,7 @@ class QuestionApi {
         attachments: List<String>?,
         tags: List<String>?,
         aiAnswerStatus: Int?
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // Only objectId is required; each other field is sent only when non-null, so null leaves
         // that field unchanged in the request, while an empty list is still sent.
         val params = hashMapOf<String, Any>(
@@ -66,7 +67,7 @@ class QuestionApi {
     }
 
     // 回答詳情
-    suspend fun fetchAnswerDetails(targetId: String): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchAnswerDetails(targetId: String): CloudResponse<HashMap<String, Any?>> {
         // Always asks for page 1 with subLimit 10, whatever page the caller is on.
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,
@@ -81,7 +82,7 @@ class QuestionApi {
     suspend fun fetchAnswerList(
         targetId: String,
         page: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // Page size is fixed at 10; page is passed through unchecked.
         val params = hashMapOf<String, Any>(
             "targetId" to targetId,
@@ -99,7 +100,7 @@ class QuestionApi {
         attachments: List<String>?,
         tags: List<String>?,
         askTo: String?
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // Only title is required; optional fields are omitted when null.
         val params = hashMapOf<String, Any>(
             "title" to title
@@ -115,7 +116,7 @@ class QuestionApi {
     suspend fun likeQuestion(
         questionId: String,
         follow: Boolean
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // Both branches send the same single questionId param; follow only chooses the endpoint.
         return if (follow) {
             val params = hashMapOf<String, Any>("questionId" to questionId)
@@ -129,7 +130,7 @@ class QuestionApi {
     suspend fun fetchQuestions(
         page: Int,
         limit: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "page" to page,
             "limit" to limit
@@ -139,14 +140,14 @@ class QuestionApi {
     }
 
     // 拉取問答配置
-    suspend fun fetchLocalCacheConfig(): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchLocalCacheConfig(): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "com.alvero.LOCAL_CACHE_TIME" to 0
         )
         return ParseCloudWrapper.callCloudSuspendEndpoint(UserConfigGetQaApi(), params)
     }
 
-    suspend fun fetchConfig(): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchConfig(): CloudResponse<HashMap<String, Any?>> {
         // The count endpoint is called with an empty param map.
         val params = hashMapOf<String, Any>()
         return ParseCloudWrapper.callCloudSuspendEndpoint(QaCountApi(), params)
@@ -157,7 +158,7 @@ class QuestionApi {
         targetType: Int?,
         tagsVer: String?,
         layer: String?
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // Every param is optional; with all three null the request carries an empty map.
         val params = hashMapOf<String, Any>()
         targetType?.let { params["targetType"] = it }
@@ -167,7 +168,7 @@ class QuestionApi {
     }
 
     // 提问详情
-    suspend fun fetchQuestionDetail(questionId: String): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchQuestionDetail(questionId: String): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "questionId" to questionId
         )
@@ -175,7 +176,7 @@ class QuestionApi {
     }
 
     // 按标签分页拉取问题
-    suspend fun fetchByTag(tag: Int, page: Int, limit: Int): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchByTag(tag: Int, page: Int, limit: Int): CloudResponse<HashMap<String, Any?>> {
         val params = hashMapOf<String, Any>(
             "page" to page,
             "limit" to limit,
@@ -185,7 +186,7 @@ class QuestionApi {
     }
 
     // 我的問題列表，key 為設為 true 的篩選項
-    suspend fun fetchMarked(key: String, page: Int, limit: Int): CloudResponse<HashMap<String, Any>> {
+    suspend fun fetchMarked(key: String, page: Int, limit: Int): CloudResponse<HashMap<String, Any?>> {
         // key becomes a param name with value true; since it is written last, a key of "page" or
         // "limit" would replace that entry.
         val params = hashMapOf<String, Any>(
@@ -197,7 +198,7 @@ class QuestionApi {
     }
 
     // 設定標簽
-    suspend fun setTags(tarId: String, tarType: Int, tags: List<String>): CloudResponse<HashMap<String, Any>> {
+    suspend fun setTags(tarId: String, tarType: Int, tags: List<String>): CloudResponse<HashMap<String, Any?>> {
         // This endpoint takes tarId and tarType as keys, not targetId and targetType.
         val params = hashMapOf<String, Any>(
             "tarId" to tarId,
@@ -207,11 +208,19 @@ class QuestionApi {
         return ParseCloudWrapper.callCloudSuspendEndpoint(TagSetTargetTagRelsApi(), params)
     }
 
-    suspend fun saveConfig(config: Map<String, Boolean>): CloudResponse<HashMap<String, Any>> {
+    suspend fun saveConfig(config: Map<String, Boolean>): CloudResponse<HashMap<String, Any?>> {
         // The whole config map is nested under the single config key.
         val params = hashMapOf<String, Any>(
             "config" to config
         )
         return ParseCloudWrapper.callCloudSuspendEndpoint(UserConfigUpdateQaApi(), params)
+    }
+
+    // 搜索問題
+    suspend fun searchQuestion(keyword: String): CloudResponse<HashMap<String, Any>> {
+        val params = hashMapOf<String, Any>(
+            "keyw" to keyword
+        )
+        return ParseCloudWrapper.callCloudSuspendEndpoint(SearchQuestionApi(), params)
     }
 }

@@ -12,7 +12,7 @@ class SearchApi {
         types: List<Int>,
         page: Int,
         limit: Int
-    ): CloudResponse<HashMap<String, Any>> {
+    ): CloudResponse<HashMap<String, Any?>> {
         // The keyword is sent under the key keyw; types is sent as the full list, even when empty.
         val params = hashMapOf<String, Any>(
             "keyw" to keyword,

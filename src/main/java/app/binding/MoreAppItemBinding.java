@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvitec.qa.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row of the more-apps list. container and the root are the same view.
  */
-public final class MoreAppItemBinding implements a_2 {
+public final class MoreAppItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class MoreAppItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_more_app_next;
-      ImageView ivMoreAppNext = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoreAppNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAppNext == null) {
         break missingId;
       }
@@ -76,26 +76,26 @@ public final class MoreAppItemBinding implements a_2 {
       id = R.id.riv_more_app_image;
       // The cast requires QMUIRadiusImageView2 under this id; a plain ImageView there throws
       // ClassCastException.
-      QMUIRadiusImageView2 rivMoreAppImage = (QMUIRadiusImageView2) b_2.a(rootView, id);
+      QMUIRadiusImageView2 rivMoreAppImage = (QMUIRadiusImageView2) ViewBindings.findChildViewById(rootView, id);
       if (rivMoreAppImage == null) {
         break missingId;
       }
 
       id = R.id.tv_more_app_introduction;
-      TextView tvMoreAppIntroduction = (TextView) b_2.a(rootView, id);
+      TextView tvMoreAppIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreAppIntroduction == null) {
         break missingId;
       }
 
       id = R.id.tv_more_app_title;
-      TextView tvMoreAppTitle = (TextView) b_2.a(rootView, id);
+      TextView tvMoreAppTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreAppTitle == null) {
         break missingId;
       }
 
       id = R.id.view_more_app_split_line;
       // Uncast, so any view type under view_more_app_split_line is accepted.
-      View viewMoreAppSplitLine = b_2.a(rootView, id);
+      View viewMoreAppSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreAppSplitLine == null) {
         break missingId;
       }

@@ -33,6 +33,12 @@ public final class QuestionDetailBinding3 implements ViewBinding {
   public final ConstraintLayout clChatGPT;
 
   @NonNull
+  public final TextView tvChatGptLabel;
+
+  @NonNull
+  public final View questionBorderView;
+
+  @NonNull
   public final ConstraintLayout clQuestionDetailRoot;
 
   @NonNull
@@ -104,6 +110,7 @@ public final class QuestionDetailBinding3 implements ViewBinding {
    */
   private QuestionDetailBinding3(@NonNull ConstraintLayout rootView,
       @NonNull AnimRelativeLayout arlQuestionDetailQuestionFollow,
+      @NonNull TextView tvChatGptLabel, @NonNull View questionBorderView,
       @NonNull ConstraintLayout clChatGPT, @NonNull ConstraintLayout clQuestionDetailRoot,
       @NonNull ConstraintLayout clQuestionDetailFollowHint,
       @NonNull CircleImageView clvQuestionDetailQuestionerAvatar, @NonNull View dividerView,
@@ -120,6 +127,8 @@ public final class QuestionDetailBinding3 implements ViewBinding {
       @NonNull TextView tvQuestionDetailQuestionerName, @NonNull QuestionWebView wvQuestionDetail) {
     this.rootView = rootView;
     this.arlQuestionDetailQuestionFollow = arlQuestionDetailQuestionFollow;
+    this.tvChatGptLabel = tvChatGptLabel;
+    this.questionBorderView = questionBorderView;
     this.clChatGPT = clChatGPT;
     this.clQuestionDetailRoot = clQuestionDetailRoot;
     this.clQuestionDetailFollowHint = clQuestionDetailFollowHint;
@@ -181,6 +190,18 @@ public final class QuestionDetailBinding3 implements ViewBinding {
       id = R.id.cl_chatGPT;
       ConstraintLayout clChatGPT = ViewBindings.findChildViewById(rootView, id);
       if (clChatGPT == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chatGPT_label;
+      TextView tvChatGptLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvChatGptLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.question_border_view;
+      View questionBorderView = ViewBindings.findChildViewById(rootView, id);
+      if (questionBorderView == null) {
         break missingId;
       }
 
@@ -316,6 +337,7 @@ public final class QuestionDetailBinding3 implements ViewBinding {
       // The root goes in twice, as the binding root and as clQuestionDetailRoot, so both fields
       // refer to one view.
       return new QuestionDetailBinding3(clQuestionDetailRoot, arlQuestionDetailQuestionFollow,
+          tvChatGptLabel, questionBorderView,
           clChatGPT, clQuestionDetailRoot, clQuestionDetailFollowHint,
           clvQuestionDetailQuestionerAvatar, dividerView,
           flNoAnswer, ivChatGPT, ivChatGPTArrow, ivQuestionDetailFollowHintClose,

@@ -16,15 +16,15 @@ import com.alvero.hcbase.widget.MoJiLoadingLayout;
 import com.alvero.hcbase.widget.MojiToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the screen inflated from activity_second_comment. rlRoot comes from its own lookup and is
  * a separate field from the root passed to bind.
  */
-public final class SecondCommentBinding2 implements a_2 {
+public final class SecondCommentBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,19 +105,19 @@ public final class SecondCommentBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomBar;
-      FrameLayout bottomBar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.civ_icon;
-      CircleImageView civIcon = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView civIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civIcon == null) {
         break missingId;
       }
 
       id = R.id.commentEdit;
-      EditText commentEdit = (EditText) b_2.a(rootView, id);
+      EditText commentEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEdit == null) {
         break missingId;
       }
@@ -125,38 +125,38 @@ public final class SecondCommentBinding2 implements a_2 {
       // The loading layout sits under R.id.progressBar, not an id named after the field. Renaming
       // either side must keep the two paired.
       id = R.id.progressBar;
-      MoJiLoadingLayout loadingLayout = (MoJiLoadingLayout) b_2.a(rootView, id);
+      MoJiLoadingLayout loadingLayout = (MoJiLoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_root;
-      RelativeLayout rlRoot = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MojiToolbar toolbar = (MojiToolbar) b_2.a(rootView, id);
+      MojiToolbar toolbar = (MojiToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_shadow;
       // No cast here, so any view type under view_shadow is accepted.
-      View viewShadow = b_2.a(rootView, id);
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }

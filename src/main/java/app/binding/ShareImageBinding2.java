@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvitec.qa.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShareImageBinding2 implements a_2 {
+public final class ShareImageBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ShareImageBinding2 implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.rv_share_image_content;
-      RecyclerView shareImageList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shareImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageList == null) {
         break missingId;
       }
 
       id = R.id.sv_share_image_container;
-      ScrollView scrollContainer = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obvitec.qa.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root of activity_splash. There are no child fields, so bind does no lookups.
  */
-public final class SplashBinding implements a_2 {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import com.obvitec.qa.R;
 import com.alvero.hcbase.widget.AnimRelativeLayout;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the user card: a LinearLayout root plus nineteen child views. Every field is final and
  * non-null once bind returns.
  */
-public final class UserCardBinding implements a_2 {
+public final class UserCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -129,49 +129,49 @@ public final class UserCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activityCountContainer;
-      LinearLayout activityCountContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout activityCountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityCountContainer == null) {
         break missingId;
       }
 
       id = R.id.answerCount;
-      TextView answerCount = (TextView) b_2.a(rootView, id);
+      TextView answerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerCount == null) {
         break missingId;
       }
 
       id = R.id.avatarBar;
-      AnimRelativeLayout avatarBar = (AnimRelativeLayout) b_2.a(rootView, id);
+      AnimRelativeLayout avatarBar = (AnimRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarBar == null) {
         break missingId;
       }
 
       id = R.id.eventCountDes;
-      TextView eventCountDes = (TextView) b_2.a(rootView, id);
+      TextView eventCountDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventCountDes == null) {
         break missingId;
       }
 
       id = R.id.fansCountContainer;
-      LinearLayout fansCountContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout fansCountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fansCountContainer == null) {
         break missingId;
       }
 
       id = R.id.fansCountDes;
-      TextView fansCountDes = (TextView) b_2.a(rootView, id);
+      TextView fansCountDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fansCountDes == null) {
         break missingId;
       }
 
       id = R.id.favCountContainer;
-      LinearLayout favCountContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout favCountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (favCountContainer == null) {
         break missingId;
       }
 
       id = R.id.favCountDes;
-      TextView favCountDes = (TextView) b_2.a(rootView, id);
+      TextView favCountDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favCountDes == null) {
         break missingId;
       }
@@ -180,68 +180,68 @@ public final class UserCardBinding implements a_2 {
       // type under this id fails with ClassCastException, not with the missing-view error; the
       // same holds for every cast in this method.
       id = R.id.progressBar;
-      ImageView progressBar = (ImageView) b_2.a(rootView, id);
+      ImageView progressBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.questionCount;
-      TextView questionCount = (TextView) b_2.a(rootView, id);
+      TextView questionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCount == null) {
         break missingId;
       }
 
       id = R.id.reviewCount;
-      TextView reviewCount = (TextView) b_2.a(rootView, id);
+      TextView reviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewCount == null) {
         break missingId;
       }
 
       id = R.id.temp_bottom;
       // Left uncast, so any view type under temp_bottom is accepted.
-      View tempBottom = b_2.a(rootView, id);
+      View tempBottom = ViewBindings.findChildViewById(rootView, id);
       if (tempBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_auditing_status;
-      TextView tvAuditingStatus = (TextView) b_2.a(rootView, id);
+      TextView tvAuditingStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuditingStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_bind_phone;
-      TextView tvBindPhone = (TextView) b_2.a(rootView, id);
+      TextView tvBindPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;
       }
 
       id = R.id.userAvatar;
-      CircleImageView userAvatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.userAvatarContainer;
-      FrameLayout userAvatarContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout userAvatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarContainer == null) {
         break missingId;
       }
 
       id = R.id.userAvatarMore;
-      ImageView userAvatarMore = (ImageView) b_2.a(rootView, id);
+      ImageView userAvatarMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarMore == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userSummary;
-      TextView userSummary = (TextView) b_2.a(rootView, id);
+      TextView userSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSummary == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvitec.qa.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list item that holds a nested RecyclerView. The root is cast to ConstraintLayout only
  * after all five lookups succeed.
  */
-public final class UserListItemBinding implements a_2 {
+public final class UserListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,32 +58,32 @@ public final class UserListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_user_list;
-      RecyclerView rvUserList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvUserList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserList == null) {
         break missingId;
       }
 
       id = R.id.tv_target_title;
-      TextView tvTargetTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTargetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Uncast, so any view type under view_divider is accepted.
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

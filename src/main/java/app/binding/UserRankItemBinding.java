@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.obvitec.qa.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the six child views of a user rank row, found once in bind. Every field is final and
  * non-null after construction.
  */
-public final class UserRankItemBinding implements a_2 {
+public final class UserRankItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,37 +63,37 @@ public final class UserRankItemBinding implements a_2 {
     missingId: {
       id = R.id.civ_cover;
       // Casting a null result is legal in Java, which is why each null check can follow its cast.
-      CircleImageView civCover = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView civCover = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civCover == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_question;
-      TextView tvAskQuestion = (TextView) b_2.a(rootView, id);
+      TextView tvAskQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAskQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_question_count;
-      TextView tvAskQuestionCount = (TextView) b_2.a(rootView, id);
+      TextView tvAskQuestionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAskQuestionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) b_2.a(rootView, id);
+      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_sign;
-      TextView tvSign = (TextView) b_2.a(rootView, id);
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.obvitec.qa.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Compact rank row: a LinearLayout root and four children.
  */
-public final class UserRankSmallBinding implements a_2 {
+public final class UserRankSmallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,25 +56,25 @@ public final class UserRankSmallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.civ_cover;
-      CircleImageView civCover = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView civCover = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civCover == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_question_count;
-      TextView tvAskQuestionCount = (TextView) b_2.a(rootView, id);
+      TextView tvAskQuestionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAskQuestionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = (TextView) b_2.a(rootView, id);
+      TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }

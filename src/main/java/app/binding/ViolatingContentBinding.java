@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvitec.qa.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_violating_content. Only the three-argument inflate exists, so callers always pass
  * parent and attachToParent.
  */
-public final class ViolatingContentBinding implements a_2 {
+public final class ViolatingContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ViolatingContentBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_violating_content_none_display;
-      ImageView noneDisplayImage = (ImageView) b_2.a(rootView, id);
+      ImageView noneDisplayImage = ViewBindings.findChildViewById(rootView, id);
       if (noneDisplayImage == null) {
         break missingId;
       }

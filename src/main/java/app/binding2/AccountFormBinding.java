@@ -26,23 +26,23 @@ import com.obvitec.qa.R;
 public final class AccountFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final EditText emailInput;
+  public final EditText etPhoneNumber;
 
-  public final EditText passwordInput;
+  public final EditText etPasswordView;
 
-  public final ImageView iconLeft;
+  public final ImageView ivPhoneClearView;
 
-  public final ImageView iconRight;
+  public final ImageView ivPassword;
 
   public final ImageView iconClose;
 
   public final View divider;
 
-  public final Button submitButton;
+  public final Button loginBtn;
 
-  public final RelativeLayout panel;
+  public final RelativeLayout rlPassword;
 
-  public final TextView titleText;
+  public final TextView tvChangeLoginMethod;
 
   public final TextView hintText;
 
@@ -58,15 +58,15 @@ public final class AccountFormBinding implements ViewBinding {
       @NonNull RelativeLayout panel, @NonNull TextView titleText, @NonNull TextView hintText,
       @NonNull TextView errorText, @NonNull View separatorTop, @NonNull View separatorBottom) {
     this.rootView = rootView;
-    this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
+    this.etPhoneNumber = emailInput;
+    this.etPasswordView = passwordInput;
+    this.ivPhoneClearView = iconLeft;
+    this.ivPassword = iconRight;
     this.iconClose = iconClose;
     this.divider = divider;
-    this.submitButton = submitButton;
-    this.panel = panel;
-    this.titleText = titleText;
+    this.loginBtn = submitButton;
+    this.rlPassword = panel;
+    this.tvChangeLoginMethod = titleText;
     this.hintText = hintText;
     this.errorText = errorText;
     this.separatorTop = separatorTop;

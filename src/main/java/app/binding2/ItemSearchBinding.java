@@ -25,18 +25,18 @@ public final class ItemSearchBinding implements ViewBinding {
     public final View divider2;
     public final View divider3;
     public final View footer;
-    public final EditText inputField2;
-    public final TextView label1;
+    public final EditText etVerifyCode;
+    public final TextView submitBtn;
     public final TextView label2;
     public final TextView label3;
     public final TextView label4;
     public final LinearLayout listLayout;
-    public final ImageView textInput_1;
+    public final ImageView icon2;
     private final LinearLayout rootView;
-    public final EditText searchTitle;
-    public final EditText searchTitle_1;
-    public final ImageView searchTitle_12;
-    public final ImageView titleInput_1;
+    public final EditText userNameView;
+    public final EditText passwordView;
+    public final ImageView icon3;
+    public final ImageView icon1;
 
     /**
      * Only bind calls this, and only after every lookup succeeded. Arguments are positional and
@@ -46,19 +46,19 @@ public final class ItemSearchBinding implements ViewBinding {
         this.rootView = rootView;
         this.listLayout = listLayout;
         this.checkBox = checkBox;
-        this.searchTitle = searchTitle;
+        this.userNameView = searchTitle;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
-        this.titleInput_1 = titleInput_1;
-        this.searchTitle_1 = searchTitle_1;
-        this.textInput_1 = textInput_1;
-        this.label1 = label1;
+        this.icon1 = titleInput_1;
+        this.passwordView = searchTitle_1;
+        this.icon2 = textInput_1;
+        this.submitBtn = label1;
         this.label2 = label2;
         this.label3 = label3;
         this.label4 = label4;
-        this.searchTitle_12 = searchTitle_12;
-        this.inputField2 = inputField2;
+        this.icon3 = searchTitle_12;
+        this.etVerifyCode = inputField2;
         this.footer = footer;
     }
 

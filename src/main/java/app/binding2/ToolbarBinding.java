@@ -20,14 +20,14 @@ import com.alvero.hcbase.widget.MojiToolbar;
  * be a LinearLayout.
  */
 public final class ToolbarBinding implements ViewBinding {
-    public final TextView counter;
-    public final View divider;
-    public final ImageView icon;
-    public final ImageView searchTitle_1;
-    public final TextView searchTitle_2;
-    public final EditText searchTitle_3;
-    public final MojiToolbar searchTitle_4;
-    public final TextView title;
+    public final TextView hintView;
+    public final View dividerView;
+    public final ImageView showHideView;
+    public final ImageView clearView;
+    public final TextView submitButton;
+    public final EditText passwordEditText;
+    public final MojiToolbar toolbar;
+    public final TextView titleView;
     private final LinearLayout rootView;
 
     /**
@@ -36,14 +36,14 @@ public final class ToolbarBinding implements ViewBinding {
      */
     private ToolbarBinding(LinearLayout rootView, View divider, ImageView icon, TextView searchTitle_2, TextView title, EditText searchTitle_3, ImageView searchTitle_1, MojiToolbar searchTitle_4, TextView counter) {
         this.rootView = rootView;
-        this.divider = divider;
-        this.icon = icon;
-        this.searchTitle_2 = searchTitle_2;
-        this.title = title;
-        this.searchTitle_3 = searchTitle_3;
-        this.searchTitle_1 = searchTitle_1;
-        this.searchTitle_4 = searchTitle_4;
-        this.counter = counter;
+        this.dividerView = divider;
+        this.showHideView = icon;
+        this.submitButton = searchTitle_2;
+        this.titleView = title;
+        this.passwordEditText = searchTitle_3;
+        this.clearView = searchTitle_1;
+        this.toolbar = searchTitle_4;
+        this.hintView = counter;
     }
 
     @Override

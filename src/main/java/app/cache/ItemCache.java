@@ -8,9 +8,9 @@ import java.io.File;
 
 import app.language.LocaleManager;
 import cachebase.CacheRequest;
-import itemcache.ItemCacheObject;
+import app.cache2.DefaultCache;
 
-public class ItemCache extends BaseCacheModule<ItemCacheObject, CacheRequest> {
+public class ItemCache extends BaseCacheModule<DefaultCache, CacheRequest> {
 
     public ItemCache(LocaleManager appDBManager) {
         super(appDBManager, "cache");
@@ -27,7 +27,7 @@ public class ItemCache extends BaseCacheModule<ItemCacheObject, CacheRequest> {
     }
 
     @Override
-    protected ItemCacheObject createEntry(File realmDir, String realmName, CacheRequest request) {
-        return new ItemCacheObject(realmDir, realmName, request.scope);
+    protected DefaultCache createEntry(File realmDir, String realmName, CacheRequest request) {
+        return new DefaultCache(realmDir, realmName, request.scope);
     }
 }

@@ -2,7 +2,7 @@ package app.cache2;
 
 import android.content.Context;
 
-import app.util.StringFormatter;
+import app.ui.StringFormatter;
 
 import io.realm.RealmConfiguration;
 

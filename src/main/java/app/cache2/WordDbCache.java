@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.cache.BaseCacheManager;
+import cachebase.BaseCacheManager;
 import app.language.LocalePair;
 import app.migration.DataMigration;
 import app.prefs.AppPrefs;
 import app.realm.DBSourceConfig;
 import app.realm3.RealmConfig;
-import app.util.FileUtils;
-import app.util.RealmUtils;
+import com.blankj.utilcode.util.FileUtils;
+import app.utils.RealmUtils;
 import app.util.SecretUtils;
 
 import io.realm.Realm;
@@ -37,11 +37,11 @@ public class WordDbCache extends ScopedCache {
     private final String channel;
 
     public WordDbCache(RealmConfig schemaConfig, File cacheDir, String userId, LocalePair userProvider, BaseCacheManager.CacheListener cacheListener) {
-        // findConfig is called here and again below because super() must come first; both calls
+        // getDbSourceConfig is called here and again below because super() must come first; both calls
         // must return the same config.
-        super(cacheDir, userId, userProvider, cacheListener.findConfig(userId, userProvider) != null ? cacheListener.findConfig(userId, userProvider).getDbFileName() : "", "words_db");
+        super(cacheDir, userId, userProvider, cacheListener.getDbSourceConfig(userId, userProvider) != null ? cacheListener.getDbSourceConfig(userId, userProvider).getDbFileName() : "", "words_db");
         this.schemaConfig = schemaConfig;
-        DBSourceConfig config = cacheListener.findConfig(userId, userProvider);
+        DBSourceConfig config = cacheListener.getDbSourceConfig(userId, userProvider);
         channel = config != null ? config.getDbAssetPath() : "";
     }
 

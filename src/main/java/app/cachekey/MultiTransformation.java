@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -29,10 +29,10 @@ public class MultiTransformation<T> implements Transformation<T> {
 	}
 
 	@Override
-	public void updateDigest(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// Order matters: the same transformations in another order give a different digest.
 		for (Transformation<T> transformation : transformations) {
-			transformation.updateDigest(messageDigest);
+			transformation.updateDiskCacheKey(messageDigest);
 		}
 	}
 

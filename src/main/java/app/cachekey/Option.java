@@ -5,7 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A named setting whose equality and hash depend on the key alone, not on the value or updater.
@@ -42,7 +43,7 @@ public final class Option<T> {
 
 	private byte[] getKeyBytes() {
 		if (keyBytes == null) {
-			keyBytes = key.getBytes(CacheKey.CHARSET);
+			keyBytes = key.getBytes(Key.CHARSET);
 		}
 		return keyBytes;
 	}

@@ -5,22 +5,25 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Cache key built from option-value pairs, where the digest covers each entry in map order.
  */
-public final class Options implements CacheKey {
-	private final androidx.collection.a_2<Option<?>, Object> values = new IndexedArrayMap<>();
+public final class Options implements Key {
+	private final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
 	private static <T> void updateEntry(Option<T> option, Object value, MessageDigest messageDigest) {
 		option.update((T) value, messageDigest);
 	}
 
 	@Override
-	public void updateDigest(@NonNull MessageDigest messageDigest) {
+	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 		for (int i = 0; i < values.size(); i++) {
-			updateEntry(values.i(i), values.m(i), messageDigest);
+			updateEntry(values.keyAt(i), values.valueAt(i), messageDigest);
 		}
 	}
 
@@ -31,7 +34,7 @@ public final class Options implements CacheKey {
 	}
 
 	public void putAll(Options other) {
-		values.j(other.values);
+		values.putAll(other.values);
 	}
 
 	@NonNull

@@ -2,7 +2,8 @@ package app.cachekey;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A file encoder for resources that also picks an encode strategy from the options.

@@ -36,8 +36,8 @@ import app.ui.ActivityTransitionUtils
 import app.ui.ClipboardHelper
 import app.ui.ColorUtils
 import common.NotifyUtils
-import app.toast.ToastUtil
-import app.display.DensityUtils
+import toast.ToastUtil
+import app.ui.DisplayUtils as DensityUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drakeet.multitype.ItemViewDelegate
@@ -184,7 +184,7 @@ class CommentAdapter2(
                     holder.itemView.context.getString(R.string.reply_to),
                     name,
                     HtmlUtils.toHtmlSpanned(
-                        KeywordHighlighter.linkifyText(
+                        KeywordHighlighter.instance.linkifyText(
                             item.content,
                             holder.binding.commentContentText
                         ), HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -192,7 +192,7 @@ class CommentAdapter2(
                 )
             } else {
                 HtmlUtils.toHtmlSpanned(
-                    KeywordHighlighter.linkifyText(
+                    KeywordHighlighter.instance.linkifyText(
                         item.content,
                         holder.binding.commentContentText
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -382,7 +382,7 @@ class CommentAdapter2(
 
         holder.binding.likeIcon.setOnClickListener { view ->
             if (!NetworkMonitor.getInstance().isConnected()) {
-                ToastUtil.showToast(
+                ToastUtil.show(
                     CoreApplication.getAppContext(),
                     R.string.network_tip_no_network
                 )
@@ -394,7 +394,7 @@ class CommentAdapter2(
                 // The row is then rebound, and the listener receives the new state.
                 item.isLiked = !item.isLiked
                 item.likedNum = item.likedNum + (if (!item.isLiked) -1 else 1)
-                adapter.notifyItemChanged(getPosition(holder))
+                adapter.notifyItemChanged(holder.adapterPosition)
                 onLikeChangedListener?.invoke(item.objectId, item.isLiked)
             }
         }

@@ -23,7 +23,7 @@ import app.shell.ThemeResources;
 
 import app.binding.CommonShareBinding;
 
-import u4.BaseAdapter;
+import adapter.BaseAdapter;
 import com.drakeet.multitype.MultiTypeAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -64,9 +64,7 @@ public final class CommonShareAdapter extends BaseAdapter<CommonShareHorRvEntity
         // The holder's item view is this RecyclerView itself, built in code without a layout file.
         // Each holder gets its own inner adapter.
         RecyclerView recyclerView = new RecyclerView(context);
-        // Mask 7 defaults all three constructor arguments, so the nulls and 0 passed here are not
-        // used.
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.register(ShareIconTextEntity.class, new ShareIconItemAdapter(this.darkMode));
         // Orientation 0 is horizontal, and the list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));

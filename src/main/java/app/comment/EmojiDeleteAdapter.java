@@ -18,7 +18,7 @@ import app.shell.ThemeManager;
 
 import app.binding.EmojiDeleteItemBinding;
 
-import u4.BaseAdapter;
+import adapter.BaseAdapter;
 
 import kotlin.Unit;
 /**

@@ -26,9 +26,7 @@ public abstract class ItemClickAdapterBase<T, VH extends RecyclerView.ViewHolder
          ARouter.getInstance().build("/qa/QuestionDetailActivity").withString("targetId", targetId).withTransition(ActivityTransitionUtils.enterAnim, ActivityTransitionUtils.exitAnim).navigation(context);
          break;
       case 432:
-         // Mask 4 tells the $default bridge to use the callee's default for the third argument
-         // instead of the 0 passed here.
-         AnswerDetailActivity.Companion.goToAnswerDetailActivity$default(AnswerDetailActivity.companion, targetId, context, 0, 4, null);
+         AnswerDetailActivity.Companion.open(targetId, context, 0);
       default:
       }
    }

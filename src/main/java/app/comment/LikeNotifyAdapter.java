@@ -73,7 +73,7 @@ public final class LikeNotifyAdapter extends ItemClickAdapterBase<LikeNotifyItem
         binding.tvUserName.setTextColor(ThemeResources.INSTANCE.getTintColor(rootContext));
         // Only the first two users are named. For example, users A, B and C give "A、B", and the
         // count text reports the rest.
-        String userNames = CollectionsKt.joinToString$default(CollectionsKt.take(item.getUsers(), 2), "、", null, null, 0, null, UserNameTransform.INSTANCE, 30, null);
+        String userNames = CollectionsKt.joinToString(CollectionsKt.take(item.getUsers(), 2), "、", "", "", -1, "...", UserNameTransform.INSTANCE);
         // The number comes from the target's act count, not from the size of the users list, so it
         // can differ from the names shown.
         String countText = UiUtilsKt.getFormattedString(R.string.notification_user_count_des, item.getTarget().getActNum(), UiUtilsKt.getFormattedString(R.string.notification_like));
@@ -97,7 +97,7 @@ public final class LikeNotifyAdapter extends ItemClickAdapterBase<LikeNotifyItem
         RecyclerView recyclerView = binding.rvUserList;
         // A fresh adapter is built on every bind, so a recycled row never keeps the previous
         // item's avatars or click action.
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.register(UserInfo.class, new FolderBriefImgAdapter(UiUtilsKt.getColor(32), new OpenUserListAction(binding, this, item)));
         // The avatar strip shows one more user than the name text: three against two.
         multiTypeAdapter.setItems(CollectionsKt.take(item.getUsers(), 3));

@@ -21,7 +21,7 @@ import app.shell.ThemeResources;
 import app.support.MarketLauncher;
 import app.ui.ColorUtils;
 
-import b4.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.obvitec.qa.R;
 import com.alvero.obvitec.entities.RecommendsResult;
@@ -31,8 +31,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import q3.e_2;
-import q3.k_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 更多应用适配器
@@ -65,7 +64,7 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
         MarketLauncher launcher = MarketLauncher.instance;
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        MarketLauncher.openAppInMarket$default(launcher, context, null, item.getAndroidAppId(), 2, null);
+        MarketLauncher.openAppInMarketWithDefaults(launcher, context, null, item.getAndroidAppId(), 2, null);
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
         Intrinsics.checkNotNullParameter(item, "item");
         // Part 0 of the title becomes the app title in the tint colour, and part 1 becomes the
         // introduction. Any further parts are not shown.
-        List titleParts = StringsKt.q0(item.getTitle(), new String[]{"："}, false, 0, 6, null);
+        List titleParts = StringsKt.split(item.getTitle(), new String[]{"："}, false, 0);
         if (!titleParts.isEmpty()) {
             holder.getBinding().tvMoreAppTitle.setText((CharSequence) titleParts.get(0));
             TextView titleView = holder.getBinding().tvMoreAppTitle;
@@ -93,8 +92,8 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
         ImageTargetItem target = ImageTargetItem.Factory.createDefault(ImageTargetItem.factory, ImageType.APP_ICON, item.getAppId(), 0, null, null, 24, null);
         ImageLoader.getInstance().fetchImage(holder.itemView.getContext(), target, new ImageLoader.ImageFetchCallback() {
             @Override
-            public void onResult(g_2 value) {
-                ((k_2) e_2.t(holder.itemView.getContext()).t(value).i(new ColorDrawable(ColorUtils.parseColor("#ffffff")))).t0(holder.getBinding().rivMoreAppImage);
+            public void onResult(GlideUrl value) {
+                Glide.with(holder.itemView.getContext()).load(value).error(new ColorDrawable(ColorUtils.parseColor("#ffffff"))).into(holder.getBinding().rivMoreAppImage);
             }
 
             // On failure the image view is not touched.

@@ -98,7 +98,7 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
         textView.setTextColor(companion.getTextColor(context));
         binding.clUserAvatar.setOnClickListener(view -> onAvatarClick(binding, notifyMessageItem, view));
-        binding.tvTime.setText(DateFormats.formatTime(binding.getRoot().getContext(), notifyMessageItem.getCreatedAt()));
+        binding.tvTime.setText(DateFormats.formatRelativeDate(binding.getRoot().getContext(), notifyMessageItem.getCreatedAt()));
         TextView textView2 = binding.tvContent;
         textView2.setVisibility(0);
         Context context2 = binding.getRoot().getContext();
@@ -106,9 +106,9 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         textView2.setTextColor(companion.getTextColor(context2));
         // Activity type 74 shows a fixed invitation string instead of the message content. Other
         // types parse the HTML content and convert it to traditional Chinese.
-        textView2.setText(notifyMessageItem.getActivityType() == 74 ? UiUtilsKt.getString(R.string.notification_invite_you_answer) : ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.parseHtml(notifyMessageItem.getContent(), false)));
+        textView2.setText(notifyMessageItem.getActivityType() == 74 ? UiUtilsKt.getFormattedString(R.string.notification_invite_you_answer) : ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.stripHtmlPreview(notifyMessageItem.getContent(), false)));
         // Comment and like actions only for other users' messages that are not answer invitations.
-        if (!(!Intrinsics.areEqual(notifyMessageItem.getUser().getObjectId(), CurrentUserManager.INSTANCE.getUserId())) || notifyMessageItem.getActivityType() == 74) {
+        if (!(!Intrinsics.areEqual(notifyMessageItem.getUser().getObjectId(), CurrentUserManager.INSTANCE.getCurrentUserId())) || notifyMessageItem.getActivityType() == 74) {
             // i works as a flag: 1 shows the comment and like buttons, 0 hides them. The layout
             // and visibility steps below all branch on it.
             i = 0;
@@ -121,25 +121,25 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         ViewGroup.MarginLayoutParams layoutParams2 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (layoutParams2 != null) {
             // The gap is 60dp when the action buttons are shown and 16dp when they are gone.
-            layoutParams2.topMargin = UiUtilsKt.dpToPx(i != 0 ? 60 : 16);
+            layoutParams2.topMargin = app.ui.DisplayUtils.dpToPx(i != 0 ? 60 : 16);
         }
         binding.rlAnimCommentLayout.setVisibility(i != 0 ? 0 : 8);
-        binding.rlAnimCommentLayout.setBackgroundResource(this.theme.getItemBackground());
+        binding.rlAnimCommentLayout.setBackgroundResource(this.theme.getItemBorderBackgroundRes());
         // This listener is set even when the layout is GONE, but a GONE view receives no taps.
         binding.rlAnimCommentLayout.setOnClickListener(view -> onCommentClick(this, notifyMessageItem, view));
-        binding.ivAnimComment.setImageResource(ThemeUtils.getThemedResource(R.drawable.ic_common_comment_qa, R.drawable.ic_common_comment_qa_dark));
+        binding.ivAnimComment.setImageResource(ThemeUtils.pickByTheme(R.drawable.ic_common_comment_qa, R.drawable.ic_common_comment_qa_dark));
         TextView textView3 = binding.tvAnimComment;
         Context context3 = textView3.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
         textView3.setTextColor(companion.getTextColor(context3));
         ImageView imageView = binding.ivCommentLike;
         imageView.setVisibility(i != 0 ? 0 : 8);
-        imageView.setBackgroundResource(this.theme.getItemBackground());
+        imageView.setBackgroundResource(this.theme.getItemBorderBackgroundRes());
         // The like icon reflects isLiked only at bind time. Showing a new like state needs the row
         // to be rebound.
-        imageView.setImageResource(notifyMessageItem.isLiked() ? this.theme.getLikedIcon() : this.theme.getUnlikedIcon());
+        imageView.setImageResource(notifyMessageItem.isLiked() ? this.theme.getLikedIconRes() : this.theme.getLikeIconRes());
         imageView.setOnClickListener(view -> onLikeClick(this, notifyMessageItem, view));
-        binding.tvTargetOrOriginTitle.setText(ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.parseHtml(notifyMessageItem.getTitle(), false)));
+        binding.tvTargetOrOriginTitle.setText(ChineseConverter.INSTANCE.toTraditional(HtmlTextKt.stripHtmlPreview(notifyMessageItem.getTitle(), false)));
         View view = binding.viewDivider;
         Context context4 = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "root.context");
@@ -156,7 +156,7 @@ public final class NotifyMessageAdapter extends ItemClickAdapterBase<NotifyMessa
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The boolean argument is true only for target type 430. Mask 32 (bit 5) lets the sixth
         // argument take its default, so the null passed there is not used.
-        ItemClickAdapterBase.navigateToDetail$default(notifyMessageAdapter, context, notifyMessageItem.getSrcId(), notifyMessageItem.getSrcType(), notifyMessageItem.getTargetType() == 430, notifyMessageItem.getSrcCreatedBy(), null, 32, null);
+        ItemClickAdapterBase.handleItemClick$default(notifyMessageAdapter, context, notifyMessageItem.getSrcId(), notifyMessageItem.getSrcType(), notifyMessageItem.getTargetType() == 430, notifyMessageItem.getSrcCreatedBy(), null, 32, null);
     }
 
     private static final void onAvatarClick(ItemQaCommentBinding itemQaCommentBinding, NotifyMessageItem notifyMessageItem, View view) {

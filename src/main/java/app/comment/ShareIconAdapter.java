@@ -19,7 +19,7 @@ import app.shell.ThemeResources;
 
 import app.binding.ItemShareBinding;
 
-import u4.BaseAdapter;
+import adapter.BaseAdapter;
 
 import kotlin.Unit;
 /**

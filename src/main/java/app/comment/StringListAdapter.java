@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.EmojiItemBinding;
 
-import u4.BaseAdapter;
+import adapter.BaseAdapter;
 
 import kotlin.Unit;
 /**
@@ -27,7 +27,7 @@ public final class StringListAdapter extends BaseAdapter<String, StringListAdapt
         public StringHolder(EmojiItemBinding emojiItemBinding) {
             super(emojiItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(emojiItemBinding, "binding");
-            TextView textView2 = emojiItemBinding.tvEmoji;
+            TextView textView2 = emojiItemBinding.emojiText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvEmoji");
             this.textView = textView2;
         }

@@ -21,7 +21,7 @@ import app.theme.WordDetailTheme;
 
 import app.shell.ThemeManager;
 
-import u4.BaseAdapter;
+import adapter.BaseAdapter;
 
 import kotlin.Unit;
 /**

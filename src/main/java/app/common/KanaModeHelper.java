@@ -15,7 +15,7 @@ public final class KanaModeHelper {
     /**
      * Any string that matches no mode falls back to the HIRA index.
      */
-    public final int getModeIndexFor(String mode) {
+    public static int getModeIndexFor(String mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         PhoneticMode mode2 = PhoneticMode.HIRA;
         if (Intrinsics.areEqual(mode, mode2.getKey())) {
@@ -33,7 +33,7 @@ public final class KanaModeHelper {
      * Returns the matching mode's label string resource, not its index. It returns 0 when the
      * stored setting matches no mode.
      */
-    public final int getCurrentModeIndex() {
+    public static int getCurrentModeIndex() {
         String spellMode = AppSettings.getInstance().getSpellMode();
         PhoneticMode mode = PhoneticMode.HIRA;
         if (Intrinsics.areEqual(spellMode, mode.getKey())) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.res.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import kotlin.text.Regex;
 
@@ -75,7 +75,7 @@ public final class KeywordHighlighter {
 
             // Matching tokens are wrapped as anchors, and the TextView is made clickable with a
             // link color. Other tokens are converted to Traditional Chinese.
-            if (RegexUtils.matches("^http[s]?://(www|m).dictionary.example.*", str)) {
+            if (RegexUtils.isMatch("^http[s]?://(www|m).dictionary.example.*", str)) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setLinkTextColor(ColorUtils.parseColor("#46A3F4"));
                 str = "<a href='" + str + "'>" + str + "</a>";

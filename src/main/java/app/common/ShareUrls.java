@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import account.CurrentUserManager;
 
-import app.util.StringFormatter;
+import app.ui.StringFormatter;
 
 public class ShareUrls {
     // Adds the logged-in user's id as the "shareBy" query parameter

@@ -13,8 +13,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import streams.OutputSink;
-import streams.FileIO;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Process-wide uncaught exception handler that saves a crash log before handing off to the handler
@@ -64,7 +64,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 
 		// 重新存
-		OutputSink sink = FileIO.buffer(FileIO.sink(crashLogFile));
+		BufferedSink sink = Okio.buffer(Okio.sink(crashLogFile));
 		sink.write(str.toString().getBytes());
 		sink.flush();
 		sink.close();

@@ -18,9 +18,9 @@ import app.ui.FileProviderConfig;
 import java.io.File;
 import java.io.IOException;
 
-import streams.ByteSource;
-import streams.OutputSink;
-import streams.FileIO;
+import okio.Source;
+import okio.BufferedSink;
+import okio.Okio;
 
 public class CrashReportSender {
 
@@ -46,11 +46,11 @@ public class CrashReportSender {
 			tempFile.delete();
 		}
 
-		OutputSink sink = null;
-		ByteSource source = null;
+		BufferedSink sink = null;
+		Source source = null;
 		try {
-			sink = FileIO.buffer(FileIO.sink(tempFile));
-			source = FileIO.source(crashLogFile);
+			sink = Okio.buffer(Okio.sink(tempFile));
+			source = Okio.source(crashLogFile);
 			sink.writeAll(source);
 			sink.flush();
 		} catch (Exception e) {
@@ -77,7 +77,7 @@ public class CrashReportSender {
 		try {
 			Uri uri = FileProvider.getUriForFile(
 					activity,
-					FileProviderConfig.FILE_PROVIDER_AUTHORITY,
+					FileProviderConfig.fileProviderAuthority,
 					tempFile);
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			emailIntent.setType("application/octet-stream");

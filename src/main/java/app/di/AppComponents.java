@@ -20,7 +20,7 @@ import api.cloud.SearchApi;
  */
 public class AppComponents {
     // The single instance of the AppComponents class.
-    private static final AppComponents instance = new AppComponents();
+    public static final AppComponents instance = new AppComponents();
 
     // Singleton instances of the application's core components.
     private final Config config = new Config();
@@ -97,6 +97,10 @@ public class AppComponents {
      * @return The Auth instance.
      */
     public QuestionApi getAuth() {
+        return auth;
+    }
+
+    public QuestionApi getQaRequest() {
         return auth;
     }
 

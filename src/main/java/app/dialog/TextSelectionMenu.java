@@ -70,12 +70,12 @@ public final class TextSelectionMenu {
     /**
      * 要显示的菜单项标题列表。
      */
-    private List<String> menuTitles = CollectionsKt.g();
+    private List<String> menuTitles = CollectionsKt.emptyList();
 
     /**
      * 其他需要保持显示的菜单项标题列表。
      */
-    private List<String> hiddenMenuTitles = CollectionsKt.g();
+    private List<String> hiddenMenuTitles = CollectionsKt.emptyList();
 
     /**
      * 添加搜索菜单项。
@@ -100,7 +100,7 @@ public final class TextSelectionMenu {
         // Only the key that onSearchItemClicked passes to requestSelectedText is handled. Results
         // for any other title are ignored.
         if (Objects.equals(key, "obvitec_search")) {
-            if (!StringsKt.r(selectText)) {
+            if (!StringsKt.isBlank(selectText)) {
                 // In the dictionary app the text opens the in-app search. Otherwise it is shared
                 // to the package named in the call.
                 if (AppConfig.getInstance().isDictionaryApp()) {
@@ -117,7 +117,7 @@ public final class TextSelectionMenu {
         if (view != null) {
             // The key "obvitec_search" comes back as the key argument of handleSearchSelection
             // through JsCallbackBridge.
-            view.requestSelectedText("obvitec_search");
+            view.getSelectedData("obvitec_search");
         }
         if (this.webView != null) {
             // Finishing waits 200 ms so the selection is still there while the selected text is
@@ -202,7 +202,7 @@ public final class TextSelectionMenu {
                         try {
                             MojiWebView v = webView;
                             if (v != null) {
-                                v.requestSelectedText(label);
+                                v.getSelectedData(label);
                             }
                             if (webView != null) {
                                 webView.postDelayed(()-> clearActionMode(TextSelectionMenu.this), 200);
@@ -458,7 +458,7 @@ public final class TextSelectionMenu {
         if (title == null) {
             title = "";
         }
-        return CollectionsKt.z(hiddenMenuTitles, title) || CollectionsKt.z(menuTitles, title);
+        return CollectionsKt.contains(hiddenMenuTitles, title) || CollectionsKt.contains(menuTitles, title);
     }
 
     /**

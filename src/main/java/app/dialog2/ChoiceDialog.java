@@ -15,7 +15,7 @@ import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 import app.ui.NavigationBarUtils;
-import app.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Bottom list dialog built on ItemAdapter; picking an item calls itemClickListener and then

@@ -70,7 +70,7 @@ public final class FeedbackDialog extends SheetFragment {
         }
         if (binding != null && binding.primaryList != null) {
             RecyclerView recyclerView = binding.primaryList;
-            MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             
             final class FirstItemClickHandler extends Lambda implements Function1 {
                 FirstItemClickHandler() {
@@ -103,7 +103,7 @@ public final class FeedbackDialog extends SheetFragment {
         }
         if (binding != null && binding.secondaryList != null) {
             RecyclerView recyclerView = binding.secondaryList;
-            MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             
             final class SecondItemClickHandler extends Lambda implements Function1 {
                 SecondItemClickHandler() {

@@ -14,7 +14,6 @@ import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
-import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

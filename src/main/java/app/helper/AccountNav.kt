@@ -4,11 +4,12 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.main.GlobalFlags
 import app.supported.SupportedApp
+import app.ui.ActivityTransitionUtils
 import app.ui.FeatureFlags
+import com.alvero.hcbase.ui.AccountStateActivity
 import com.alvero.hcbase.ui.BaseActivity
 import com.alvero.hcbase.ui.fragment.BaseCompatFragment
 import com.alvero.hcbase.ui.fragment.ExperimentPhoneLoginFragment
-import com.alvero.hcbase.ui.fragment.PhoneLoginFragment
 import com.alibaba.android.arouter.launcher.ARouter
 // region 账号中心
 /**
@@ -42,7 +43,7 @@ fun BaseActivity.getEditTextFragment(): Fragment {
 fun BaseActivity.openLogin() {
     // Packages matched by SupportedApp go straight to phone login. All others get the subset
     // login.
-    if (SupportedApp.matchesPackage()) {
+    if (SupportedApp.companion.matchesPackage(null)) {
         openPhoneLogin()
     } else {
         val subsetFragment = ARouter.getInstance().build("/LoginCustom/SubsetLoginFragment").navigation()
@@ -57,6 +58,7 @@ fun BaseActivity.openLogin() {
 /**
  * 邮箱登录
  */
+@JvmOverloads
 fun BaseActivity.openEmailLogin(isLastLogin: Boolean = false) {
     addFragment(ARouter.getInstance().build("/HCAccount/EmailLoginFragment")
             .withBoolean("is_last_login",isLastLogin)
@@ -90,8 +92,8 @@ fun BaseActivity.getSettingsFragment(): Fragment {
 private fun BaseActivity.openPhoneLogin() {
     // The feature flag chooses the experimental phone login. Each cast throws if its route returns
     // a different fragment class.
-    if (!FeatureFlags.isFeatureAvailable()) {
-        addFragment(ARouter.getInstance().build("/HCAccount/PhoneLoginFragment").navigation() as PhoneLoginFragment)
+    if (!FeatureFlags.INSTANCE.isFeatureAvailable()) {
+        addFragment(ARouter.getInstance().build("/HCAccount/PhoneLoginFragment").navigation() as Fragment)
     } else {
         addFragment(ARouter.getInstance().build("/HCAccount/ExperimentPhoneLoginFragment").navigation() as ExperimentPhoneLoginFragment)
     }
@@ -116,6 +118,7 @@ fun BaseActivity.openExperimentPhonePswAndVer(number: String,code: String) {
  * @param loginMode 登录模式
  * @param isLastLogin 是否为上一次登录
  */
+@JvmOverloads
 fun BaseActivity.openPhonePasswordAndSms(phone: String, countryCode: String, loginMode: Int = 7, isLastLogin: Boolean = false) {
     addFragment(ARouter.getInstance().build("/Login/PhonePasswordAndSMSFragment")
             .withString("com.alvero.hcbase.MOBILE_PHONE", phone)
@@ -165,6 +168,22 @@ fun BaseActivity.openThirdLoginPhoneBinding() {
 fun BaseActivity.openThirdPartyLogin() {
     addFragment(ARouter.getInstance().build("/Login/ThirdPartyLoginFragment").navigation() as Fragment)
 }
+
+/**
+ * 把待绑定的第三方登录绑到已有账号（手机验证码或邮箱密码）
+ */
+fun AccountStateActivity.openThirdAuthBind() {
+    ARouter.getInstance().build("/HCAccount/BindExistAccount")
+            .withParcelable("auth_user_info", viewModel.thirdAuthItemLiveData.value?.peekContent())
+            .navigation(this)
+}
+
+/**
+ * 第三方登录后用手机号登录（isBind 为 true 时绑定该第三方账号）
+ */
+fun BaseActivity.openThirdAuthLogin(isBind: Boolean) {
+    openPhoneNumber(isBind)
+}
 // endregion
 
 
@@ -172,6 +191,7 @@ fun BaseActivity.openThirdPartyLogin() {
 /**
  * 打开输入手机号界面
  */
+@JvmOverloads
 fun BaseActivity.openPhoneNumber(isBind: Boolean = false) {
     addFragment(ARouter.getInstance().build("/HCAccount/PhoneNumberFragment").withBoolean("is_bind", isBind)
             .navigation() as Fragment)
@@ -184,12 +204,29 @@ fun BaseActivity.openPhoneNumber(isBind: Boolean = false) {
  * @param code          区域区号
  * @param isBind        是否绑定页面
  */
+@JvmOverloads
 fun BaseActivity.openPhoneVerification(number: String,code: String, isBind: Boolean = false) {
     addFragment(ARouter.getInstance().build("/HCAccount/PhoneVerificationFragment")
             .withString("com.alvero.hcbase.COUNTRY_CODE", code)
             .withString("com.alvero.hcbase.MOBILE_PHONE", number)
             .withBoolean("is_bind", isBind)
             .navigation() as Fragment)
+}
+
+/**
+ * 选择国家/地区区号，结果以 requestCode 返回
+ */
+fun BaseActivity.openSelectCountry(requestCode: Int) {
+    ARouter.getInstance().build("/HCAccount/SelectCountry")
+            .withTransition(ActivityTransitionUtils.enterAnim, ActivityTransitionUtils.exitAnim)
+            .navigation(this, requestCode)
+}
+
+/**
+ * 绑定手机号：输入验证码
+ */
+fun BaseActivity.openBindPhone(number: String, code: String, isBind: Boolean) {
+    openPhoneVerification(number, code, isBind)
 }
 
 /**

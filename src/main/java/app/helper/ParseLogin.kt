@@ -1,4 +1,4 @@
-package app.helper
+package app.parse
 
 import com.parse.LogInCallback
 import com.parse.ParseUser

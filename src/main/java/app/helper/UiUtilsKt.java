@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import main.CoreApplication;
-import app.res.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.ui.DisplayUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -37,7 +37,7 @@ public final class UiUtilsKt {
 
     public static final String getFormattedString(int i, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
-        String string = ResourceUtils.getString(i, Arrays.copyOf(formatArgs, formatArgs.length));
+        String string = StringUtils.getString(i, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(string, "getString(this, *formatArgs)");
         return string;
     }

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.cachekey.Transformation;
 
-import w3.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * IdentityTransformation —— 无操作的变换实现。

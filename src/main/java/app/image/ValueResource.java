@@ -1,8 +1,8 @@
 package app.image;
 
-import r4.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import w3.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * ValueResource —— 基础值资源包装类

@@ -1,5 +1,7 @@
 package app.image2;
 
+import com.obvitec.qa.R;
+
 /**
  * Resource IDs of the primary and accent colours, taken from R.
  */

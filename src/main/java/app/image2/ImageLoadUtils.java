@@ -15,18 +15,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.glide.ImageTarget;
-import app.glide.ImageTransition;
-import app.glide.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.network.OssUploader;
 import app.parse.CloudCallback;
 import app.parse.CloudResponse;
 import app.realm2.RealmCacheManager;
-import app.session.AppSession;
-import app.utils.FileUtils;
+import session.AppSession;
+import com.blankj.utilcode.util.FileUtils;
 import app.utils.RealmQueries;
 import app.utils.RealmUtils;
-import app.utils.StringFormatter;
+import app.ui.StringFormatter;
 
 import com.alibaba.sdk.android.oss.model.GeneratePresignedUrlRequest;
 import com.zalveno.obvitec.core.model.Article;
@@ -60,7 +60,7 @@ public class ImageLoadUtils {
      * fresh presigned URL. The stored URL has its vTag stripped, so the item's current vTag is
      * appended here.
      */
-    public static ImageUrl getCachedImage(RealmCacheManager cacheManager, ImageTargetItem item) {
+    public static GlideUrl getCachedImage(RealmCacheManager cacheManager, ImageTargetItem item) {
         RequestStateCache cache = findCache(cacheManager, item.getImageType(), item.getTargetId());
         if (cache == null) {
             return null;
@@ -69,7 +69,7 @@ public class ImageLoadUtils {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
-        return new ImageUrl(appendVTag(path, item));
+        return new GlideUrl(appendVTag(path, item));
     }
 
     /**
@@ -444,16 +444,16 @@ public class ImageLoadUtils {
      * getCachedImage can append whatever vTag the item holds later.
      */
     @Nullable
-    public static RequestStateCache saveCache(@NotNull RealmCacheManager realmCacheManager, @NotNull ImageTargetItem item, ImageUrl glideUrl) {
+    public static RequestStateCache saveCache(@NotNull RealmCacheManager realmCacheManager, @NotNull ImageTargetItem item, GlideUrl glideUrl) {
         if (glideUrl == null) {
             return null;
         }
         RequestStateCache cache = new RequestStateCache(StringFormatter.format("%s_%s", item.getImageType().getKey(),
                 getObjectPath(item.getImageType(), item.getTargetId())));
-        cache.setUrl(stripVTag(glideUrl.getUrl()));
+        cache.setUrl(stripVTag(glideUrl.toStringUrl()));
         cache.setLastFetchDate(System.currentTimeMillis());
         cache.setUpdateType("image_network_fetcher");
-        RealmUtils.runTransaction(realmCacheManager, RequestStateCache.class, null, new Realm.Transaction() {
+        RealmUtils.executeTransaction(realmCacheManager, RequestStateCache.class, null, new Realm.Transaction() {
             @Override public void execute(@NonNull Realm realm) {
                 insertCache(cache, realm);
             }
@@ -466,9 +466,9 @@ public class ImageLoadUtils {
     }
 
     @NonNull
-    public static ImageTarget<ImageView, Drawable> createImageTarget(@NonNull RealmCacheManager cacheManager, @NonNull ImageView imageView, @NonNull ImageType imageType, @NonNull String targetId, @Nullable Drawable placeholder,
+    public static CustomViewTarget<ImageView, Drawable> createImageTarget(@NonNull RealmCacheManager cacheManager, @NonNull ImageView imageView, @NonNull ImageType imageType, @NonNull String targetId, @Nullable Drawable placeholder,
                                                                      @Nullable ImageLoader.ImageLoadCallback callback) {
-        return new ImageTarget<ImageView, Drawable>(imageView) {
+        return new CustomViewTarget<ImageView, Drawable>(imageView) {
 
             @Override
             protected void onResourceCleared(@Nullable Drawable placeholderDrawable) {
@@ -488,7 +488,7 @@ public class ImageLoadUtils {
             }
 
             @Override
-            public void onResourceReady(Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
                 if (callback != null) {
                     callback.onSuccess();

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.glide.GlideRequests;
-import app.glide.ImageTarget;
-import app.glide.ImageUrl;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import app.network.OssUploader;
-import app.session.AppSession;
-import app.utils.FileUtils;
+import session.AppSession;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -91,14 +91,14 @@ public class ImageLoader {
             }
             return;
         }
-        ImageUrl url = ImageLoadUtils.getCachedImage(AppSession.getInstance().getCacheManager(), targetItem);
+        GlideUrl url = ImageLoadUtils.getCachedImage(AppSession.getInstance().getCacheManager(), targetItem);
         if (url == null) {
             try {
                 String realPath = OssUploader.getInstance().getOssClient(context)
                         .presignConstrainedObjectURL(
                                 ImageLoadUtils
                                         .buildPresignedRequest(targetItem.getImageType(), targetItem.getTargetId()));
-                url = new ImageUrl(ImageLoadUtils.appendVTag(realPath, targetItem));
+                url = new GlideUrl(ImageLoadUtils.appendVTag(realPath, targetItem));
             } catch (Exception e) {
                 e.printStackTrace();
                 url = null;
@@ -124,7 +124,7 @@ public class ImageLoader {
     }
 
     public interface ImageFetchCallback {
-        void onResult(ImageUrl url);
+        void onResult(GlideUrl url);
         void onFail();
     }
 
@@ -141,21 +141,21 @@ public class ImageLoader {
             return;
         }
         fetchImage(context, targetItem, new ImageFetchCallback() {
-            @Override public void onResult(ImageUrl url) {
+            @Override public void onResult(GlideUrl url) {
                 // A destroyed or finishing Activity ends here without any callback, so no load
                 // starts for a closed screen.
                 if (!ImageLoadUtils.isContextAlive(context)) {
                     return;
                 }
                 if (url != null) {
-                    ImageTarget<ImageView, Drawable> target = ImageLoadUtils.createImageTarget(
+                    CustomViewTarget<ImageView, Drawable> target = ImageLoadUtils.createImageTarget(
                             AppSession.getInstance().getCacheManager(),
                             imageView,
                             targetItem.getImageType(),
                             targetItem.getTargetId(),
                             placeholder,
                             callback);
-                    GlideRequests.with(context)
+                    Glide.with(context)
                             .load(url)
                             .into(target);
                 } else {

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import app.realm.TargetRef;
 
-import app.util.ConstructorMarker;
-import app.util.FormatUtils;
-import app.util.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -18,6 +18,7 @@ import java.util.Locale;
  */
 public final class ImageTargetItem extends TargetRef {
     public static final Factory Companion = new Factory(null);
+    public static final Factory factory = Companion;
     private final ImageType imageType;
     private final String targetId2;
     private String vTag;
@@ -29,7 +30,7 @@ public final class ImageTargetItem extends TargetRef {
      */
     public ImageTargetItem(ImageType imageType, String targetId, int targetType) {
         super(targetType, targetId);
-        NullChecks.checkNotNullParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
         this.imageType = imageType;
         this.targetId2 = targetId;
         this.targetType2 = targetType;
@@ -46,7 +47,7 @@ public final class ImageTargetItem extends TargetRef {
      * The marker argument is ignored; this overload only forwards to the private constructor.
      */
     public /* synthetic */ ImageTargetItem(ImageType imageType, String str, int i, String str2,
-            Integer num, ConstructorMarker constructorMarker) {
+            Integer num, DefaultConstructorMarker constructorMarker) {
         this(imageType, str, i, str2, num);
     }
 
@@ -68,7 +69,7 @@ public final class ImageTargetItem extends TargetRef {
     public final boolean hasVersion() {
         Integer num = version;
         if (num != null) {
-            NullChecks.checkNotNull(num);
+            Intrinsics.checkNotNull(num);
             int intValue = num.intValue();
             if (intValue > 0) {
                 return true;
@@ -89,7 +90,7 @@ public final class ImageTargetItem extends TargetRef {
         if (imageType != imageTargetItem.imageType) {
             return false;
         }
-        if (!NullChecks.areEqual(targetId2, imageTargetItem.targetId2)) {
+        if (!Intrinsics.areEqual(targetId2, imageTargetItem.targetId2)) {
             return false;
         }
         return targetType2 == imageTargetItem.targetType2;
@@ -116,28 +117,35 @@ public final class ImageTargetItem extends TargetRef {
         private Factory() {
         }
 
-        public /* synthetic */ Factory(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final ImageTargetItem create(ImageType imageType, String targetId, int targetType,
                 String vTag, Integer version) {
             String objectId;
-            NullChecks.checkNotNullParameter(imageType, "imageType");
+            Intrinsics.checkNotNullParameter(imageType, "imageType");
             // A positive version is appended to the id, e.g. targetId "abc" with version 3 gives
             // "abc_3"; otherwise the id is used unchanged. Locale.US keeps the digits in ASCII.
             if (version == null || version.intValue() <= 0) {
                 objectId = targetId;
             } else {
-                FormatUtils formatUtils = FormatUtils.INSTANCE;
+                StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
                 Object[] objArr = new Object[2];
                 objArr[0] = targetId;
                 objArr[1] = version;
                 objectId = String.format(locale, "%s_%d", Arrays.copyOf(objArr, objArr.length));
-                NullChecks.checkNotNullExpressionValue(objectId, "format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(objectId, "format(locale, format, *args)");
             }
             return new ImageTargetItem(imageType, objectId, targetType, vTag, version, null);
+        }
+
+        /**
+         * Without a version, as createDefault with mask 16.
+         */
+        public final ImageTargetItem create(ImageType imageType, String targetId, int targetType, String vTag) {
+            return createDefault(this, imageType, targetId, targetType, vTag, null, 16, null);
         }
 
         public static /* synthetic */ ImageTargetItem createDefault(Factory factory, ImageType imageType,

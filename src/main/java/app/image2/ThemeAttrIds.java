@@ -1,5 +1,7 @@
 package app.image2;
 
+import com.obvitec.qa.R;
+
 public final class ThemeAttrIds {
 
     /**

@@ -2,7 +2,7 @@ package app.language;
 
 import android.content.Context;
 
-import app.core.AppSession;
+import session.AppSession;
 import app.text.LanguageChecker;
 import app.text.LanguageDetector;
 
@@ -40,7 +40,7 @@ public final class ChineseConverter {
         }
     }
 
-    public final void loadMap() {
+    public static void loadMap() {
         try {
             Context context = AppSession.getInstance().getContext();
             // Clearing the map first means that when loading is skipped or the file is empty,
@@ -94,7 +94,7 @@ public final class ChineseConverter {
      * Returns the same instance for null, empty or unmappable text. A replacement string may be
      * longer than one char, but only its first char is checked against the surrounding text.
      */
-    public final String toTraditional(String text) {
+    public static String toTraditional(String text) {
         if (text == null || text.length() == 0) {
             return text;
         }
@@ -124,7 +124,7 @@ public final class ChineseConverter {
      * True as soon as one char is a key of simpToTradMap. Always false while the map is not
      * loaded.
      */
-    public final boolean hasConvertibleChars(String text) {
+    public static boolean hasConvertibleChars(String text) {
         if (text == null || text.length() == 0) {
             return false;
         }
@@ -151,7 +151,7 @@ public final class ChineseConverter {
     }
 
     // Refuses conversion when a character up to four places before or after blocks it or is already traditional.
-    public final boolean canConvertAt(Character ch, int index, String src) {
+    public static boolean canConvertAt(Character ch, int index, String src) {
         Intrinsics.checkNotNullParameter(src, "src");
         if (ch == null) {
             return true;

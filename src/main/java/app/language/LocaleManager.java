@@ -1,8 +1,8 @@
 package app.language;
 
-import a6.BaseCacheManager;
-import a6.CacheRequest;
-import a6.UrlNormalizer;
+import cachebase.BaseCacheManager;
+import cachebase.CacheRequest;
+import cachebase.UrlNormalizer;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import app.realm.DBSourceConfig;
 import app.realm3.RealmConfig;
 
-import y5.AppPrefs;
-import y5.AppSession;
+import app.prefs.AppPrefs;
+import session.AppSession;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,8 +162,8 @@ public class LocaleManager {
 
 
     private static class DefaultFactory implements BaseCacheManager.CacheListener {
-        @Override public int getDefaultCount(String var1) { return 0; } // 空实现
-        @Override public DBSourceConfig createDetail(String var1, LocalePair var2) { return null; } // 空实现
+        @Override public int getPriority(String var1) { return 0; } // 空实现
+        @Override public DBSourceConfig getDbSourceConfig(String var1, LocalePair var2) { return null; } // 空实现
     }
 
 

@@ -2,7 +2,7 @@ package app.language;
 
 import android.text.TextUtils;
 
-import f6.StringFormatter;
+import app.ui.StringFormatter;
 
 import java.util.Objects;
 
@@ -100,6 +100,11 @@ public class LocalePair {
             to != null ? to.getTag() : ""
         };
         return StringFormatter.join("", args);
+    }
+
+    /** The pair's code as sent to the server and used in settings keys; the same as getCodeString. */
+    public String getCode() {
+        return getCodeString();
     }
 
     /** 判断组合是否合法（双向字段都不能为 null） */

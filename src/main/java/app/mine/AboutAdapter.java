@@ -18,7 +18,7 @@ import app.about.AboutThemeViewHolder;
 import app.crash.CrashReportSender;
 import app.mine2.AboutViewHolder;
 import app.qa.dialog.MessageDialog;
-import app.res.ResourceStrings;
+import com.blankj.utilcode.util.StringUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.support.MarketLauncher;
 import app.ui.ActivityTransitionUtils;
@@ -44,7 +44,7 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * value is null.
      */
     private static  Unit rateApp(View v){
-        MarketLauncher.INSTANCE.openMarket(v.getContext());
+        MarketLauncher.instance.openMarket(v.getContext());
         return null;
     }
 
@@ -61,16 +61,16 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ()->rateApp(view),
                 ()->openQuickFeedback(view),
                 R.drawable.img_score_bg,
-                ResourceStrings.getString(R.string.review_moji_if_you_like),
-                ResourceStrings.getString(R.string.review_favorable_comment),
-                ResourceStrings.getString(R.string.review_feedback_comment));
+                StringUtils.getString(R.string.review_moji_if_you_like),
+                StringUtils.getString(R.string.review_favorable_comment),
+                StringUtils.getString(R.string.review_feedback_comment));
 
         dialog.show();
     }
 
 
     private static void openRating(View view) {
-        MarketLauncher.INSTANCE.openMarket(view.getContext());
+        MarketLauncher.instance.openMarket(view.getContext());
     }
 
     private static void openManualPage(View view) {

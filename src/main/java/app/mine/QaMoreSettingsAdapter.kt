@@ -71,7 +71,7 @@ class QaMoreSettingsAdapter<T>(private val activity: Activity, private val layou
                     // 编辑问题
                     adapter.activity.run {
                         // Request code 1. Only the first attachment is passed to the editor.
-                        startActivityForResult(QaEditActivity.createIntent(this, QuestionMode.EditQuestion, getQuestionDetail()?.objectId, getQuestionDetail()?.title, getQuestionDetail()?.tagList, getQuestionDetail()?.content, getQuestionDetail()?.attachments?.getOrNull(0)), 1)
+                        startActivityForResult(QaEditActivity.createIntent(this, QuestionMode.EditQuestion, questionDetail?.objectId, questionDetail?.title, questionDetail?.tagList, questionDetail?.content, questionDetail?.attachments?.getOrNull(0)), 1)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class QaMoreSettingsAdapter<T>(private val activity: Activity, private val layou
                 if (adapter.activity is AnswerDetailActivity) {
                     // 编辑回答
                     adapter.activity.run {
-                        startActivityForResult(QaEditActivity.createIntent(this, QuestionMode.EditAnswer, getDetailContent()?.objectId, null, null, getDetailContent()?.content), 1)
+                        startActivityForResult(QaEditActivity.createIntent(this, QuestionMode.EditAnswer, detailContent?.objectId, null, null, detailContent?.content), 1)
                     }
                 }
             }
@@ -88,6 +88,8 @@ class QaMoreSettingsAdapter<T>(private val activity: Activity, private val layou
             QuestionDetailAction.SHARE_QUESTION -> {
                 onShareClick?.invoke()
             }
+
+            else -> {}
 
         }
     }
@@ -98,13 +100,13 @@ class QaMoreSettingsAdapter<T>(private val activity: Activity, private val layou
      */
     private fun reportQuestion(adapter: QaMoreSettingsAdapter<*>) {
         val questionViewModel = adapter.viewModel as QuestionDetailViewModel
-        val entity = (adapter.activity as QuestionDetailActivity).getQuestionDetail()
+        val entity = (adapter.activity as QuestionDetailActivity).questionDetail
         questionViewModel.reportQuestion(entity!!.objectId)
     }
 
     private fun reportAnswer(adapter: QaMoreSettingsAdapter<*>) {
         val answerViewModel = adapter.viewModel as AnswerDetailViewModel
-        val entity = (adapter.activity as AnswerDetailActivity).getDetailContent()
+        val entity = (adapter.activity as AnswerDetailActivity).detailContent
         answerViewModel.reportAnswer(entity!!.objectId)
     }
 

@@ -12,13 +12,13 @@ public enum QuestionDetailAction {
     EDIT_QUESTION(R.string.question_detail_page_edit_question) {
         @Override
         public int getActionId() {
-            return new QaTheme().getEditIcon();
+            return new QaTheme().getEditIconRes();
         }
     },
     EDIT_ANSWER(R.string.question_detail_page_edit_answer) {
         @Override
         public int getActionId() {
-            return new QaTheme().getEditIcon();
+            return new QaTheme().getEditIconRes();
         }
     },
     REPORT_QUESTION(R.string.question_detail_page_report) {
@@ -33,19 +33,19 @@ public enum QuestionDetailAction {
     REPORT_ANSWER(R.string.question_detail_page_report) {
         @Override
         public int getActionId() {
-            return new QaTheme().getEditIcon();
+            return new QaTheme().getEditIconRes();
         }
     },
     ALREADY_FAV_QUESTION(R.string.question_detail_page_already_fav) {
         @Override
         public int getActionId() {
-            return new QaTheme().getFavoritedIcon();
+            return new QaTheme().getCollectedIconRes();
         }
     },
     SHARE_QUESTION(R.string.question_detail_page_share) {
         @Override
         public int getActionId() {
-            return new QaTheme().getShareIcon();
+            return new QaTheme().getShareIconId();
         }
     };
 

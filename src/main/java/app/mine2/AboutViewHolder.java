@@ -13,7 +13,7 @@ import account.AppUpdateChecker;
 import theme.AboutThemeProvider;
 import app.shell.AppConfig;
 import app.shell.ThemeManager;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.ui.ActivityTransitionUtils;
 import app.ui.StringFormatter;
 

@@ -15,7 +15,7 @@ import account.ServerUrls;
 
 import app.analytics.track.EventTracker;
 import app.qa.dialog.MessageDialog;
-import app.resource.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.shell.ThemeManager;
 import app.support.FeedbackHelper;
 import app.support.MarketLauncher;
@@ -55,7 +55,7 @@ public class MineMenuViewHolder extends RecyclerView.ViewHolder {
      * Always returns null; only the market launch matters to the dialog callback.
      */
     private static Unit openReviewPage(View view) {
-        MarketLauncher.INSTANCE.openMarket(view.getContext());
+        MarketLauncher.instance.openMarket(view.getContext());
         return null;
 
     }
@@ -85,8 +85,8 @@ public class MineMenuViewHolder extends RecyclerView.ViewHolder {
             case 5:
                 // The first callback opens the market review page, the second opens quick
                 // feedback.
-                MessageDialog messageDialog = new MessageDialog(view.getContext(), () -> openReviewPage(view), () -> openQuickFeedback(view), R.drawable.img_score_bg, ResourceUtils.getString(R.string.review_moji_if_you_like),
-                        ResourceUtils.getString(R.string.review_favorable_comment), ResourceUtils.getString(R.string.review_feedback_comment));
+                MessageDialog messageDialog = new MessageDialog(view.getContext(), () -> openReviewPage(view), () -> openQuickFeedback(view), R.drawable.img_score_bg, StringUtils.getString(R.string.review_moji_if_you_like),
+                        StringUtils.getString(R.string.review_favorable_comment), StringUtils.getString(R.string.review_feedback_comment));
                 messageDialog.show();
                 break;
             case 6:

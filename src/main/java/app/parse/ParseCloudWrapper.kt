@@ -2,13 +2,12 @@ package app.parse
 
 import android.text.TextUtils
 import app.config.ChannelNames
-import app.res.ResourceIds
-import app.util.Strings
 import com.blankj.utilcode.util.ToastUtils
 import com.parse.FunctionCallback
 import com.parse.ParseCloud
 import com.parse.ParseException
 import com.parse.coroutines.callCloudFunction
+import com.obvitec.qa.R
 
 object ParseCloudWrapper {
 
@@ -43,6 +42,10 @@ object ParseCloudWrapper {
     }
 
     @JvmStatic
+    fun <T> callCloud(name: String, params: MutableMap<String?, Any?>?, silent: Boolean, checkError: Boolean): CloudResponse<T> =
+        callCloud2(name, params, silent, checkError)
+
+    @JvmStatic
     fun <T> callCloud2Async(
         name: String,
         params: MutableMap<String?, Any?>?,
@@ -66,10 +69,11 @@ object ParseCloudWrapper {
     @JvmStatic
     fun <T> callCloudAsyncEndpoint(
         baseCloudAPIs: CloudApi,
-        params: MutableMap<String?, Any?>?,
+        params: Map<String, Any?>?,
         callback: CloudCallback<T>?
     ) {
-        executeCloudAsync(baseCloudAPIs, params, silent = false, checkError = false, callback)
+        @Suppress("UNCHECKED_CAST")
+        executeCloudAsync(baseCloudAPIs, params as MutableMap<String?, Any?>?, silent = false, checkError = false, callback)
     }
 
     @JvmStatic
@@ -106,7 +110,7 @@ object ParseCloudWrapper {
         silent: Boolean,
         checkError: Boolean
     ): CloudResponse<T> {
-        val prepared = prepareCloudCall(baseCloudAPIs, params, silent, checkError, null)
+        val prepared = prepareCloudCall<T>(baseCloudAPIs, params, silent, checkError, null)
         // cloudParams 为 null 时直接返回缓存结果
         val cloudParams = prepared.second ?: return prepared.third!!
         var obj: T?
@@ -127,7 +131,7 @@ object ParseCloudWrapper {
 
     suspend fun <T> callCloud2Suspend(
         name: String?,
-        params: MutableMap<String?, Any?>? = null,
+        params: Map<String, Any?>? = null,
         silent: Boolean = false,
         checkError: Boolean = false
     ): CloudResponse<T> {
@@ -135,13 +139,17 @@ object ParseCloudWrapper {
         return callCloudSuspendEndpoint(baseCloudAPIs, params, silent, checkError)
     }
 
+    suspend fun <T> callCloudSuspend(name: String, params: Map<String, Any?>?): CloudResponse<T> =
+        callCloudSuspendEndpoint(CloudApi(name), params)
+
     suspend fun <T> callCloudSuspendEndpoint(
         baseCloudAPIs: CloudApi,
-        params: MutableMap<String?, Any?>? = null,
+        params: Map<String, Any?>? = null,
         silent: Boolean = false,
         checkError: Boolean = false
     ): CloudResponse<T> {
-        val prepared = prepareCloudCall(baseCloudAPIs, params, silent, checkError, null)
+        @Suppress("UNCHECKED_CAST")
+        val prepared = prepareCloudCall<T>(baseCloudAPIs, params as MutableMap<String?, Any?>?, silent, checkError, null)
         val cloudParams = prepared.second ?: return prepared.third!!
         var obj: T?
         var e: Exception? = null
@@ -278,7 +286,7 @@ object ParseCloudWrapper {
                 // lastToastTime is shared by all calls, so repeated failures within 2000 ms show a
                 // single toast.
                 if (System.currentTimeMillis() - lastToastTime > 2000) {
-                    toastUtils.v(Strings[ResourceIds.stringId])
+                    toastUtils.show(R.string.toast_network_error)
                     lastToastTime = System.currentTimeMillis()
                 }
                 return
@@ -288,7 +296,7 @@ object ParseCloudWrapper {
         // This shows the server's message only when the caller asked for error checking and the
         // message is non-empty.
         if (checkError && !cloudResponse.isSuccess && !TextUtils.isEmpty(cloudResponse.errorMessage)) {
-            toastUtils.v(cloudResponse.errorMessage)
+            toastUtils.show(cloudResponse.errorMessage)
         }
     }
 

@@ -56,7 +56,7 @@ public final class ImagePicker {
             public Unit invoke(List<? extends Uri> list) {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Only the first picked URI is cropped. If none comes back, nothing starts.
-                final Uri uri = (Uri) CollectionsKt.F(list);
+                final Uri uri = (Uri) CollectionsKt.firstOrNull(list);
                 if (uri != null) {
                     INSTANCE.startCrop(activity, uri, requestCode);
                 }

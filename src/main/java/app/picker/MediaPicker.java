@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.dialog.CommonDialog;
 import com.obvitec.qa.R;
-import app.res.ResourceStrings;
+import com.blankj.utilcode.util.StringUtils;
 import app.ui.PermissionRequester;
 
 import com.karumi.dexter.Dexter;
@@ -123,7 +123,7 @@ public final class MediaPicker {
     private static void onPickImagesResult(MediaPicker picker, ActivityResult result) {
         ClipData clipData;
         Intrinsics.checkNotNullParameter(picker, "this$0");
-        Intent data = result.a();
+        Intent data = result.getData();
         // Items are read from the clip data only. A result without clip data is handled by the
         // fallback below.
         if (data != null && (clipData = data.getClipData()) != null) {
@@ -142,7 +142,7 @@ public final class MediaPicker {
 
         // Makes sure the callback still runs once when no clip data came back.
         if (clipData == null) {
-            picker.callback.invoke(CollectionsKt.g());
+            picker.callback.invoke(CollectionsKt.emptyList());
         }
 
     }
@@ -190,8 +190,8 @@ public final class MediaPicker {
                                 Intrinsics.checkNotNullParameter(uri, "$uri");
                                 // -1 is Activity.RESULT_OK, so a cancelled capture does not reach
                                 // the callback.
-                                if (result.b() == -1) {
-                                    picker.callback.invoke(CollectionsKt.b(uri));
+                                if (result.getResultCode() == -1) {
+                                    picker.callback.invoke(CollectionsKt.listOf(uri));
                                 }
 
                             }
@@ -267,7 +267,7 @@ public final class MediaPicker {
             if (takeCamera) {
                 launchPhotoPicker(maxSelectNum);
             } else {
-                String[] choices = new String[]{ResourceStrings.get(R.string.picker_camera), ResourceStrings.get(R.string.picker_album)};
+                String[] choices = new String[]{StringUtils.getString(R.string.picker_camera), StringUtils.getString(R.string.picker_album)};
                 ComponentActivity activity = this.activityRef.get();
                 if (activity != null) {
                     // The first choice opens the camera, the other one the system photo picker.

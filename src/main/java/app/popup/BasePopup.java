@@ -12,11 +12,11 @@ import android.widget.PopupWindow;
 
 import androidx.core.view.ViewCompat;
 
-import ha.SkinManager;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import java.lang.ref.WeakReference;
 
-import ma.ResHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * Wraps a PopupWindow shown at a position over an anchor view. T is the subclass type, so setters
@@ -28,7 +28,7 @@ public abstract class BasePopup<T extends BasePopup> {
     protected WeakReference<View> anchorRef;
     protected WindowManager windowManager;
     protected final PopupWindow popupWindow;
-    private SkinManager host;
+    private QMUISkinManager host;
     /**
      * -1 means no dimming. showAt applies any other value.
      */
@@ -41,7 +41,15 @@ public abstract class BasePopup<T extends BasePopup> {
     private boolean outsideTouchable = true;
     private PopupWindow.OnDismissListener dismissListener;
 
-    private SkinManager.OnSkinChangeListener stateListener = new SkinManager.OnSkinChangeListener() {
+    private QMUISkinManager.OnSkinChangeListener stateListener = new QMUISkinManager.OnSkinChangeListener() {
+        @Override
+        public void onSkinChange(QMUISkinManager skinManager, int oldSkin, int newSkin) {
+            // The dim follows the new skin's theme attribute while the popup is showing.
+            if (dimAttr != 0) {
+                dimAmount = QMUIResHelper.getAttrFloatValue(skinManager.getTheme(newSkin), dimAttr);
+                applyDim(dimAmount);
+            }
+        }
     };
 
     private View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
@@ -185,7 +193,7 @@ public abstract class BasePopup<T extends BasePopup> {
                     // Falls back to the anchor's theme when the host reports none.
                     theme = anchor.getContext().getTheme();
                 }
-                dimAmount = ResHelper.getAttrFloatValue(theme, dimAttr);
+                dimAmount = QMUIResHelper.getAttrFloatValue(theme, dimAttr);
             }
         }
 

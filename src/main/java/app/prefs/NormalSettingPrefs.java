@@ -21,5 +21,9 @@ public class NormalSettingPrefs {
 
     public void init(Context context) {
         this.prefs = context.getSharedPreferences("normal_setting", Context.MODE_PRIVATE);
+        // The settings of this package are read through their own singletons; the app opens them here.
+        NormalSettings.getInstance().init(context);
+        DownloadListSettings.getInstance().init(context);
+        SearchWebServiceSettings.getInstance().init(context);
     }
 }

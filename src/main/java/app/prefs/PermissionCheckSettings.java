@@ -17,7 +17,7 @@ public final class PermissionCheckSettings {
     }
 
     static {
-        store = MMKV.k("pre_permission_check_setting");
+        store = MMKV.mmkvWithID("pre_permission_check_setting");
     }
 
     public final boolean getBoolean(String key) {

@@ -3,6 +3,7 @@ package app.prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.prefs.MojidicSettings;
 import app.time.TimeUtils;
 
 import kana.PhoneticMode;
@@ -50,6 +51,8 @@ public class AppSettings {
      */
     public void init(Context context) {
         sp = context.getSharedPreferences("mojidic_settings", Context.MODE_PRIVATE);
+        // MojidicSettings keeps the other settings of the same file.
+        MojidicSettings.getInstance().init(context);
     }
 
     /**

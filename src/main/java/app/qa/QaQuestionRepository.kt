@@ -44,7 +44,7 @@ class QaQuestionRepository {
         }
     }
 
-    suspend fun updateQaConfig(storeConfig: MutableMap<String, Boolean>): Result<HashMap<String, Any?>, Boolean> {
+    suspend fun updateQaConfig(storeConfig: Map<String, Boolean>): Result<HashMap<String, Any?>, Boolean> {
 
 
         val response = AppComponents.getInstance().getQaRequest().saveConfig(storeConfig)
@@ -134,7 +134,7 @@ class QaQuestionRepository {
     suspend fun getAnswerDailyRank(type: Int, limit: Int): Result<HashMap<String, Any?>, QADailyAnswerRank?> {
         // Only type 1 is read from or written to the cache.
         val canCache = type == 1
-        val dailyAnswerRank = DailyAnswerCache.getRank() // 缓存rank、避免重复获取
+        val dailyAnswerRank = DailyAnswerCache.INSTANCE.getRank() // 缓存rank、避免重复获取
 
         if (canCache && dailyAnswerRank != null) {
             // A cache hit returns a stand-alone response whose result map is empty. Callers must
@@ -164,7 +164,7 @@ class QaQuestionRepository {
                 // cached rank.
                 if (canCache) {
                     questionResult.let {
-                        DailyAnswerCache.setRank(it) // 缓存
+                        DailyAnswerCache.INSTANCE.setRank(it) // 缓存
                     }
                 }
                 return Result.Success(infoResponse, questionResult)

@@ -68,8 +68,8 @@ class UserNotifyRepository {
         }
     }
 
-    suspend fun getLikeUserList(activityType: Int, targetId: String, page: Int, size: Int, sort: Int): Result<HashMap<String, Any?>, List<User>> {
-        val cloudResponse = AppComponents.getInstance().getSettings().fetchActivityTargets(activityType, targetId, page, size, sort)
+    suspend fun getLikeUserList(activityType: Int, targetId: String, targetType: Int, page: Int, size: Int): Result<HashMap<String, Any?>, List<User>> {
+        val cloudResponse = AppComponents.getInstance().getSettings().fetchActivityTargets(activityType, targetId, targetType, page, size)
         return if (cloudResponse.isSuccess) {
             try {
                 val json = Gson()

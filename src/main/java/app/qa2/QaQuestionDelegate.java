@@ -76,7 +76,7 @@ public final class QaQuestionDelegate extends ItemViewBinder<QaQuestionEntity, Q
         boolean hasImage;
         // Only the first attachment is shown, and only when its string is non-empty.
         if (!qaQuestionEntity.getAttachments().isEmpty() && qaQuestionEntity.getAttachments().get(0).length() > 0) {
-            ImageLoader.getInstance().loadWithPlaceholder(questionImage.getContext(), questionImage, ImageTargetItem.Factory.createDefault$default(ImageTargetItem.factory, ImageType.QA, (String) CollectionsKt.first(qaQuestionEntity.getAttachments()), 431, null, null, 16, null), null);
+            ImageLoader.getInstance().loadWithPlaceholder(questionImage.getContext(), questionImage, ImageTargetItem.Factory.createDefault(ImageTargetItem.factory, ImageType.QA, (String) CollectionsKt.first(qaQuestionEntity.getAttachments()), 431, null, null, 16, null), null);
             hasImage = true;
         } else {
             hasImage = false;
@@ -84,7 +84,7 @@ public final class QaQuestionDelegate extends ItemViewBinder<QaQuestionEntity, Q
         questionImage.setVisibility(hasImage ? 0 : 8);
         RecyclerView recyclerView = binding.subUsersRecyclerView;
         // A fresh avatar adapter is built on each bind for the follower list.
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         multiTypeAdapter.register(QaQuestionUserEntity.class, new QaAvatarAdapter());
         multiTypeAdapter.setItems(qaQuestionEntity.getFollowerUserList());
         recyclerView.setAdapter(multiTypeAdapter);

@@ -1,11 +1,11 @@
 package app.realm2;
 
-import realmtools.RealmUtils;
+import app.utils.RealmUtils;
 
 import app.language.LocaleManager;
 import app.realm.DbRouteConfig;
 
-import cache.BaseCacheManager;
+import cachebase.BaseCacheManager;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -48,8 +48,8 @@ public class RealmCacheManager {
 
     private static String findDbName(Class<? extends RealmObject> cls, DbRouteConfig dbRouteConfig) {
         for (BaseCacheManager m : LocaleManager.getInstance().getPersistentCaches()) {
-            if (m.getDescriptor().getModelClasses().contains(cls)) {
-                m.getDescriptor().init();
+            if (m.getSchema().getModelClasses().contains(cls)) {
+                m.getSchema().init();
                 return m.getName();
             }
         }

@@ -1,7 +1,7 @@
 package app.realm3;
 
-import app.dbcache.BaseCacheManager;
-import app.dbcache.CacheRequest;
+import cachebase.BaseCacheManager;
+import cachebase.CacheRequest;
 
 import android.util.Base64;
 
@@ -69,7 +69,7 @@ public class RealmConfig extends BaseCacheManager<WordDbCache, CacheRequest> {
 
     @Override
     protected WordDbCache createRealm(File realmDirectory, String realmName, CacheRequest request) {
-        return new WordDbCache(this, realmDirectory, realmName, request.cacheName, getOptions());
+        return new WordDbCache(this, realmDirectory, realmName, request.scope, getOptions());
     }
 
     @Override

@@ -10,11 +10,11 @@ import account.CurrentUserManager
 import adapter.BaseAdapter
 import app.binding2.ProfileCardBinding
 import app.image2.ImageLoader
-import app.image2.ImageRequestFactory
+import app.image2.ImageTargetItem
 import app.image2.ImageType
 import com.obvitec.qa.R
 import app.picker.AvatarPicker
-import app.prefs.ImageUploadSettings
+import app.prefs.MojidicSettings as ImageUploadSettings
 import app.ui.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -54,7 +54,7 @@ class AvatarAdapter : BaseAdapter<UserProfileAvatarItem, AvatarAdapter.AvatarVie
                 holder.binding.subtitleText.visibility = View.GONE
                 ImageLoader.getInstance().fetchImage(
                     holder.itemView.context,
-                    ImageRequestFactory.createImageRequest(ImageType.AVATAR, CurrentUserManager.getCurrentUserId(), 1, userInfoItem.getVTag(), CurrentUserManager.getCurrentUser().getAvatarTag()),
+                    ImageTargetItem.Companion.create(ImageType.AVATAR, CurrentUserManager.getCurrentUserId(), 1, userInfoItem.getVTag(), CurrentUserManager.mojiUser.getImgVerA()),
                     object : ImageLoader.ImageFetchCallback {
                         // The image loader hands back the resolved URL. Glide.with(view) ties the
                         // load to the lifecycle of the view's host.
@@ -107,7 +107,7 @@ class AvatarAdapter : BaseAdapter<UserProfileAvatarItem, AvatarAdapter.AvatarVie
                 holder.binding.timeText.visibility = View.GONE
                 ImageLoader.getInstance().fetchImage(
                     holder.itemView.context,
-                    ImageRequestFactory.createImageRequest(ImageType.FRONTCOVER, CurrentUserManager.getCurrentUserId(), 1, userInfoItem.getVTag(), CurrentUserManager.getCurrentUser().getFrontCoverTag()),
+                    ImageTargetItem.Companion.create(ImageType.FRONTCOVER, CurrentUserManager.getCurrentUserId(), 1, userInfoItem.getVTag(), CurrentUserManager.mojiUser.getImgVerF()),
                     object : ImageLoader.ImageFetchCallback {
                         override fun onResult(request: GlideUrl) {
                             Glide.with(holder.itemView)

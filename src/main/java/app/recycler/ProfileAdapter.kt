@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import account.CurrentUserManager
 import adapter.BaseAdapter
 import app.binding2.ItemDetailBinding
-import app.helper.showSingleChoiceDialog
+import app.helper.DialogUtilsKt
 import com.obvitec.qa.R
 import app.shell.ThemeManager
 import app.ui.ActivityTransitionUtils
@@ -55,7 +55,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
         // stale value.
         when (item.profileType) {
             1 -> {
-                val userId = CurrentUserManager.getCurrentUser().getNickname()
+                val userId = CurrentUserManager.mojiUser.getName()
                 if (TextUtils.isEmpty(userId)) {
                     holder.binding.titleText.setText(R.string.default_user_name)
                 } else {
@@ -63,7 +63,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                 }
             }
             2 -> {
-                val family = CurrentUserManager.getCurrentUser().getSignature()
+                val family = CurrentUserManager.mojiUser.getBrief()
                 if (TextUtils.isEmpty(family)) {
                     holder.binding.titleText.setText(R.string.user_name_placeholder)
                 } else {
@@ -71,7 +71,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                 }
             }
             6 -> {
-                val value = CurrentUserManager.getCurrentUser().getGender()
+                val value = CurrentUserManager.mojiUser.getGender()
                 // Stored gender values 1, 2 and 3 show male, female and secret. Any other value,
                 // including 0, shows unknown.
                 when (value) {
@@ -91,7 +91,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
             }
             3 -> {
                 var nativeLanguage =
-                    CurrentUserManager.getCurrentUser().getEmail()
+                    CurrentUserManager.mojiUser.getEmail()
                 // An empty email shows a hint in hcBlackBackground instead of the theme color. The
                 // color is set in both cases.
                 var color = theme.borderColor
@@ -104,15 +104,15 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                 holder.binding.titleText.setTextColor(color)
             }
             7 -> {
-                if (CurrentUserManager.getCurrentUser().isPhoneBound()) {
-                    val email = CurrentUserManager.getCurrentUser().getPhone()
+                if (CurrentUserManager.mojiUser.isInCache()) {
+                    val email = CurrentUserManager.mojiUser.getLocalSecondary()
                     holder.binding.titleText.setText(email)
                 } else {
                     holder.binding.titleText.setText(holder.itemView.context.getString(R.string.not_binding_email))
                 }
             }
             9 -> {
-                val phoneNumber = CurrentUserManager.getCurrentUser().getAccountId()
+                val phoneNumber = CurrentUserManager.mojiUser.getUserId()
                 holder.binding.titleText.setText(phoneNumber)
             }
             else -> {
@@ -151,7 +151,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                 EditTextActivity.createIntent(
                     v.context,
                     v.context.getString(R.string.edit_text_page_edit_nickname),
-                    CurrentUserManager.getCurrentUser().getNickname(),
+                    CurrentUserManager.mojiUser.getName(),
                     1
                 ).run {
                     (v.context as Activity).startActivityForResult(this, 102)
@@ -161,7 +161,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                 EditTextActivity.createIntent(
                     v.context,
                     v.context.getString(R.string.edit_text_page_edit_signature),
-                    CurrentUserManager.getCurrentUser().getSignature(),
+                    CurrentUserManager.mojiUser.getBrief(),
                     2
                 ).run {
                     (v.context as Activity).startActivityForResult(this, 102)
@@ -169,7 +169,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
             }
             6 -> {
                 val currentTimeZone =
-                    CurrentUserManager.getCurrentUser().getGender()
+                    CurrentUserManager.mojiUser.getGender()
                 // Stored gender 1..3 becomes dialog index 0..2. Any other stored value leaves -1,
                 // which matches none of the three entries.
                 var selectedIndex = -1
@@ -185,14 +185,14 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                     }
                 }
                 if (v.context != null) {
-                    v.context.showSingleChoiceDialog(
-                        title = v.context.resources.getString(R.string.profile_page_tip_gender_unknown),
-                        items = arrayOf(
+                    DialogUtilsKt.showSingleChoiceDialog(v.context,
+                        v.context.resources.getString(R.string.profile_page_tip_gender_unknown),
+                        arrayOf(
                             v.context.resources.getString(R.string.profile_page_tip_gender_male),
                             v.context.resources.getString(R.string.profile_page_tip_gender_female),
                             v.context.resources.getString(R.string.profile_page_tip_gender_secret)
                         ),
-                        selectedIndex = selectedIndex
+                        selectedIndex
                     ) {
                         // Dialog index to stored gender value; anything else resets to 0
                         val value = when (it) {
@@ -211,7 +211,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
                         }
                         // Writes straight to the current user. Nothing here requests a rebind, so
                         // the row text changes only when the adapter next binds it.
-                        CurrentUserManager.getCurrentUser().setGender(value)
+                        CurrentUserManager.mojiUser.setGender(value)
                     }
                 }
             }

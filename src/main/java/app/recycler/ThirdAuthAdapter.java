@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A raw BaseAdapter whose items must be Numbers. Each item's int value picks both the icon and the
+ * A BaseAdapter for Integer items. Each item's int value picks both the icon and the
  * auth item from ThirdAuthUtils.
  */
-public final class ThirdAuthAdapter extends BaseAdapter {
+public final class ThirdAuthAdapter extends BaseAdapter<Integer, RecyclerView.ViewHolder> {
     private final boolean useFixedSize;
 
     private Function1<? super ThirdAuthItem, Unit> callback;
@@ -32,6 +32,10 @@ public final class ThirdAuthAdapter extends BaseAdapter {
     public ThirdAuthAdapter(boolean useFixedSize, @NonNull Function1<? super ThirdAuthItem, Unit> callback) {
         this.useFixedSize = useFixedSize;
         this.callback = callback;
+    }
+
+    public ThirdAuthAdapter(@NonNull Function1<? super ThirdAuthItem, Unit> callback) {
+        this(false, callback);
     }
 
     // Default-argument constructor: bit 0 of the mask means useFixedSize was omitted.
@@ -50,13 +54,13 @@ public final class ThirdAuthAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Integer item) {
         // Fails with ClassCastException if the item is not a Number.
         this.bindItem((ThirdAuthViewHolder) holder, ((Number) item).intValue());
     }
 
     public void bindItem(@NonNull ThirdAuthViewHolder holder, int item) {
-        AnimImageBinding animImageBinding = this.binding;
+        AnimImageBinding animImageBinding = AnimImageBinding.bind(holder.itemView);
         holder.bind(item, animImageBinding, this.callback, this.useFixedSize);
     }
 
@@ -71,7 +75,7 @@ public final class ThirdAuthAdapter extends BaseAdapter {
          */
         public final void bind(int position,
                                @NonNull AnimImageBinding itemViewBind, @NonNull Function1<? super ThirdAuthItem, Unit> callBack, boolean useFixedSize) {
-            itemViewBind.imageView.setImageResource(ThirdAuthUtils.Companion.getIconRes(position));
+            itemViewBind.imageView.setImageResource(ThirdAuthUtils.Companion.getAuthStringRes(position));
             // The listener is set again on every bind so that a recycled view reports the current
             // index.
             itemView.setOnClickListener((View.OnClickListener) (view) -> onIconClick(callBack, position, view));
@@ -89,7 +93,7 @@ public final class ThirdAuthAdapter extends BaseAdapter {
 
         private static void onIconClick(Function1 callBack, int position, View view) {
             // Looks up the auth item with the same index that chose the icon.
-            callBack.invoke(ThirdAuthUtils.Companion.getAuthItem(position));
+            callBack.invoke(ThirdAuthUtils.Companion.createAuthItem(position));
         }
     }
 }

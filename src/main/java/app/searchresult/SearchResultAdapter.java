@@ -54,7 +54,7 @@ public final class SearchResultAdapter extends ItemViewBinder<SearchResultEntity
    }
    private static final void copyItemAndDismiss(SearchResultEntity item, SwipeItemBinding swipeItemBinding, View view) {
       // Title and excerpt are joined with a newline, then the swipe menu is closed.
-      ClipboardHelper.copyText$default(item.getTitle() + "\n" + item.getExcerpt(), false, 2, null);
+      ClipboardHelper.copyTextWithLabel(null, item.getTitle() + "\n" + item.getExcerpt(), true);
       swipeItemBinding.getRoot().closeMenu();
    }
    private static final void onItemClicked(SearchResultAdapter searchResultAdapter, SearchResultEntity searchResultEntity, View view) {
@@ -71,7 +71,7 @@ public final class SearchResultAdapter extends ItemViewBinder<SearchResultEntity
       SearchHistories searchHistories = new SearchHistories(searchResultEntity.getTargetId());
       searchHistories.setTitle(searchResultEntity.getTitle());
       searchHistories.setTargetType(431);
-      QuestionDetailActivity.Companion companion = QuestionDetailActivity.companion;
+      QuestionDetailActivity.Companion companion = QuestionDetailActivity.Companion;
       String targetId = searchResultEntity.getTargetId();
       Context context = view.getContext();
       companion.navigateTo(targetId, context);
@@ -85,7 +85,7 @@ public final class SearchResultAdapter extends ItemViewBinder<SearchResultEntity
       swipeItemBinding.ivIcon.setImageResource(ThemeManager.INSTANCE.getTheme("main_page_theme", MainPageTheme.class).getSearchAskIcon());
       TextView tvTitle = swipeItemBinding.tvTitle;
       ChineseConverter chineseConverter = ChineseConverter.INSTANCE;
-      String strConvertTraditional = chineseConverter.convertTraditional(item.getTitle());
+      String strConvertTraditional = chineseConverter.toTraditional(item.getTitle());
       // Falls back to the untranslated title when conversion returns null.
       if (strConvertTraditional == null) {
          strConvertTraditional = item.getTitle();
@@ -96,14 +96,14 @@ public final class SearchResultAdapter extends ItemViewBinder<SearchResultEntity
       ThemeResources themeResources = ThemeResources.INSTANCE;
       Context context = tvTitle.getContext();
       // The title uses the tint colour as its base, while the excerpt passes null for it.
-      tvTitle.setText(KeywordHighlighter.highlight$default(keywordHighlighter, keyword, strConvertTraditional, color, Integer.valueOf(themeResources.getTintColor(context)), false, 16, null));
+      tvTitle.setText(KeywordHighlighter.highlightKeywordDefault(keywordHighlighter, keyword, strConvertTraditional, color, Integer.valueOf(themeResources.getTintColor(context)), false, 16, null));
       tvTitle.setMaxLines(2);
       TextView tvExcerpt = swipeItemBinding.tvExcerpt;
-      String strConvertTraditional2 = chineseConverter.convertTraditional(item.getExcerpt());
+      String strConvertTraditional2 = chineseConverter.toTraditional(item.getExcerpt());
       if (strConvertTraditional2 == null) {
          strConvertTraditional2 = item.getExcerpt();
       }
-      tvExcerpt.setText(KeywordHighlighter.highlight$default(keywordHighlighter, item.getKeyword(), strConvertTraditional2, ColorUtils.parseColor("#43ba58"), null, false, 24, null));
+      tvExcerpt.setText(KeywordHighlighter.highlightKeywordDefault(keywordHighlighter, item.getKeyword(), strConvertTraditional2, ColorUtils.parseColor("#43ba58"), null, false, 24, null));
       tvExcerpt.setMaxLines(2);
       // Listeners are replaced on every bind so they capture this item and not the one a recycled
       // row held before.

@@ -12,7 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import app.cachekey.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * app版本签名。
@@ -22,7 +22,7 @@ public final class AppVersionSignature {
      * Keyed by package name. An entry is never removed, so it lasts for the whole process and a
      * changed version is only seen after a restart.
      */
-    private static final ConcurrentMap<String, CacheKey> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     @Nullable
     private static PackageInfo loadPackageInfo(@NonNull Context ctx) {
@@ -49,14 +49,14 @@ public final class AppVersionSignature {
         return versionKey;
     }
 
-    public static CacheKey getSignature(Context context) {
+    public static Key getSignature(Context context) {
         String packageName = context.getPackageName();
-        CacheKey signKey = signatureCache.get(packageName);
+        Key signKey = signatureCache.get(packageName);
         if (signKey == null) {
             signKey = createSignature(context);
             // Two threads may both build a key. Only the first one stored is kept, and both
             // threads return that one.
-            CacheKey temp = signatureCache.putIfAbsent(packageName, signKey);
+            Key temp = signatureCache.putIfAbsent(packageName, signKey);
             // 防止被其它线程修改过
             if (temp != null) {
                 signKey = temp;
@@ -65,7 +65,7 @@ public final class AppVersionSignature {
         return signKey;
     }
 
-    private static CacheKey createSignature(@NonNull Context context) {
+    private static Key createSignature(@NonNull Context context) {
         @Nullable PackageInfo info = AppVersionSignature.loadPackageInfo(context);
         String versionKey = AppVersionSignature.getVersionKey(info);
         return new ObjectKey(versionKey);

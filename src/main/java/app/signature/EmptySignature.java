@@ -2,13 +2,13 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.cachekey.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
- * An {@link CacheKey} implementation that does nothing but is useful for satisfying requests for an
+ * An {@link Key} implementation that does nothing but is useful for satisfying requests for an
  * signature in situations where we don't really care if the data we are loading is updated or not.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     /**
      * There is one shared instance. equals is not overridden, so keys only compare equal by
@@ -30,7 +30,7 @@ public final class EmptySignature implements CacheKey {
      * Adds nothing to the digest, so the digest is the same whatever data is loaded.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

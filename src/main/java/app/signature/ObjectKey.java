@@ -2,13 +2,13 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.cachekey.CacheKey;
-import app.checks.Ensure;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 标识缓存 key 的工具类。
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     private final Object key;
 
     /**
@@ -18,11 +18,11 @@ public final class ObjectKey implements CacheKey {
      */
     public ObjectKey(Object object) {
         // key must be non-null, because equals, hashCode and updateDigest all call it directly.
-        key = Ensure.notNull(object);
+        key = Preconditions.checkNotNull(object);
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the key's string form, so a key needs a stable toString.
         messageDigest.update(key.toString().getBytes(CHARSET));
     }

@@ -9,12 +9,12 @@ import android.text.TextUtils;
 
 import com.alvero.hcbase.audioplayer.MojiAudioPlayService;
 
-import app.audio.PlayRequest;
-import app.audio.SoundEstimate;
-import app.audio.SoundError;
-import app.audio.SoundTarget;
-import app.audio.PlayState;
-import app.audio.SoundLanguage;
+import app.soundmodel.PlayRequest;
+import app.soundmodel.SoundEstimate;
+import app.soundmodel.SoundError;
+import app.soundmodel.SoundTarget;
+import app.soundmodel.PlayState;
+import app.soundmodel.SoundLanguage;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -71,18 +71,18 @@ public final class PlayListManager {
     }
 
     public void playAudio(String playListTag) {
-        player.play(playListTag);
+        player.playNext(playListTag);
     }
 
     public void playWithRequest(
             String playListTag,
             boolean forcePlay,
             PlayRequest request) {
-        player.playNext(playListTag, forcePlay, request);
+        player.resume(playListTag, forcePlay, request);
     }
 
     public void playPrevious(String playListTag, boolean forcePlay) {
-        player.playPrevious(playListTag, forcePlay);
+        player.playOnce(playListTag, forcePlay);
     }
 
     /**
@@ -396,7 +396,7 @@ public final class PlayListManager {
     }
 
     public void clearPlayer() {
-        player.clear(null);
+        player.releaseAll(null);
     }
 
     /**
@@ -410,7 +410,7 @@ public final class PlayListManager {
         for (String tag : playingStates.keySet()) {
             playingStates.put(tag, false);
         }
-        player.stop();
+        player.stopAll();
     }
 
     public interface SoundCallback {
@@ -456,6 +456,10 @@ public final class PlayListManager {
         boolean isVisible();
 
         default boolean isActive() {
+            return true;
+        }
+
+        default boolean isToastEnabled() {
             return true;
         }
 

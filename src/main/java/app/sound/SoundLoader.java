@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.language.LocaleManager;
 
-import app.util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.util.RxUtils;
 
 import io.reactivex.Observable;
@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
-import app.audio.SoundError;
-import app.audio.SoundEstimate;
-import app.audio.SoundLanguage;
-import app.audio.SoundTarget;
+import app.soundmodel.SoundError;
+import app.soundmodel.SoundEstimate;
+import app.soundmodel.SoundLanguage;
+import app.soundmodel.SoundTarget;
 
 import java.io.File;
 import java.io.IOException;
@@ -162,7 +162,7 @@ public class SoundLoader {
         try {
             soundFile = getSoundFile(soundTarget.getKey());
             if (soundTarget.getType() == SoundType.TTS) {
-                Triple<String, Boolean, Integer> result = ttsApi.fetchTtsUrl(
+                Triple<String, Boolean, Integer> result = ttsApi.requestTtsUrl(
                         soundTarget.getKey(),
                         soundTarget.getSpeakerId(),
                         currentVoiceCode(),
@@ -191,7 +191,7 @@ public class SoundLoader {
                     errorContainer[0] = resolveFetchError(success, ttsUrl);
                 }
             } else if (soundTarget.getType() == SoundType.TEXT_TO_ONLINE) {
-                SoundEstimate estimate = ttsApi.fetchTextSound(soundTarget.getText(), currentVoiceCode());
+                SoundEstimate estimate = ttsApi.fetchReadResult(soundTarget.getText(), currentVoiceCode());
                 statusContainer[0] = estimate.getCode();
                 if (estimate.isSuccess() && !TextUtils.isEmpty(estimate.getMessage())) {
                     downloadToFile(estimate.getMessage(), soundFile, errorContainer, statusContainer);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.config.ParseHttpClient;
 import app.parse.CloudResponse;
 import app.parse.ParseCloudWrapper;
-import app.tts.SoundEstimate;
+import app.soundmodel.SoundEstimate;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
@@ -35,20 +35,17 @@ public final class TtsRemote {
 
         String result = null;
         boolean success = false;
-        // 掩码 24：最后两个参数取默认值
-        Pair<Boolean, Response> okOrResponse = ParseHttpClient.callFunction$default(ParseHttpClient.INSTANCE,
+        Pair<Boolean, Response> okOrResponse = ParseHttpClient.INSTANCE.callFunction(
                 "tts-fetch", MapsKt.hashMapOf(TuplesKt.to("tarId", targetId), TuplesKt.to("tarType", tarType), TuplesKt.to("voiceId", voiceId)),
-                shortTime ? 5 : 10,
-                false,
-                null, 24, null);
+                shortTime ? 5 : 10);
         // Only a successful call is parsed; any other outcome returns (null, false, -1).
-        if (okOrResponse.c()) {
-            Response response = okOrResponse.d();
+        if (okOrResponse.getFirst()) {
+            Response response = okOrResponse.getSecond();
             // With no response or body, the empty string reaches the JSONObject constructor, which
             // throws JSONException to the caller instead of returning a failure triple.
             String string = "";
             if (response != null) {
-                ResponseBody body = response.b();
+                ResponseBody body = response.body();
                 if (body != null) {
                     string = body.string();
                 }

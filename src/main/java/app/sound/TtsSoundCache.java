@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 public final class TtsSoundCache {
     public static final TtsSoundCache instance = new TtsSoundCache();
 
-    private static final MMKV cache = MMKV.k("tts_sound_cache_manager");
+    private static final MMKV cache = MMKV.mmkvWithID("tts_sound_cache_manager");
 
     private TtsSoundCache() {}
 

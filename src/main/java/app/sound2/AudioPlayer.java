@@ -283,7 +283,7 @@ public class AudioPlayer extends BaseSoundPlayer {
             } else {
                 // Local targets go through the loader, which reports back through
                 // checkFileAndPlay.
-                onlineSource.loadFile(player, this::checkFileAndPlay, true);
+                onlineSource.load(player, this::checkFileAndPlay, true);
             }
         }
     }

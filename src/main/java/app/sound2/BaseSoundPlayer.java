@@ -93,7 +93,7 @@ public abstract class BaseSoundPlayer {
             return;
         }
         this.ready = true;
-        manager.finishPlayList(manager.getCurrentTag(), req.isSuccess(), req.getMessage());
+        manager.finishPlayList(manager.getCurrentTag(), req.isSuccess(), req.getError());
 
         // With autoAdvance off, playOnline handles the result. Only silent playlists continue. A
         // failure continues only for a TTS target on a hidden playlist, or for a locked playlist.

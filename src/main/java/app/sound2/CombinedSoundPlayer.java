@@ -38,7 +38,7 @@ public class CombinedSoundPlayer extends BaseSoundPlayer {
     }
 
     public boolean isPlaying() {
-        return audioPlayer.isPlaying() || ttsPlayer.isSpeaking();
+        return audioPlayer.isPlaying() || ttsPlayer.isBusy2();
     }
 
     public void prepareAll() {

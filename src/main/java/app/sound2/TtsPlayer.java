@@ -15,10 +15,10 @@ import app.sound.PackageUtils;
 import app.sound.PlayListManager;
 import app.sound.StringResources;
 
-import soundmodel.PlayRequest;
-import soundmodel.SoundError;
-import soundmodel.SoundLanguage;
-import soundmodel.SoundTarget;
+import app.soundmodel.PlayRequest;
+import app.soundmodel.SoundError;
+import app.soundmodel.SoundLanguage;
+import app.soundmodel.SoundTarget;
 
 import java.util.Locale;
 
@@ -144,8 +144,8 @@ public class TtsPlayer extends BaseSoundPlayer {
                         if (chunkIndex >= PlayListManager.INSTANCE.getPlayListRepeatMode(PlayListManager.INSTANCE.getCurrentTag())) {
                             tts.setOnUtteranceProgressListener(progressListener);
                             chunkIndex = 1;
-                            if (player!=null && player.getNext() != null) {
-                                LanguagePlayer languagePlayer = playerManager.getPlayer(player.getNext().getLanguage());
+                            if (player!=null && player.getExtra() != null) {
+                                CombinedSoundPlayer languagePlayer = playerManager.getPlayer(player.getExtra().getLanguage());
                                 playOnline(tag, languagePlayer);
                             } else {
                                 scheduleResult(new PlayRequest(true, "ok", null));
@@ -181,8 +181,8 @@ public class TtsPlayer extends BaseSoundPlayer {
             } else {
             // Repeating is finished or was not requested. Move on to the next target's player, or
             // end with success.
-            if (player.getNext() != null) {
-                LanguagePlayer languagePlayer = playerManager.getPlayer(player.getNext().getLanguage());
+            if (player.getExtra() != null) {
+                CombinedSoundPlayer languagePlayer = playerManager.getPlayer(player.getExtra().getLanguage());
                 playOnline(tag, languagePlayer);
             } else {
                 scheduleResult(new PlayRequest(true, "ok", null));

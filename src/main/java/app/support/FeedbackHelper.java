@@ -20,7 +20,7 @@ import app.language.ChineseConverter;
 
 import app.ui.ActivityTransitionUtils;
 import app.ui.ClipboardHelper;
-import app.ui.FeedbackChannelHelper;
+
 import app.ui.FeedbackUtils;
 import app.ui.ShareUtils;
 
@@ -182,12 +182,12 @@ public final class FeedbackHelper {
         if (feedbackItem.getType() == 1) {
             String objectId = feedbackItem.getObjectId();
             Intrinsics.checkNotNullExpressionValue(objectId, "feedbackItem.objectId");
-            FeedbackUtils.sendFeedbackEmailWithDefaults(activity, objectId, null, 4, null);
+            FeedbackUtils.sendFeedbackEmailWithDefaults$default(activity, objectId, null, 4, null);
             return;
         }
 
         if (feedbackItem.getType() == 2) {
-            boolean opened = FeedbackChannelHelper.Companion.getInstance().canOpenFeedback(activity, feedbackItem);
+            boolean opened = app.ui.FeedbackHelper.companion.getInstance().canOpenFeedback(activity, feedbackItem);
             if (opened) {
                 return;
             }

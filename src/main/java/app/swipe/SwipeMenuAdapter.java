@@ -42,6 +42,29 @@ public abstract class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView
     public void clearSwipeState() {
     }
 
+    /**
+     * True while a page requested through loadMore is on its way; the list does not ask again
+     * meanwhile.
+     */
+    protected boolean loading;
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /**
+     * The row whose appearance asks for the next page: the last one.
+     */
+    public int getLoadMorePosition() {
+        return getLastPosition();
+    }
+
+    /**
+     * Paged adapters fetch the next page here.
+     */
+    public void loadMore() {
+    }
+
     @SuppressLint("WrongConstant")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

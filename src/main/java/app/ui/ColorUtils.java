@@ -22,4 +22,9 @@ public class ColorUtils {
             return 0;
         }
     }
+
+    /** The colour with its alpha set to alpha (0 to 1). */
+    public static int withAlpha(int color, float alpha) {
+        return com.blankj.utilcode.util.ColorUtils.setAlphaComponent(color, alpha);
+    }
 }

@@ -24,7 +24,7 @@ public final class DualChannelDispatcher {
     /**
      * 向主通道添加请求
      */
-    public final void sendPrimary(UnionListRequest request) {
+    public final void sendPrimary(LazyStateHolder request) {
         Intrinsics.checkNotNullParameter(request, "request");
         primaryChannel.addRequest(request);
     }
@@ -32,7 +32,7 @@ public final class DualChannelDispatcher {
     /**
      * 向副通道添加请求
      */
-    public final void sendSecondary(UnionListRequest request) {
+    public final void sendSecondary(LazyStateHolder request) {
         Intrinsics.checkNotNullParameter(request, "request");
         secondaryChannel.addRequest(request);
     }

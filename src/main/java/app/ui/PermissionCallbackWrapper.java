@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a plain Function0 to a Lambda for the dialog. Each invoke calls the wrapped callback once
  * and returns Unit.
  */
-final class PermissionCallbackWrapper extends Lambda implements Function0<Unit> {
+final class PermissionCallbackWrapper extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> callback;
 
     public final void invokeCallback() {

@@ -8,6 +8,7 @@ import app.text.LanguageDetector;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.text.Normalizer;
 import java.util.Locale;
 
 public class SearchUrlBuilder {
@@ -46,10 +47,10 @@ public class SearchUrlBuilder {
             return "";
         }
         boolean isCn = LanguageDetector.isChineseText(keyword);
-        if (SearchServices.ServiceId.WebServiceJisho.getIdentity().equals(service.getObjectId())
-                || SearchServices.ServiceId.WebServiceKotobank.getIdentity().equals(service.getObjectId())) {
+        if (WebServiceRegistry.WebServiceType.WebServiceJisho.getIdentity().equals(service.getObjectId())
+                || WebServiceRegistry.WebServiceType.WebServiceKotobank.getIdentity().equals(service.getObjectId())) {
             // Normalized before encoding, so the encoded form carries the normalized text.
-            keyword = UrlNormalizer.normalize(keyword);
+            keyword = Normalizer.normalize(keyword, Normalizer.Form.NFKC);
         }
         try {
             // UTF-8 is a standard charset in Java, so the catch does not change the keyword in
@@ -66,7 +67,7 @@ public class SearchUrlBuilder {
             // Chinese text maps to "zh", or to "zh-TW" or "zh-CN" by device locale for the
             // translate service. Other text uses "jp", or "ja" for the translate service.
             if (isCn) {
-                if (SearchServices.ServiceId.WebServiceGoogleTranslate.getIdentity().equals(service.getObjectId())) {
+                if (WebServiceRegistry.WebServiceType.WebServiceGoogleTranslate.getIdentity().equals(service.getObjectId())) {
                     if (Locale.getDefault() == Locale.TRADITIONAL_CHINESE) {
                         language = Locale.TRADITIONAL_CHINESE.getLanguage() + "-" + Locale.TRADITIONAL_CHINESE.getCountry();
                     } else {
@@ -75,7 +76,7 @@ public class SearchUrlBuilder {
                 } else {
                     language = "zh";
                 }
-            } else if (SearchServices.ServiceId.WebServiceGoogleTranslate.getIdentity().equals(service.getObjectId())) {
+            } else if (WebServiceRegistry.WebServiceType.WebServiceGoogleTranslate.getIdentity().equals(service.getObjectId())) {
                 language = Locale.JAPAN.getLanguage();
             }
             formated = StringFormatter.format(service.getUrl(), language, keyword);

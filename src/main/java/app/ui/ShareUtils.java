@@ -14,8 +14,8 @@ import java.io.File;
 import com.obvitec.qa.R;
 import app.shell.AppConfig;
 import app.shell.ShareCacheHelper;
-import jd.g_2;
-import jd.p_2;
+import okio.BufferedSink;
+import okio.Okio;
 
 public class ShareUtils {
 
@@ -69,9 +69,9 @@ public class ShareUtils {
         // PNG is lossless, so the quality value is ignored.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 
-        g_2 sink = null;
+        BufferedSink sink = null;
         try {
-            sink = p_2.c(p_2.f(f));
+            sink = Okio.buffer(Okio.sink(f));
             sink.write(bos.toByteArray());
             sink.flush();
             return f;

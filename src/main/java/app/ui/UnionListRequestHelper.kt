@@ -4,9 +4,9 @@ import app.cloud.CloudApiManager
 
 class UnionListRequestHelper {
 
-    private val requests = ArrayList<UnionListRequest>()
+    private val requests = ArrayList<LazyStateHolder>()
 
-    fun addRequest(request: UnionListRequest) {
+    fun addRequest(request: LazyStateHolder) {
         requests.add(request)
     }
 

@@ -18,7 +18,7 @@ public final class BindWxConfig {
     /**
      * 是否显示微信绑定的服务，默认是不显示
      */
-    public final boolean shouldShowBindWxService() {
+    public static boolean shouldShowBindWxService() {
         // A config fetch is requested, but the value below is read from the config that is current
         // right now.
         AppConfigManager.getInstance().fetchConfig();
@@ -30,7 +30,7 @@ public final class BindWxConfig {
             try {
                 show = currentConfig.getBoolean("showBindWxService", false);
             } catch (Exception e) {
-                LogUtils.k(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
         return show;

@@ -26,17 +26,17 @@ public final class HtmlTextKt {
         if (_long) {
             // Long mode cuts the raw HTML, so markup counts toward the 1000 and a tag may be
             // split.
-            String truncated = input.substring(0, RangesKt.d(1000, input.length()));
+            String truncated = input.substring(0, RangesKt.coerceAtMost(1000, input.length()));
             resultText = truncated;
         } else {
             Regex regex = new Regex("<[^>]*>");
-            String withoutTags = regex.b(input, "");
+            String withoutTags = regex.replace(input, "");
             // Short mode strips tags first, so only text counts toward the 500.
-            String truncated = withoutTags.substring(0, RangesKt.d(500, withoutTags.length()));
+            String truncated = withoutTags.substring(0, RangesKt.coerceAtMost(500, withoutTags.length()));
             resultText = truncated;
         }
         // 去除多余换行
-        resultText = StringsKt.y(Html.fromHtml(resultText).toString(), "\n\n", "\n", false, 4, null);
+        resultText = StringsKt.replace(Html.fromHtml(resultText).toString(), "\n\n", "\n", false);
         return resultText;
     }
 

@@ -59,6 +59,6 @@ public final class ShareFilterKt {
                 destination.add(element);
             }
         }
-        return CollectionsKt.Z(destination);
+        return CollectionsKt.toList(destination);
     }
 }

@@ -9,9 +9,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import tb.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import x3.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class AspectCropTransformation extends BitmapTransformation {
 
@@ -32,14 +32,12 @@ public final class AspectCropTransformation extends BitmapTransformation {
         messageDigest.update(ID_BYTES);
     }
 
-    @Override
     public String key() {
         return "com.obvitec.widget.GlideBitmapTransformation";
     }
 
     @Override
-    protected Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Intrinsics.checkNotNullParameter(pool, "pool");
         Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         int width = toTransform.getWidth();

@@ -1,7 +1,7 @@
 package image.loaders;
 
-import app.cachekey.Option;
-import app.cachekey.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelCache;
@@ -42,6 +42,10 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     public static class HttpGlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500L);
+
+        @Override
+        public void teardown() {
+        }
 
         @Override
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {

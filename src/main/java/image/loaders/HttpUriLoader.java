@@ -2,7 +2,7 @@ package image.loaders;
 
 import android.net.Uri;
 
-import app.cachekey.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -33,6 +33,10 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
     }
 
     public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        @Override
+        public void teardown() {
+        }
+
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));

@@ -3,7 +3,7 @@ package image.loaders;
 import android.content.Context;
 import android.net.Uri;
 
-import app.cachekey.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -12,8 +12,8 @@ import app.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import app.thumbnail.ThumbnailUtils;
-import app.thumbnail.UriChecks;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
     private final Context context;
@@ -29,15 +29,15 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
-        if (!UriChecks.isThumbnailSize(width, height) || !isOriginalImage(options)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !isOriginalImage(options)) {
             return null;
         }
-        return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbnailUtils.openMediaStoreThumbnail(this.context, model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(this.context, model));
     }
 
     @Override
     public boolean handles(Uri model) {
-        return UriChecks.isMediaStoreUri(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
     public static class MediaStoreUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
@@ -45,6 +45,10 @@ public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
 
         public MediaStoreUriLoaderFactory(Context context) {
             this.context = context;
+        }
+
+        @Override
+        public void teardown() {
         }
 
         @Override

@@ -3,7 +3,7 @@ package image.loaders;
 import android.content.Context;
 import android.net.Uri;
 
-import app.cachekey.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -11,8 +11,8 @@ import app.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import app.thumbnail.ThumbnailUtils;
-import app.thumbnail.UriChecks;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
     private final Context context;
@@ -23,15 +23,15 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
-        if (!UriChecks.isThumbnailSize(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
-        return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbnailUtils.openThumbnail(this.context, model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(this.context, model));
     }
 
     @Override
     public boolean handles(Uri model) {
-        return UriChecks.isThumbnailUri(model);
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
     public static class ThumbnailUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
@@ -39,6 +39,10 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
         public ThumbnailUriLoaderFactory(Context context) {
             this.context = context;
+        }
+
+        @Override
+        public void teardown() {
         }
 
         @Override

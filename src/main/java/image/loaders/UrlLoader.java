@@ -1,6 +1,6 @@
 package image.loaders;
 
-import app.cachekey.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -27,6 +27,10 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
     }
 
     public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
+        @Override
+        public void teardown() {
+        }
+
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));

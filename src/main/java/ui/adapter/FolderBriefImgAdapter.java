@@ -8,7 +8,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseAdapter;
+import adapter.BaseAdapter;
 import app.binding.CircleAvatarBinding;
 import app.image2.ImageLoader;
 import app.image2.ImageTargetItem;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalveno.obvitec.core.model.User;
 import com.obvitec.qa.R;
 
-import app.base.BaseAdapter;
+import adapter.BaseAdapter;
 
 import app.binding.UserItemBinding;
 import app.image2.ImageLoader;
@@ -44,7 +44,7 @@ public final class FollowProfileAdapter extends BaseAdapter<User, FollowProfileA
         // The name colour is read from ThemeResources at each bind, so a rebound row picks up the
         // current theme.
         nameView.setTextColor(themeResources.getTintColor(textContext));
-        binding.brief.setText(item.getBrief());
+        binding.summary.setText(item.getBrief());
         // A tap passes only the user's objectId to NotifyUtils.showMessage.
         binding.getRoot().setOnClickListener(view -> {
             String objectId = item.getObjectId();

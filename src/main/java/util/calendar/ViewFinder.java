@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.core.view.q_2;
+import androidx.core.view.NestedScrollingChild;
 
-import app.res.AppStrings;
+import com.obvitec.qa.R;
 
 public class ViewFinder {
     /**
      * Returns the tagged view if it is visible enough. Otherwise it returns the first
-     * visible-enough q_2 in depth-first order, or null.
+     * visible-enough NestedScrollingChild in depth-first order, or null.
      */
     public static View findTaggedVisibleView(Context context, View container) {
         // 首先检查带有指定 tag 的视图
-        View primary = container.findViewWithTag(context.getString(AppStrings.targetViewTag));
+        View primary = container.findViewWithTag(context.getString(R.string.target_view_tag));
         if (primary != null && isVisibleEnough(primary)) {
             return primary;
         }
@@ -51,14 +51,14 @@ public class ViewFinder {
     // the first match is handed out by throwing ViewFoundException
     private static void checkVisibleDescendants(View parent) throws ViewFoundException {
         // The root is tested before its children.
-        if (parent instanceof q_2 && isVisibleEnough(parent))
+        if (parent instanceof NestedScrollingChild && isVisibleEnough(parent))
             throw new ViewFoundException(parent);
         if (parent instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) parent;
             int childCount = group.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = group.getChildAt(i);
-                if (child instanceof q_2 && isVisibleEnough(child)) {
+                if (child instanceof NestedScrollingChild && isVisibleEnough(child)) {
                     throw new ViewFoundException(child);
                 }
                 checkVisibleDescendants(child);

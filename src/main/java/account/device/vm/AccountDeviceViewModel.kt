@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.NetworkMonitor
-import app.prefs.AppSettings
+import app.prefs.MojidicSettings as AppSettings
 import com.alvero.hcbase.entities.AccountDeviceEntity
 import com.alvero.hcbase.entities.DeviceListEntityDataJson
 import com.alvero.hcbase.entities.DeviceLogoutDataJson
 import country.AccountDeviceRepository
-import country.HCResult
+import country.Result as HCResult
 import kotlinx.coroutines.launch
 
 class AccountDeviceViewModel : BaseViewModel() {

@@ -16,7 +16,7 @@ import com.alvero.hcbase.entities.BindAccountItem
 import country.BindingCenterRepository
 import kotlinx.coroutines.launch
 
-class BindThirdPartyAccountViewModel(private val repository: BindingCenterRepository) : BaseViewModel() {
+class BindThirdPartyViewModel(private val repository: BindingCenterRepository) : BaseViewModel() {
 
     private val authManager = LoginRepository
 
@@ -65,7 +65,7 @@ class BindThirdPartyAccountViewModel(private val repository: BindingCenterReposi
                 messageMutable.postValue(
                     CoreApplication.getAppContext().getResources().getString(
                         R.string.third_party_bound_elsewhere,
-                        ThirdAuthUtils.getProviderName(userInfo2.getType())
+                        ThirdAuthUtils.getAuthLabel(userInfo2.type)
                     )
                 )
             }

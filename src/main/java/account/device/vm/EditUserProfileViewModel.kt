@@ -16,7 +16,7 @@ class EditUserProfileViewModel : BaseViewModel() {
     companion object {
         private const val TAG = "EditUserProfileViewModel"
     }
-    private val repository = ObjectFetcher
+    private val repository = ObjectFetcher.INSTANCE
 
     private val records = MutableLiveData<HashMap<ImageType, Int>>()
     val recordsLiveData: LiveData<HashMap<ImageType, Int>> get() = records
@@ -30,11 +30,11 @@ class EditUserProfileViewModel : BaseViewModel() {
             if (avatarId.isNotEmpty()) {
                 // Each fetch is awaited before the next starts, so the avatar request finishes
                 // before the cover request begins.
-                val avatarRet = async { repository.fetchByObjectId(avatarId) }.await()
+                val avatarRet = async { repository.fetchById(avatarId) }.await()
                 storeRecordResult(avatarRet, ImageType.AVATAR, resultMap)
             }
             if (frontCoverId.isNotEmpty()) {
-                val frontCoverRet = async { repository.fetchByObjectId(frontCoverId) }.await()
+                val frontCoverRet = async { repository.fetchById(frontCoverId) }.await()
                 storeRecordResult(frontCoverRet, ImageType.FRONTCOVER, resultMap)
             }
             // Set once, after both fetches. Types that were not requested, or whose response

@@ -13,7 +13,7 @@ class SelectCountryViewModel(private val repository: CountryRepository) : ViewMo
     fun getAllCountry() {
         viewModelScope.launch {
             // Read inside the coroutine. The elements are untyped, so observers must cast them.
-            val result = repository.countryGroups
+            val result = repository.typelist()
             countries.postValue(result)
         }
     }

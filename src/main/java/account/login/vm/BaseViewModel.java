@@ -44,6 +44,13 @@ public class BaseViewModel extends ViewModel {
         return navigationData;
     }
 
+    /**
+     * The job of the screen is done: it closes.
+     */
+    public final LiveData<Boolean> getSuccess() {
+        return completedState;
+    }
+
     protected final MutableLiveData<Boolean> getLoadingMutable() {
         return loadingState;
     }
@@ -62,5 +69,16 @@ public class BaseViewModel extends ViewModel {
 
     protected final MutableLiveData<LiveEvent<Postcard>> getNavigationMutable() {
         return navigationData;
+    }
+
+    protected final MutableLiveData<Boolean> getSuccessMutable() {
+        return completedState;
+    }
+
+    /**
+     * A route path to open, after which the screen closes; observed through getError.
+     */
+    protected final MutableLiveData<String> getRouteMutable() {
+        return errorData;
     }
 }

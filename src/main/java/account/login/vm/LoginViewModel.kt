@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alvero.hcbase.account.thirdlib.base.AuthorizeResult
 import com.alvero.hcbase.account.thirdlib.base.ShareAndLoginHandle
 import com.alvero.hcbase.entities.ThirdAuthItem
-import com.alvero.hcbase.repository.HCResult
+import country.Result as HCResult
 import com.parse.ParseException
 import com.parse.ParseUser
 import account.CurrentUserManager
@@ -21,6 +21,8 @@ import com.obvitec.qa.R
 import app.parse.logInAwait
 import app.analytics.track.EventTracker
 import app.event.LiveEvent
+import app.parse.CloudResponse
+import app.ui.EmailValidator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,6 +47,8 @@ class LoginViewModel : BaseViewModel() {
     private val phoneRegisteredMutable = MutableLiveData<LiveEvent<Boolean>>()
 
     private var secondaryResultMutable = MutableLiveData<LiveEvent<Unit>>()
+    private val captchaRequiredMutable = MutableLiveData<LiveEvent<Boolean>>()
+    private val showToastMutable = MutableLiveData<LiveEvent<Boolean>>()
 
     /**
      * Cancel and failure post nothing, so observers get no event for them.
@@ -90,6 +94,18 @@ class LoginViewModel : BaseViewModel() {
 
     val phoneRegisteredLiveData: LiveData<LiveEvent<Boolean>>
         get() = phoneRegisteredMutable
+
+    /**
+     * The server asked for a captcha before it sends a code: the screen shows one and asks again.
+     */
+    val captchaRequiredEvent: LiveData<LiveEvent<Boolean>>
+        get() = captchaRequiredMutable
+
+    /**
+     * An account action needs a logged-in user.
+     */
+    val showToastEvent: LiveData<LiveEvent<Boolean>>
+        get() = showToastMutable
 
     /**
      * Maps a data version to a tracking code, for example -1 gives "1", -2 or 7 give "2", 9 gives
@@ -198,7 +214,7 @@ class LoginViewModel : BaseViewModel() {
             else -> {
                 // authType defaults to -1 when no platform applies. A code with no table entry
                 // falls back to errorTitle, shown only while connected.
-                val errorMessage = ErrorMessages.getErrorMessage(code, ThirdAuthUtils.getPlatformName(authType))
+                val errorMessage = ErrorMessages.getErrorMessage(code, ThirdAuthUtils.getAuthLabel(authType))
                 if (errorMessage == null) {
                     if (NetworkMonitor.getInstance().isConnected()) {
                         messageMutable.postValue(CoreApplication.getAppContext().resources.getString(errorTitle))
@@ -242,8 +258,8 @@ class LoginViewModel : BaseViewModel() {
     private suspend fun loginWithEmailPasswordInner(item: ThirdAuthItem, user: ParseUser) {
         // The data version and saved password are set before any third-party step, so both are in
         // place even if that step fails.
-        CurrentUserManager.setDataVersion(item.authType)
-        CurrentUserManager.getUserPreference().savePassword(user.objectId, item.password)
+        CurrentUserManager.loginType = item.authType
+        CurrentUserManager.userPreference.savePassword(user.objectId, item.password)
         // Only a phone login with an authorization result re-requests a token with type 7, the
         // same type the verify-code phone login uses.
         if (item.isFromPhoneLogin && item.authorizeResult != null) {
@@ -253,7 +269,7 @@ class LoginViewModel : BaseViewModel() {
                     authorizeResult.openId,
                     authorizeResult.nickname,
                     7,
-                    avatarUrl = authorizeResult.avatarUrl
+                    null, authorizeResult.avatarUrl
                 )
             )
             // Success is posted whatever the level. At 200 it waits for refreshUser and notifies
@@ -332,7 +348,7 @@ class LoginViewModel : BaseViewModel() {
                 if (userThirdAuthInfo.isVerified == true && userThirdAuthInfo.isEnabled == true) {
                     val item = ThirdAuthItem()
                     item.authorizeResult = authorizeResult
-                    item.authType = authorizeResult.accessToken
+                    item.authType = authorizeResult.expiresIn
                     item.userThirdAuthInfo = userThirdAuthInfo
                     // An empty avatar URL leaves the item's own default in place.
                     if (userThirdAuthInfo.avatarUrl.isNotEmpty()) {
@@ -347,7 +363,7 @@ class LoginViewModel : BaseViewModel() {
                     "",
                     userThirdAuthInfo.level,
                     R.string.login_failed,
-                    authorizeResult.accessToken
+                    authorizeResult.expiresIn
                 )
             }
         }
@@ -355,7 +371,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun isPhoneRegistered(countryCode: String, phoneNumber: String) {
         viewModelScope.launch {
-            val isRegistered = repository.isMobileRegistered(phoneNumber, countryCode)
+            val isRegistered = repository.isMobileRegistered(countryCode, phoneNumber)
             // Uses value, not postValue, so it relies on viewModelScope running on the main
             // thread.
             phoneRegisteredMutable.value = LiveEvent(isRegistered)
@@ -385,7 +401,7 @@ class LoginViewModel : BaseViewModel() {
                         // Sign-up is tracked when the caller asked to register or the server says
                         // the account is new, so a reset that creates an account is also counted.
                         if (isRegister || isNewSignup) {
-                            EventTracker.logEvent2("signUp", getLoginTypeCode(-1))
+                            EventTracker.logEventWithParams("signUp", getLoginTypeCode(-1))
                         }
                         loginWithEmailPasswordInner(thirdAuthItem, user)
                     }
@@ -460,7 +476,7 @@ class LoginViewModel : BaseViewModel() {
     ) {
         // Phone login reuses AuthorizeResult: phone in the first field, verify code in the second,
         // country code carried in avatarUrl, and 7 as the type.
-        val authorizeResult = AuthorizeResult(phone, verifyCode, 7, avatarUrl = regionId)
+        val authorizeResult = AuthorizeResult(phone, verifyCode, 7, null, regionId)
         loadingMutable.postValue(true)
         val userThirdAuthInfo = repository.getLoginTokenWithThirdPartyAuthFor(
             authorizeResult, thirdAuthItem?.authType
@@ -469,7 +485,7 @@ class LoginViewModel : BaseViewModel() {
         if (userThirdAuthInfo.level == 200) {
             loginWithUserThirdAuthInfo(userThirdAuthInfo, thirdAuthItem)
         } else {
-            showLoginErrorMessage("", userThirdAuthInfo.level, R.string.login_failed, authorizeResult.accessToken)
+            showLoginErrorMessage("", userThirdAuthInfo.level, R.string.login_failed, authorizeResult.expiresIn)
         }
     }
 
@@ -478,7 +494,7 @@ class LoginViewModel : BaseViewModel() {
         thirdAuthItem: ThirdAuthItem?
     ) {
         viewModelScope.launch {
-            val isRegistered = repository.isMobileRegistered(phoneNumber, countryCode)
+            val isRegistered = repository.isMobileRegistered(countryCode, phoneNumber)
             // An unregistered phone shows a message only while connected. Nothing is posted
             // offline.
             if (isRegistered) {
@@ -525,4 +541,257 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    private suspend fun requestLoginWithPhoneVerifyCodeContinuation(countryCode: String, phoneNumber: String, password: String) {
+        loadingMutable.postValue(true)
+        val loginResult = repository.loginWithPhoneNumberPassword(countryCode, phoneNumber, password)
+        loadingMutable.postValue(false)
+        if (loginResult is HCResult.Success) {
+            val signUp = ((loginResult.response.data as HashMap<*, *>?)?.get("result") as HashMap<*, *>?)?.get("isNewSignup") as Boolean?
+            if (true == signUp) {
+                EventTracker.logEventWithParams("signUp", getLoginTypeCode(-2))
+            }
+            // The returned session token becomes the current user in LoginDoneHandler.
+            ParseUser.becomeInBackground(loginResult.cacheResult, LoginDoneHandler(countryCode, this))
+        } else {
+            val error = loginResult as HCResult.Error<HashMap<String, Any>, String>
+            showLoginErrorMessage(error.response.errorMessage, error.code, R.string.login_failed)
+        }
+    }
+
+    /**
+     * Logs in with the {id, sessionKey} pair the server issued (authName is the auth provider).
+     * A phone login into an account without a password goes on to set one.
+     */
+    private suspend fun loginWithThirdAuthInfoContinuation2(userThirdAuthInfo: UserInfo2, thirdAuthItem: ThirdAuthItem?) {
+        val parseTask = ParseUser.logInWithInBackground(
+            userThirdAuthInfo.email,
+            hashMapOf("id" to userThirdAuthInfo.avatar, "sessionKey" to userThirdAuthInfo.nickname)
+        )
+        var exception: Exception? = null
+        try {
+            parseTask.waitForCompletion()
+            exception = parseTask.error
+        } catch (e: Exception) {
+            exception = e
+        }
+        val user = parseTask.result
+        if (user == null) {
+            handleException(exception, R.string.login_failed)
+            return
+        }
+        val registerHere = userThirdAuthInfo.type == 7 && !CurrentUserManager.mojiUser.hasPassword()
+        CurrentUserManager.loginType = userThirdAuthInfo.type
+        // A phone login that joins a pending third-party login takes that link over.
+        if (userThirdAuthInfo.type == 7) {
+            thirdAuthItem?.userThirdAuthInfo?.let { info ->
+                thirdAuthItem.authorizeResult?.let { repository.unbindThirdPartyAccount(it, info.sign) }
+            }
+        }
+        // Only a companion-app login (9) keeps the first-login flag of the reply.
+        if (userThirdAuthInfo.type == 9) {
+            CurrentUserManager.userPreference.setUseDictFirstLogin(user.objectId, userThirdAuthInfo.isLocked)
+            secondaryResultMutable.postValue(LiveEvent(Unit))
+            EventTracker.logClick("login_dict")
+        } else {
+            CurrentUserManager.userPreference.setUseDictFirstLogin(user.objectId, false)
+        }
+        if (userThirdAuthInfo.isLocked) {
+            EventTracker.logEventWithParams("signUp", getLoginTypeCode(thirdAuthItem?.authType ?: userThirdAuthInfo.type))
+        }
+        loginSuccessMutable.postValue(true)
+        if (registerHere) {
+            routeMutable.postValue("/HCAccount/SetupPassword")
+        }
+    }
+
+    private suspend fun loginWithEmailAndPasswordFromContinuation(email: String, password: String, from: String) {
+        loadingMutable.postValue(true)
+        val loginResult = repository.loginWithEmail(email, password)
+        loadingMutable.postValue(false)
+        if (loginResult is HCResult.Success) {
+            ParseUser.becomeInBackground(loginResult.cacheResult, LoginQueryHandler(this, from))
+        } else {
+            val error = loginResult as HCResult.Error<HashMap<String, Any>, String>
+            showLoginErrorMessage(error.response.errorMessage, error.code, R.string.email_verify_failed)
+        }
+    }
+
+    suspend fun verifyPhoneNumberSuspend(
+        openId: String,
+        name: String?,
+        imageUrl: String?,
+        target: String
+    ) {
+        val authorizeResult =
+            AuthorizeResult(openId, name, 7, null, imageUrl)
+        loadingMutable.postValue(true)
+        val auth = repository.getLoginTokenWithThirdPartyAuth(authorizeResult)
+        loadingMutable.postValue(false)
+        // Only level 200 counts as success. Any other level goes to the shared handler with the
+        // token's expiresIn.
+        if (auth.level == 200) {
+            successMutable.postValue(true)
+            navigateAfterLogin(target)
+        } else {
+            showLoginErrorMessage("", auth.level, R.string.login_failed, authorizeResult.expiresIn)
+        }
+    }
+
+    suspend fun verifyPhoneNumberPasswordSuspend(
+        account: String,
+        areaId: String,
+        password: String,
+        target: String
+    ) {
+        when (val loginResult =
+            repository.loginWithPhoneNumberPassword(account, areaId, password)) {
+            is HCResult.Success -> {
+                // This cast throws when "result" is missing or not a map. Only a Boolean true for
+                // isNewSignup logs the sign-up event.
+                val signUp =
+                    (((loginResult.response.data as HashMap<*, *>?)?.get("result")) as HashMap<*, *>)["isNewSignup"] as Boolean?
+                if (true == signUp) {
+                    EventTracker.logEventWithParams(
+                        "signUp",
+                        getLoginTypeCode(-2)
+                    )
+                }
+                // cacheResult is the session token. The session switch finishes later in
+                // LoginTaskHandler, not here.
+                val objectId = loginResult.cacheResult as String
+                ParseUser.becomeInBackground(objectId, LoginTaskHandler(this, target))
+            }
+            is HCResult.Error -> {
+                showLoginErrorMessage(loginResult.response.errorMessage, loginResult.code, R.string.login_failed)
+            }
+        }
+    }
+
+    private suspend fun requestEmailVerifyCodeContinuation(emailAddress: String?, extraParameters: HashMap<String, Any>) {
+        // Null or empty input reports 0 without any network call.
+        if (emailAddress.isNullOrEmpty()) {
+            verifyResultMutable.postValue(Pair(0, false))
+        } else if (EmailValidator.isEmail(emailAddress)) {
+            val result = repository.callRemoteApi(emailAddress, extraParameters)
+            // Only failures are reported; a sent code posts nothing.
+            if (!result.isSuccess) {
+                handleVerifyCodeError(result, R.string.email_verify_failed)
+            }
+        } else if (EmailValidator.containsNonAscii(emailAddress)) {
+            verifyResultMutable.postValue(Pair(8, false))
+        } else {
+            verifyResultMutable.postValue(Pair(9, false))
+        }
+    }
+
+    /**
+     * clearTopFragmentOnSuccessful is not used here: the screens that ask for a code stay open.
+     */
+    private suspend fun requestVerifyCodeContinuation(
+        phoneNumber: String,
+        countryCode: String,
+        data: HashMap<String, Any>,
+        clearTopFragmentOnSuccessful: Boolean
+    ) {
+        if (phoneNumber.isEmpty()) {
+            messageMutable.postValue(CoreApplication.getAppContext().getString(R.string.enter_phone_number))
+            return
+        }
+        val result = repository.callRemoteApiWithExtra(phoneNumber, countryCode, data)
+        if (!result.isSuccess) {
+            handleVerifyCodeError(result, R.string.login_failed)
+        }
+    }
+
+    /**
+     * A refused code request: the captcha code asks the screen for a captcha; otherwise the
+     * server's own text is shown when it sent one.
+     */
+    private fun handleVerifyCodeError(result: CloudResponse<HashMap<String, Any>>, errorTitle: Int) {
+        if (result.responseCode == CAPTCHA_REQUIRED) {
+            captchaRequiredMutable.postValue(LiveEvent(true))
+        } else if (result.responseCode != 100000010 && !result.errorMessage.isNullOrEmpty()) {
+            messageMutable.postValue(result.errorMessage)
+        } else {
+            showLoginErrorMessage(result.errorMessage, result.responseCode, errorTitle)
+        }
+    }
+
+    /**
+     * Binds the phone number to the logged-in user with its SMS code.
+     */
+    private suspend fun bindPhoneNumberContinuation(verifyCode: String, countryCode: String, phone: String) {
+        if (!CurrentUserManager.isLoggedIn) {
+            showToastMutable.postValue(LiveEvent(true))
+            return
+        }
+        val authResult = AuthorizeResult(phone, verifyCode, 7, null, countryCode)
+        loadingMutable.postValue(true)
+        val userInfo = repository.getLoginTokenWithThirdPartyAuth(authResult)
+        loadingMutable.postValue(false)
+        if (userInfo.level == 200) {
+            // The change is announced once the refreshed user is in.
+            CurrentUserManager.refreshUser { _, _ ->
+                CurrentUserManager.notifyUserChange(2, true)
+                successMutable.postValue(true)
+            }
+        } else {
+            showLoginErrorMessage("", userInfo.level, R.string.platform_login_fail, authResult.expiresIn)
+        }
+    }
+
+    object LoginWithPhoneNumberPasswordContinuation {
+        @JvmStatic
+        fun loginCallback(countryCode: String, viewModel: LoginViewModel, user: ParseUser?, e: ParseException?) {
+            if (user != null) {
+                CurrentUserManager.userPreference.saveLoginCountryCode(user.objectId, countryCode)
+                CurrentUserManager.loginType = -2
+                viewModel.loginSuccessMutable.postValue(true)
+            } else {
+                viewModel.handleException(e, R.string.login_failed)
+            }
+        }
+    }
+
+    object VerifyAndDoActionByEmailContinuation {
+        @JvmStatic
+        fun loginCallback(viewModel: LoginViewModel, from: String, user: ParseUser?, e: ParseException?) {
+            VerifyPhoneNumberPasswordSuspend.onBecomeUserDone(viewModel, from, user, e)
+        }
+    }
+
+    object VerifyPhoneNumberPasswordSuspend {
+        @JvmStatic
+        fun onBecomeUserDone(that: LoginViewModel, target: String, user: ParseUser?, e: ParseException?) {
+            postLoginResult(that, target, user, e)
+        }
+
+        private fun postLoginResult(
+            that: LoginViewModel,
+            target: String,
+            user: ParseUser?,
+            e: ParseException?
+        ) {
+            // A non-null user wins over any exception. When both are null, nothing is posted.
+            when {
+                user != null -> {
+                    that.successMutable.postValue(true)
+                    that.navigateAfterLogin(target)
+                }
+                e != null -> {
+                    // Error code 101 posts a different verify result (5) from every other Parse
+                    // error (6).
+                    if (e.code == 101) {
+                        that.verifyResultMutable.postValue(Pair(5, false))
+                    } else {
+                        that.verifyResultMutable.postValue(Pair(6, false))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val CAPTCHA_REQUIRED = 100005001
+    }
 }

@@ -43,7 +43,7 @@ public final class EventTracker {
       Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
       Intrinsics.checkNotNullParameter(params, "params");
       if(GlobalFlags.debugEnabled) {
-         Log.d("MojiEventTrack", "Log Event: " + clickEvent + "\nParams: " + ArraysKt.w(params));
+         Log.d("MojiEventTrack", "Log Event: " + clickEvent + "\nParams: " + ArraysKt.toList(params));
       }
 
       EventLogger eventLogger = logger;

@@ -21,10 +21,11 @@ import com.alvero.hcbase.entities.UserInfoItem;
 import com.alvero.obvitec.entities.QaDetailContentEntity;
 import com.alvero.obvitec.ui.qa.AnswerDetailActivity;
 import com.alvero.obvitec.ui.qa.QaEditActivity;
+import com.alvero.obvitec.ui.qa.QaEditActivity.Companion.QuestionMode;
 import com.alvero.obvitec.ui.qa.QuestionDetailActivity;
 import com.alvero.obvitec.widget.QuestionWebView;
 
-import app.binding.AnswerDetailBinding;
+import app.binding.AnswerDetailBinding2;
 import app.image2.ImageLoader;
 import app.image2.ImageTargetItem;
 import app.image2.ImageType;
@@ -40,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.NotifyUtils;
 
-import app.list.BaseAdapter;
+import adapter.BaseAdapter;
 
 import viewmodel.AnswerDetailViewModel;
 
@@ -109,7 +110,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
             context = null;
         }
         // mask 16: the fifth argument falls back to its default value
-        instance.loadWithPlaceholder(context, answerContentHolder.getBinding().avatarImage, ImageTargetItem.Companion.create$default(ImageTargetItem.Companion, ImageType.AVATAR, qaDetailContentEntity.getCreatedBy(), 1, qaDetailContentEntity.getVTag(), null, 16, null), null);
+        instance.loadWithPlaceholder(context, answerContentHolder.getBinding().avatarImage, ImageTargetItem.Factory.createDefault(ImageTargetItem.Companion, ImageType.AVATAR, qaDetailContentEntity.getCreatedBy(), 1, qaDetailContentEntity.getVTag(), null, 16, null), null);
         // This is replaced on every bind, and the avatar and name click handlers read it when
         // tapped.
         this.userInfo = new UserInfoItem(qaDetailContentEntity.getCreatedBy());
@@ -184,10 +185,10 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
             answerContentHolder.getBinding().webView.setVisibility(0);
             String traditional = ChineseConverter.INSTANCE.toTraditional(qaDetailContentEntity.getContent());
             QuestionWebView webView = answerContentHolder.getBinding().webView;
-            webView.setContent(traditional, null, new DisableContentEditAction(answerContentHolder));
+            webView.setHtmlInternal(traditional, null, new DisableContentEditAction(answerContentHolder));
         }
         View view = answerContentHolder.getBinding().likeLayout;
-        view.setBackground(this.theme.getStrokeBackground());
+        view.setBackground(this.theme.getRoundedButtonBackground());
         view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
@@ -248,7 +249,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
         Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
         AnswerDetailActivity answerDetailActivity = answerDetailContentAdapter.activity;
         QaEditActivity.Companion companion = QaEditActivity.Companion;
-        QaEditActivity.Companion.QuestionMode questionMode = QaEditActivity.Companion.QuestionMode.EditAnswer;
+        QuestionMode questionMode = QuestionMode.EditAnswer;
         QaDetailContentEntity qaDetailContentEntity = answerDetailActivity.getDetailContent();
         String str = null;
         String objectId = qaDetailContentEntity == null ? null : qaDetailContentEntity.getObjectId();
@@ -256,15 +257,15 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
         if (qaDetailContentEntity2 != null) {
             str = qaDetailContentEntity2.getContent();
         }
-        // mask 448: the last three arguments fall back to their default values
-        answerDetailActivity.startActivityForResult(QaEditActivity.Companion.createIntent$default(companion, answerDetailActivity, questionMode, objectId, null, null, str, null, null, null, 448, null), 1);
+        // the last three arguments are left null
+        answerDetailActivity.startActivityForResult(companion.createIntent(answerDetailActivity, questionMode, objectId, null, null, str, null, null, null), 1);
     }
 
     /**
      * Liked shows the filled icon, red text and the count. Unliked shows the count when above 0,
      * else the like label. So unliked with 0 shows the label, while liked with 0 shows "0".
      */
-    private final void updateLikeState(AnswerDetailBinding binding, boolean liked, int likeCount) {
+    private final void updateLikeState(AnswerDetailBinding2 binding, boolean liked, int likeCount) {
         ImageView imageView = binding.likeIcon;
         QaTheme qaTheme = this.theme;
         imageView.setImageDrawable(liked ? qaTheme.getLikedIconSmall() : qaTheme.getLikeIcon());
@@ -305,7 +306,7 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
     private static final void requestLike(AnswerDetailContentAdapter answerDetailContentAdapter, QaDetailContentEntity qaDetailContentEntity) {
         Intrinsics.checkNotNullParameter(answerDetailContentAdapter, "this$0");
         // Requests the opposite of the current liked state.
-        answerDetailContentAdapter.viewModel.likeAnswer(qaDetailContentEntity.getObjectId(), 432, !qaDetailContentEntity.isLiked());
+        answerDetailContentAdapter.viewModel.likeTarget(qaDetailContentEntity.getObjectId(), 432, !qaDetailContentEntity.isLiked());
     }
 
     /**
@@ -335,17 +336,17 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
     }
 
     public static final class AnswerContentHolder extends RecyclerView.ViewHolder {
-        private final AnswerDetailBinding binding;
+        private final AnswerDetailBinding2 binding;
 
         public AnswerContentHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
-            AnswerDetailBinding bind = AnswerDetailBinding.bind(view);
+            AnswerDetailBinding2 bind = AnswerDetailBinding2.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
 
-        public final AnswerDetailBinding getBinding() {
+        public final AnswerDetailBinding2 getBinding() {
             return this.binding;
         }
     }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tools.StringResources;
+import app.helper.UiUtilsKt;
 
 import app.list.BaseRecyclerAdapter;
 
@@ -49,18 +49,18 @@ public final class CircleSearchResultAdapter extends BaseRecyclerAdapter<CircleS
         QuestionItemBinding binding = similarQuestionHolder.getBinding();
         // Keyword matches take the theme's primary color and the rest of the title takes the title
         // color.
-        TextView textView = binding.titleText;
+        TextView textView = binding.tvQuestionTitle;
         String traditional = ChineseConverter.INSTANCE.toTraditional(circleSearchResult.getTitle());
         // Conversion may give null, and the unconverted title is shown in that case.
         if (traditional == null) {
             traditional = circleSearchResult.getTitle();
         }
         // mask 16: the fifth argument falls back to its default value
-        textView.setText(KeywordHighlighter.highlightKeyword$default(KeywordHighlighter.instance, circleSearchResult.getKeyword(), traditional, this.theme.getPrimaryColor(), Integer.valueOf(this.theme.getTitleColor()), false, 16, null));
-        TextView textView2 = binding.answerCountText;
+        textView.setText(KeywordHighlighter.highlightKeywordDefault(KeywordHighlighter.instance, circleSearchResult.getKeyword(), traditional, this.theme.getPrimaryColor(), Integer.valueOf(this.theme.getTitleColor()), false, 16, null));
+        TextView textView2 = binding.tvQuestionAnswerCount;
         // The answer count and label are joined by one space, so 3 gives "3 " followed by the
         // label text.
-        String format = String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(circleSearchResult.getAnsweredNum()), StringResources.getString(R.string.qa_other_answer)}, 2));
+        String format = String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(circleSearchResult.getAnsweredNum()), UiUtilsKt.getFormattedString(R.string.qa_other_answer)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(format);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

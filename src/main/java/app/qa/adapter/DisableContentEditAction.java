@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passed to the answer web view's setContent. When run, it turns off content editing on this
  * holder's web view.
  */
-final class DisableContentEditAction extends Lambda implements Function0<Unit> {
+final class DisableContentEditAction extends Lambda<Unit> implements Function0<Unit> {
     final AnswerDetailContentAdapter.AnswerContentHolder holder;
 
     DisableContentEditAction(AnswerDetailContentAdapter.AnswerContentHolder holder) {

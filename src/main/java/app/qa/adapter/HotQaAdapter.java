@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tools.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import app.list.BaseAdapter;
+import adapter.BaseAdapter;
 
 /**
  * List of popular questions. Taps go to the callback given at construction, which decides what
@@ -55,7 +55,7 @@ public final class HotQaAdapter extends BaseAdapter<QaQuestionEntity, HotQaAdapt
         HotQaItemBinding binding = hotQaHolder.getBinding();
         // The title is capped at screen width minus 146dp to leave room for the rest of the row.
         // For example, a 1080px screen at density 3 gives 1080 - 438 = 642px.
-        binding.tvHotQaTitle.setMaxWidth(ScreenUtils.getScreenWidth() - UiUtilsKt.dpToPx(146));
+        binding.tvHotQaTitle.setMaxWidth(ScreenUtils.getScreenWidth() - UiUtilsKt.dpToPx$default(146, null, 1, null));
         TextView textView = binding.tvHotQaTitle;
         ThemeResources themeResources = ThemeResources.INSTANCE;
         Context context = binding.getRoot().getContext();

@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseRecyclerAdapter
+import app.list.BaseRecyclerAdapter
 import app.analytics.track.EventTracker
 import app.binding.UserRankItemBinding
-import app.color.ColorUtils
+import app.ui.ColorUtils
 import app.image2.ImageLoader
 import app.image2.ImageTargetItem
 import app.image2.ImageType
@@ -24,7 +24,7 @@ import app.shell.ThemeManager
 import app.theme.QaTheme
 import app.ui.ActivityTransitionUtils
 import app.ui.DisplayUtils
-import app.util.safeString
+import app.util.HtmlTextKt.safeString
 import com.obvitec.qa.R
 import com.alvero.obvitec.entities.DailyAnswerRankX1
 import com.alvero.obvitec.ui.qa.QaEditActivity
@@ -46,7 +46,7 @@ class LeaderBoardAdapter(private val showRank: Boolean = false) :
 
             // The last row is found by equals against the list, not by adapter position, and only
             // that row gets the 250dp bottom margin.
-            if (items.lastOrNull() == item) {
+            if (adapterItems.lastOrNull() == item) {
                 lp = lp.apply {
                     setMargins(
                         dp8,
@@ -115,7 +115,7 @@ class LeaderBoardAdapter(private val showRank: Boolean = false) :
                 bottom = dp8,
                 right = binding.root.paddingRight
             )
-        } else if (items.lastOrNull() == item) {
+        } else if (adapterItems.lastOrNull() == item) {
             binding.root.updatePadding(
                 top = dp8,
                 left = binding.root.paddingLeft,
@@ -146,10 +146,10 @@ class LeaderBoardAdapter(private val showRank: Boolean = false) :
         // 昵称
         binding.tvName.apply {
             setTextColor(colorPalette.getTitleColor())
-            text = item.name.safeString()
+            text = safeString(item.name)
         }
         // 签名
-        binding.tvSign.text = item.brief.safeString()
+        binding.tvSign.text = safeString(item.brief)
 
         // 按钮
         binding.tvAskQuestion.apply {
@@ -184,7 +184,7 @@ class LeaderBoardAdapter(private val showRank: Boolean = false) :
         // last item gets the bottom drawable and every other row gets the middle one, each in the
         // dark or light variant.
         binding.root.setBackgroundResource(
-            if (items.lastOrNull() == item)
+            if (adapterItems.lastOrNull() == item)
                 if (ThemeManager.isDarkTheme()) R.drawable.bg_main_item_bottom_dark
                 else R.drawable.bg_main_item_bottom
             else if (ThemeManager.isDarkTheme())
@@ -207,8 +207,8 @@ class LeaderBoardAdapter(private val showRank: Boolean = false) :
         ActivityTransitionUtils.startActivityFromContext(
             view.context, QaEditActivity.createIntent(
                 view.context, QaEditActivity.Companion.QuestionMode.NewQuestion,
-                targetName = item.name,
-                targetObjectId = item.objectId
+                questionerName = item.name,
+                questionerUserId = item.objectId
             )
         )
     }

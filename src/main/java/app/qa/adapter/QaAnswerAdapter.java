@@ -49,13 +49,13 @@ import viewmodel.QuestionDetailViewModel;
 
 import common.NotifyUtils;
 
-import com.drakeet.multitype.ItemViewBinder;
+import adapter.BaseAdapter;
 import kotlin.Unit;
 
 /**
  * 问答回答列表 - 一条数据
  */
-public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEntity, QaAnswerAdapter.AnswerHolder> {
+public final class QaAnswerAdapter extends BaseAdapter<QuestionDetailAnswerEntity, QaAnswerAdapter.AnswerHolder> {
 
     private final QuestionDetailActivity activity;
 
@@ -73,7 +73,7 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
     }
 
     /**
-     * Payload values recognized by f to refresh only the like or comment count.
+     * Payload values recognized by the payload onBindViewHolder to refresh only the like or comment count.
      */
     public static enum AnswerPayload {
         Like,
@@ -82,8 +82,8 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
 
     // 创建回答 ViewHolder
     @Override
-    public QaAnswerAdapter.AnswerHolder g(Context context, ViewGroup parent) {
-        // Cached for the avatar load in e, so binding relies on a holder having been created
+    public QaAnswerAdapter.AnswerHolder onCreateViewHolder(Context context, ViewGroup parent) {
+        // Cached for the avatar load in onBindViewHolder, so binding relies on a holder having been created
         // first; the last created holder's context wins.
         this.context = context;
         View view = LayoutInflater.from(context)
@@ -93,7 +93,7 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
 
     // 绑定一条回答
     @Override
-    public void e(QaAnswerAdapter.AnswerHolder holder, QuestionDetailAnswerEntity item) {
+    public void onBindViewHolder(QaAnswerAdapter.AnswerHolder holder, QuestionDetailAnswerEntity item) {
         //头像
         ImageLoader.getInstance().loadWithPlaceholder(
                 context,
@@ -144,16 +144,16 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
         });
         //回答内容
         if (!activity.getWebViews()
-                .contains(holder.getBinding().wvQuestionAnswerDetail)) {
+                .contains(holder.getBinding().answerWebView)) {
             // The activity keeps one list of answer web views; the contains check stops a rebound
             // holder from being added twice.
-            activity.getWebViews().add(holder.getBinding().wvQuestionAnswerDetail);
+            activity.getWebViews().add(holder.getBinding().answerWebView);
         }
-        QuestionWebView webView = holder.getBinding().wvQuestionAnswerDetail;
+        QuestionWebView webView = holder.getBinding().answerWebView;
         // Content loads only once the web view reports ready, and the view settings are applied
         // after the content has loaded.
-        webView.doOnReady(() -> {
-            webView.loadContent(item.getContent(), null, () -> {
+        webView.runWhenLoaded(() -> {
+            webView.setHtmlInternal(item.getContent(), null, () -> {
                 webView.setLongClickable(false);//不可长按
                 webView.setScrollContainer(false);
                 webView.setHorizontalScrollBarEnabled(false);//隐藏滚动条
@@ -189,12 +189,12 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
         bindCommentCount(holder.getBinding(), item.getCommentedNum());
 
         //评论图标
-        holder.getBinding().commentIcon.setImageDrawable(theme.getCommentQaIcon());
+        holder.getBinding().commentIcon.setImageDrawable(theme.getCommentIcon());
         //评论布局
         holder.getBinding().answerCommentLayout.setOnClickListener(
                 (v) -> {
                     EventTracker.logClick("QAdetail_answerDetail");
-                    AnswerDetailActivity.Companion.start(item.getObjectId(), this.activity, 2);
+                    AnswerDetailActivity.Companion.open(item.getObjectId(), this.activity, 2);
                 }
         );
 
@@ -209,7 +209,7 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
                     bundle.putString("share_image_object_id", item.getObjectId());
                     bundle.putString("share_image_detail", item.getContent());
                     bundle.putByteArray("share_image_avatar_bitmap",
-                            com.blankj.utilcode.util.ConvertUtils.a(com.blankj.utilcode.util.ConvertUtils.i(holder.getBinding().answerAvatar)));
+                            com.blankj.utilcode.util.ConvertUtils.bitmap2Bytes(com.blankj.utilcode.util.ConvertUtils.view2Bitmap(holder.getBinding().answerAvatar)));
                     new ShareDialog2(
                             this.activity,
                             item.getObjectId(),
@@ -235,11 +235,11 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
 
     // 按 payload 局部刷新
     @Override
-    public void f(AnswerHolder holder, QuestionDetailAnswerEntity item, List<? extends Object> payloads) {
+    public void onBindViewHolder(AnswerHolder holder, QuestionDetailAnswerEntity item, List<? extends Object> payloads) {
         // An empty payload list means a full rebind; otherwise only the counts named by the
         // payloads are refreshed, and unknown payloads are ignored.
         if (payloads.isEmpty()) {
-            e(holder, item);
+            onBindViewHolder(holder, item);
         } else {
             for (Object payload : payloads) {
                 // Identity comparison is enough because enum constants are singletons.
@@ -289,7 +289,7 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
         //点赞图标
         Drawable likeIcon;
         if (isLiked) {
-            likeIcon = theme.getLikedIcon();
+            likeIcon = theme.getLikedIconSmall();
         } else {
             likeIcon = theme.getLikeIcon();
         }
@@ -319,7 +319,7 @@ public final class QaAnswerAdapter extends ItemViewBinder<QuestionDetailAnswerEn
 
         public AnswerHolder(View view) {
             super(view);
-            // Binds to the view already inflated in g rather than inflating again.
+            // Binds to the view already inflated in onCreateViewHolder rather than inflating again.
             QuestionAnswerDetailBinding binding =
                     QuestionAnswerDetailBinding.bind(view);
             this.binding = binding;

@@ -17,7 +17,7 @@ import app.image2.ImageType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.BaseAdapter;
+import adapter.BaseAdapter;
 
 /**
  * Row of question participant avatars. Each item is a single image with no click handling.

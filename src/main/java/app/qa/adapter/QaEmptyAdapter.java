@@ -15,15 +15,15 @@ import app.binding.QaNoneBinding;
 
 import app.helper.UiUtilsKt;
 
-import com.drakeet.multitype.ItemViewBinder;
+import adapter.BaseAdapter;
 /**
  * 问答问题列表占位
  */
-public final class QaEmptyAdapter extends ItemViewBinder<QaEmptyEntity, QaEmptyAdapter.EmptyHolder> {
+public final class QaEmptyAdapter extends BaseAdapter<QaEmptyEntity, QaEmptyAdapter.EmptyHolder> {
 
     // 绑定占位图
     @Override
-    public void e(EmptyHolder holder, QaEmptyEntity item) {
+    public void onBindViewHolder(EmptyHolder holder, QaEmptyEntity item) {
         // Padding is reset on every bind, so left, right and bottom are always zero and only the
         // top comes from the constructor.
         holder.getBinding().getRoot().setPadding(0, topPadding, 0, 0);
@@ -36,7 +36,7 @@ public final class QaEmptyAdapter extends ItemViewBinder<QaEmptyEntity, QaEmptyA
 
     // 创建占位 ViewHolder
     @Override
-    public EmptyHolder g(Context context, ViewGroup parent) {
+    public EmptyHolder onCreateViewHolder(Context context, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         QaNoneBinding binding = QaNoneBinding.inflate(LayoutInflater.from(context), parent, false);
         return new EmptyHolder(binding);

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.BaseAdapter;
+import adapter.BaseAdapter;
 
 /**
  * Header row above the reply list: title, bracketed reply count, optional sort controls and an
@@ -45,10 +45,10 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
     public void bindHolder(ReplyTitleHolder replyTitleHolder, QaReplyTitleEntity qaReplyTitleEntity) {
         Intrinsics.checkNotNullParameter(replyTitleHolder, "holder");
         Intrinsics.checkNotNullParameter(qaReplyTitleEntity, "item");
-        TextView textView = replyTitleHolder.getBinding().replyTitleText;
+        TextView textView = replyTitleHolder.getBinding().tvQuestionDetailReplyTitle;
         textView.setText(qaReplyTitleEntity.getTitle());
         textView.setTextColor(this.theme.getPrimaryTitleColor());
-        TextView textView2 = replyTitleHolder.getBinding().replyCountText;
+        TextView textView2 = replyTitleHolder.getBinding().tvQuestionDetailReplyCount;
         Context context = null;
         Context context2 = this.context;
         if (context2 == null) {
@@ -65,7 +65,7 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
         // Both branches set all three sort views, so a recycled header never keeps the previous
         // item's visibility. Here 0 is VISIBLE and 8 is GONE.
         if (qaReplyTitleEntity.isShowFilter()) {
-            View sortByDateView = replyTitleHolder.getBinding().sortByDateText;
+            View sortByDateView = replyTitleHolder.getBinding().tvQuestionDetailReplySortByDate;
             sortByDateView.setVisibility(0);
             sortByDateView.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -73,7 +73,7 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
                     QaReplyTitleAdapter.onSortByDateClick(view);
                 }
             });
-            View sortByHotView = replyTitleHolder.getBinding().sortByHotText;
+            View sortByHotView = replyTitleHolder.getBinding().tvQuestionDetailReplySortByHot;
             sortByHotView.setVisibility(0);
             sortByHotView.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -81,13 +81,13 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
                     QaReplyTitleAdapter.onSortByHotClick(view);
                 }
             });
-            replyTitleHolder.getBinding().splitLine.setVisibility(0);
+            replyTitleHolder.getBinding().vSplitLine.setVisibility(0);
         } else {
-            replyTitleHolder.getBinding().sortByDateText.setVisibility(8);
-            replyTitleHolder.getBinding().sortByHotText.setVisibility(8);
-            replyTitleHolder.getBinding().splitLine.setVisibility(8);
+            replyTitleHolder.getBinding().tvQuestionDetailReplySortByDate.setVisibility(8);
+            replyTitleHolder.getBinding().tvQuestionDetailReplySortByHot.setVisibility(8);
+            replyTitleHolder.getBinding().vSplitLine.setVisibility(8);
         }
-        TextView textView5 = replyTitleHolder.getBinding().replyEmptyText;
+        TextView textView5 = replyTitleHolder.getBinding().tvQaReplyEmpty;
         // Questions and non-questions get different empty messages. The text is set even when the
         // count is nonzero and the group is hidden.
         if (qaReplyTitleEntity.isQuestion()) {
@@ -110,12 +110,12 @@ public final class QaReplyTitleAdapter extends BaseAdapter<QaReplyTitleEntity, Q
         // A count below 1, negatives included, shows the empty group and hides the count. Any
         // other count does the reverse.
         if (qaReplyTitleEntity.getCount() < 1) {
-            replyTitleHolder.getBinding().replyEmptyGroup.setVisibility(0);
-            replyTitleHolder.getBinding().replyCountText.setVisibility(8);
+            replyTitleHolder.getBinding().groupQaReplyEmpty.setVisibility(0);
+            replyTitleHolder.getBinding().tvQuestionDetailReplyCount.setVisibility(8);
             return;
         }
-        replyTitleHolder.getBinding().replyEmptyGroup.setVisibility(8);
-        replyTitleHolder.getBinding().replyCountText.setVisibility(0);
+        replyTitleHolder.getBinding().groupQaReplyEmpty.setVisibility(8);
+        replyTitleHolder.getBinding().tvQuestionDetailReplyCount.setVisibility(0);
     }
 
     private static final void onSortByDateClick(View view) {

@@ -19,11 +19,11 @@ import app.binding.QaTagItemBinding;
 
 import app.theme.QaTheme;
 
-import com.drakeet.multitype.ItemViewBinder;
+import adapter.BaseAdapter;
 /**
  * 问答标签适配器
  */
-public final class QaTagsAdapter extends ItemViewBinder<QaTagsSelectedEntity, QaTagsAdapter.TagHolder> {
+public final class QaTagsAdapter extends BaseAdapter<QaTagsSelectedEntity, QaTagsAdapter.TagHolder> {
 
     private final QaTheme theme;
 
@@ -45,7 +45,7 @@ public final class QaTagsAdapter extends ItemViewBinder<QaTagsSelectedEntity, Qa
 
     // 绑定标签文字和选中状态
     @Override
-    public void e(TagHolder holder, QaTagsSelectedEntity item) {
+    public void onBindViewHolder(TagHolder holder, QaTagsSelectedEntity item) {
         // Tag text is shown in traditional Chinese; a null conversion result shows as empty text.
         String text = ChineseConverter.INSTANCE.toTraditional(item.getText());
         holder.getTextView().setText(text == null ? "" : text);
@@ -72,7 +72,7 @@ public final class QaTagsAdapter extends ItemViewBinder<QaTagsSelectedEntity, Qa
 
     // 创建标签 ViewHolder
     @Override
-    public TagHolder g(Context context, ViewGroup parent) {
+    public TagHolder onCreateViewHolder(Context context, ViewGroup parent) {
         QaTagItemBinding binding = QaTagItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new TagHolder(binding);
     }
@@ -83,7 +83,7 @@ public final class QaTagsAdapter extends ItemViewBinder<QaTagsSelectedEntity, Qa
 
         public TagHolder(@NonNull QaTagItemBinding binding) {
             super(binding.getRoot());
-            this.textView = binding.tvAddTagContent;
+            this.textView = binding.addTagContentText;
         }
 
         public TextView getTextView() {

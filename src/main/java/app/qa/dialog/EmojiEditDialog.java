@@ -47,9 +47,9 @@ import app.comment.StringListAdapter;
 import app.ui.ColorUtils;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import app.keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-import app.session.AppSession;
+import session.AppSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,8 +77,8 @@ public final class EmojiEditDialog extends BottomSheetDialog {
      */
     private static final void toggleEmojiPanel(EmojiEditDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        if (dialog.binding.rlEmoji.getVisibility() == 0) {
-            dialog.binding.rlEmoji.setVisibility(8);
+        if (dialog.binding.emojiLayout.getVisibility() == 0) {
+            dialog.binding.emojiLayout.setVisibility(8);
             dialog.binding.emojiImage.setImageDrawable(dialog.theme.getEmojiIcon());
         }
     }
@@ -89,21 +89,21 @@ public final class EmojiEditDialog extends BottomSheetDialog {
      */
     private static final void onEmojiButtonClick(EmojiEditDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        if (dialog.binding.rlEmoji.getVisibility() == 0) {
-            dialog.binding.rlEmoji.setVisibility(8);
+        if (dialog.binding.emojiLayout.getVisibility() == 0) {
+            dialog.binding.emojiLayout.setVisibility(8);
             dialog.binding.emojiImage.setImageDrawable(dialog.theme.getEmojiIcon());
-            KeyboardUtils.showSoftInput(dialog.binding.etInput);
+            KeyboardUtils.showSoftInput(dialog.binding.inputEditText);
             return;
         }
         // Hides the keyboard first and shows the panel 20 ms later, so the two are not laid out on
         // screen at once.
-        KeyboardUtils.hideSoftInput(dialog.binding.etInput);
+        KeyboardUtils.hideSoftInput(dialog.binding.inputEditText);
         dialog.binding.emojiImage.postDelayed(() -> showEmojiPanelDelayed(dialog), 20L);
     }
 
     private static final void showEmojiPanelDelayed(EmojiEditDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        dialog.binding.rlEmoji.setVisibility(0);
+        dialog.binding.emojiLayout.setVisibility(0);
         dialog.binding.emojiImage.setImageDrawable(dialog.theme.getKeyboardIcon());
     }
 
@@ -117,12 +117,12 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         // The attachment path needs the box checked and a non-empty markWordId. In that path, if
         // attachmentCallback is null, nothing is delivered and onTextSend is not called either.
         if (!dialog.binding.markWordCheckBox.isChecked() || dialog.markWordId.length() <= 0) {
-            dialog.onTextSend.invoke(dialog.binding.etInput.getText().toString());
+            dialog.onTextSend.invoke(dialog.binding.inputEditText.getText().toString());
             return;
         }
         Function2<String, Comment.Attachment, Unit> function2 = dialog.attachmentCallback;
         if (function2 != null) {
-            function2.invoke(dialog.binding.etInput.getText().toString(), new Comment.Attachment(dialog.markWordId, 102, null, 4, null));
+            function2.invoke(dialog.binding.inputEditText.getText().toString(), new Comment.Attachment(dialog.markWordId, 102, ""));
         }
     }
 
@@ -164,8 +164,8 @@ public final class EmojiEditDialog extends BottomSheetDialog {
     }
 
     private final void initListeners() {
-        EditText editText = this.binding.etInput;
-        Intrinsics.checkNotNullExpressionValue(editText, "binding.etInput");
+        EditText editText = this.binding.inputEditText;
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.inputEditText");
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -188,7 +188,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
             }
         });
         EmojiEditDialog dialog = this;
-        this.binding.etInput.setOnClickListener(view -> toggleEmojiPanel(dialog, view));
+        this.binding.inputEditText.setOnClickListener(view -> toggleEmojiPanel(dialog, view));
         this.binding.emojiImage.setOnClickListener(view -> onEmojiButtonClick(dialog, view));
         this.binding.sendButton.setOnClickListener(view -> onSendClick(dialog, view));
     }
@@ -251,14 +251,14 @@ public final class EmojiEditDialog extends BottomSheetDialog {
             findViewById.setBackgroundResource(android.R.color.transparent);
         }
         this.binding.sendButton.setEnabled(false);
-        this.binding.etInput.requestFocus();
+        this.binding.inputEditText.requestFocus();
 
         NewsTheme newsTheme = ThemeManager.INSTANCE.getTheme("news_theme", NewsTheme.class);
         this.binding.emojiImage.setImageDrawable(newsTheme.getEmojiIcon());
         this.binding.rootLayout.setBackgroundResource(newsTheme.getDialogBackgroundRes());
 
-        this.binding.rlEmoji.setBackgroundColor(ThemeResources.INSTANCE.getThemeColor(R.color.color_f8f8f8));
-        this.binding.etInput.setTextColor(ThemeResources.INSTANCE.getThemeColor(R.color.color_3a3a3a));
+        this.binding.emojiLayout.setBackgroundColor(ThemeResources.INSTANCE.getThemeColor(R.color.color_f8f8f8));
+        this.binding.inputEditText.setTextColor(ThemeResources.INSTANCE.getThemeColor(R.color.color_3a3a3a));
         boolean hasMarkWord = true;
         // The marked-word row is offered only for a top-level comment (no replyTarget) with a
         // non-empty markWordId. If the word is not found, the row keeps its inflated visibility.
@@ -333,11 +333,11 @@ public final class EmojiEditDialog extends BottomSheetDialog {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 8));
             // Blank padding strings are also Strings, so they render through stringAdapter like
             // the emoji.
-            MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-            adapter.l(String.class, stringAdapter);
-            adapter.l(EmojiDelete.class, deleteAdapter);
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
+            adapter.register(String.class, stringAdapter);
+            adapter.register(EmojiDelete.class, deleteAdapter);
             recyclerView.setAdapter(adapter);
-            adapter.n(itemsView);
+            adapter.setItems(itemsView);
             this.pages.add(recyclerView);
             CircleImageView dotView = new CircleImageView(getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(com.blankj.utilcode.util.ConvertUtils.dp2px(8.0f),
@@ -378,7 +378,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         // A reply shows the target in the input hint through the reply_to2 format string.
         String str = this.replyTarget;
         if (str != null) {
-            TextView textView2 = this.binding.etInput;
+            TextView textView2 = this.binding.inputEditText;
             String string = getContext().getString(R.string.reply_to2);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reply_to2)");
             String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
@@ -425,7 +425,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
     /**
      * Action for the grid's delete cell; it deletes as the keyboard's backspace does.
      */
-    final class BackspaceAction extends Lambda implements Function0<Unit> {
+    final class BackspaceAction extends Lambda<Unit> implements Function0<Unit> {
         BackspaceAction() {
             super(0);
         }
@@ -433,18 +433,18 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         @Override
         public Unit invoke() {
             backspace();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void backspace() {
             EmojiEditDialog emojiEditDialog = EmojiEditDialog.this;
-            EditText editText = emojiEditDialog.getBinding().etInput;
-            Intrinsics.checkNotNullExpressionValue(editText, "binding.etInput");
+            EditText editText = emojiEditDialog.getBinding().inputEditText;
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.inputEditText");
             EmojiEditDialog.backspaceFromPanel(emojiEditDialog, editText);
         }
     }
 
-    final class InsertEmojiAction extends Lambda implements Function1<String, Unit> {
+    final class InsertEmojiAction extends Lambda<Unit> implements Function1<String, Unit> {
         InsertEmojiAction() {
             super(1);
         }
@@ -452,7 +452,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
         @Override
         public Unit invoke(String str) {
             insert(str);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -460,7 +460,7 @@ public final class EmojiEditDialog extends BottomSheetDialog {
          */
         public final void insert(String emoji) {
             Intrinsics.checkNotNullParameter(emoji, "it");
-            EmojiEditDialog.this.getBinding().etInput.getText().append((CharSequence) emoji);
+            EmojiEditDialog.this.getBinding().inputEditText.getText().append((CharSequence) emoji);
         }
     }
 }

@@ -2,7 +2,11 @@ package app.qa.dialog;
 
 import android.content.Context;
 
-import com.alvero.obvitec.ui.ShareImageActivity;
+import com.alvero.hcbase.share.ui.MOJiShareImageActivity;
+
+import share.ShareMedia;
+import share.SharePlatforms;
+import share.SharePluginManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +25,12 @@ final class GenerateImageAction implements Function0<Unit> {
     }
 
     private void execute() {
-        ShareImageActivity.Companion companion = ShareImageActivity.companion;
+        MOJiShareImageActivity.Companion companion = MOJiShareImageActivity.Companion;
         Context context = dialog.getContext();
         // This cast needs shareContext to implement ShareBundleProvider. The dialog offers this
         // action only in that case.
-        companion.start(context, ((ShareDialog2.ShareBundleProvider) dialog.getShareContext()).getBundle(), dialog.getShareType());
+        SharePluginManager.setPlugin(new ShareImagePlugin(((ShareDialog2.ShareBundleProvider) dialog.getShareContext()).getBundle(), dialog.getShareType()));
+        companion.start(context, new SharePlatforms(true), null, ShareMedia.IMAGE);
         dialog.dismiss();
     }
 }

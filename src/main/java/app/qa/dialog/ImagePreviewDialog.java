@@ -30,16 +30,13 @@ import app.ui.StatusBarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.a_2;
-import n4.f_2;
-
-import o4.g_2;
-
-import p4.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.Unit;
-import app.glide.GlideRequests;
-import app.glide.ImageRequestBuilder;
 
 /**
  * Full-screen image viewer. It first loads the current image alone, and only on success hands the
@@ -89,9 +86,9 @@ public class ImagePreviewDialog extends Dialog implements ImagePreview.OnPicture
      * resolution.
      */
     @Override
-    public void load(Context context, Uri uri, ImagePreview.LoadCallback callback) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) GlideRequests.with(context).j().f(w3.a_2.a))
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE)).z0(uri.toString()).q0(new ImagePreviewTarget(callback));
+    public void load(Context context, Uri uri, ImagePreview.ImageLoadListener callback) {
+        Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).load(uri.toString()).into(new ImagePreviewTarget(callback));
     }
 
     private void initPreview() {
@@ -118,20 +115,24 @@ public class ImagePreviewDialog extends Dialog implements ImagePreview.OnPicture
      * currentIndex. On failure it shows the failure views.
      */
     private void loadImage(String str) {
-        GlideRequests.get(this.context).b();
-        a_2<f_2> options = new f_2();
-        options.c();
-        GlideRequests.with(this.context).u(str).a(options).q0(new g_2<Drawable>() {
+        Glide.get(this.context).clearMemory();
+        RequestOptions options = new RequestOptions();
+        options.centerCrop();
+        Glide.with(this.context).load(str).apply(options).into(new CustomTarget<Drawable>() {
             @Override
-            public void c(Drawable drawable, b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 ImagePreviewDialog.this.setLoadState(8, 0, false);
                 ImagePreviewDialog.this.imagePreview.setImageList(ImagePreviewDialog.this.uris, ImagePreviewDialog.this.currentIndex);
             }
 
             @Override
-            public void a(Drawable drawable) {
-                super.a(drawable);
+            public void onLoadFailed(Drawable drawable) {
+                super.onLoadFailed(drawable);
                 ImagePreviewDialog.this.setLoadState(0, 0, false);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }
@@ -150,18 +151,22 @@ public class ImagePreviewDialog extends Dialog implements ImagePreview.OnPicture
     }
 
     private void downloadPicture(String str) {
-        GlideRequests.with(this.context).u(str).q0(new g_2<Drawable>() {
+        Glide.with(this.context).load(str).into(new CustomTarget<Drawable>() {
             @Override
-            public void c(Drawable drawable, b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 // Names the file after the current epoch milliseconds, as "<millis>.jpg".
                 ImageSaver.saveToGallery(ImagePreviewDialog.this.context, ImageSaver.toBitmap(drawable), System.currentTimeMillis() + ".jpg", true);
             }
 
             @Override
-            public void a(Drawable drawable) {
-                super.a(drawable);
+            public void onLoadFailed(Drawable drawable) {
+                super.onLoadFailed(drawable);
                 ImagePreviewDialog imagePreviewDialog = ImagePreviewDialog.this;
                 imagePreviewDialog.showToast(imagePreviewDialog.context, ImagePreviewDialog.this.context.getResources().getString(R.string.imge_load_fail));
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }

@@ -60,7 +60,7 @@ public final class MessageDialog extends AlertDialog {
         ivClose = mRootView.findViewById(R.id.iv_close);
 
 
-        if (themeManager.isDarkMode()) {
+        if (themeManager.isDarkTheme()) {
             contentView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_corner_dark));
         } else {
             contentView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_corner_white));

@@ -9,6 +9,8 @@ import account.login.ShareMessage;
 import app.common.ArticleShareUrl;
 import app.common.ShareUrls;
 
+import app.dialog2.BaseDialog;
+
 import app.comment.CommonShareAdapter;
 import app.comment.TitleViewAdapter;
 
@@ -20,7 +22,12 @@ import app.ui.ClipboardHelper;
 
 import app.util.ShareFilterKt;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ActivityUtils;
+import com.drakeet.multitype.ItemViewDelegate;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obvitec.qa.R;
 import com.alvero.obvitec.entities.CommonShareHorRvEntity;
 import com.alvero.obvitec.entities.DelegateEntity;
@@ -50,6 +57,9 @@ public class ShareDialog2 extends BaseDialog {
 
     private final List<ShareIconTextEntity> shareItems;
     private final List<ShareIconTextEntity> fallbackItems;
+    // Set in initViews, which BaseDialog calls before these fields could be initialised.
+    private RecyclerView listView;
+    private MultiTypeAdapter listAdapter;
 
     /**
      * @param shareContext       上下文
@@ -72,7 +82,7 @@ public class ShareDialog2 extends BaseDialog {
         // The generate-image entry is built only when the context implements ShareBundleProvider,
         // because GenerateImageAction casts the context to read its bundle. Otherwise a null takes
         // its place in the list.
-        this.shareItems = ShareFilterKt.filterInstalledShareIcons(CollectionsKt.B(CollectionsKt.k(
+        this.shareItems = ShareFilterKt.filterInstalledShareIcons(CollectionsKt.filterNotNull(CollectionsKt.listOf(
                 shareContext instanceof ShareBundleProvider && !imageDisabled ? new ShareIconTextEntity(null,
                         getContext().getString(R.string.share_generate_image), R.drawable.share_imgaes,
                         new Function1<SharePlatform, Unit>() {
@@ -122,7 +132,7 @@ public class ShareDialog2 extends BaseDialog {
 
         // These are the items the dialog actually shows in its single share row: copy link, open
         // in browser, and more.
-        this.fallbackItems = CollectionsKt.k(
+        this.fallbackItems = CollectionsKt.listOf(
                 new ShareIconTextEntity(null,
                 getContext().getString(R.string.share_copy), R.drawable.share_copy_new,
                 new Function1<SharePlatform, Unit>() {
@@ -133,7 +143,7 @@ public class ShareDialog2 extends BaseDialog {
                         performAction(NoOpAction.INSTANCE);
                         // Copies the same URL that getShareUrl returns, with no platform
                         // parameters added.
-                        ClipboardHelper.copyTextWithAppLabel(getShareUrl(), false, 2, null);
+                        ClipboardHelper.copyTextWithAppLabel(getShareUrl(), true);
                         return Unit.INSTANCE;
                     }
                 }, 1, null),
@@ -156,6 +166,26 @@ public class ShareDialog2 extends BaseDialog {
                             }
                         }, 1, null));
 
+    }
+
+    @Override
+    protected void initViews() {
+        // One vertical list holds the title row and the share rows.
+        listView = new RecyclerView(context);
+        listView.setLayoutManager(new LinearLayoutManager(context));
+        listView.setBackgroundResource(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.dialog_bg_dark : R.drawable.dialog_bg_light);
+        listAdapter = new MultiTypeAdapter();
+        listView.setAdapter(listAdapter);
+        setContentView(listView);
+    }
+
+    private <T> void addAdapter(Class<T> clazz, ItemViewDelegate<T, ?> delegate) {
+        listAdapter.register(clazz, delegate);
+    }
+
+    private void setData(List<DelegateEntity> items) {
+        listAdapter.setItems(items);
+        listAdapter.notifyDataSetChanged();
     }
 
     //注册列表项适配器
@@ -223,7 +253,7 @@ public class ShareDialog2 extends BaseDialog {
                 : R.color.Basic_Divider_Color;
 
         List<ShareIconTextEntity> fallbackItems = this.fallbackItems;
-        return CollectionsKt.k(
+        return CollectionsKt.listOf(
                 new TitleViewEntity(titleText, null, titleBackgroundColorRes, false, 8, null),
                 new CommonShareHorRvEntity(fallbackItems)
         );
@@ -255,7 +285,7 @@ public class ShareDialog2 extends BaseDialog {
         // Type 210 uses the article URL only when useAltShareId is set. Every other case uses the
         // URL for the share type.
         return shareType == 210 && useAltShareId
-                ? ArticleShareUrl.INSTANCE.getArticleShareUrl(targetId)
+                ? ArticleShareUrl.instance.getArticleShareUrl(targetId)
                 : ShareUrls.getShareUrlByType(shareType, targetId);
     }
 

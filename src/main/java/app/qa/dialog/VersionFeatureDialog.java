@@ -8,13 +8,12 @@ import com.blankj.utilcode.util.AppUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog2.BaseDialogFragment;
 import app.prefs.NormalSettings;
 
 import java.lang.reflect.Field;
 
 import kotlin.text.StringsKt;
-public final class VersionFeatureDialog extends BaseDialogFragment {
+public final class VersionFeatureDialog extends DialogFragment {
     public static final VersionFeatureCompanion companion = new VersionFeatureCompanion(null);
 
     public static final class VersionFeatureCompanion {
@@ -44,7 +43,7 @@ public final class VersionFeatureDialog extends BaseDialogFragment {
             String version = AppUtils.getAppVersionName();
             Intrinsics.checkNotNullExpressionValue(version, "getAppVersionName()");
             String newVersion = version;
-            String with = StringsKt.j0(newVersion, ".", "0", null, 4, null);
+            String with = StringsKt.replaceAfterLast(newVersion, ".", "0", newVersion);
             if (!Intrinsics.areEqual(with, NormalSettings.getInstance().getLastFeatureVersion())) {
                 NormalSettings.getInstance().setLastFeatureVersion(with);
             }

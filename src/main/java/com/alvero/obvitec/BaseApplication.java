@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import account.AppConfigManager;
+import account.CurrentUserManager;
 import account.ServerUrls;
 
 import app.cache.DbConfigManager;
-import app.chain.ConnectionOptions;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
-import app.log.FileLogger;
-import app.logger.XLog;
 import main.CoreApplication;
 import app.main.GlobalFlags;
 import app.parse.ParseCloudWrapper;
@@ -34,6 +32,9 @@ import app.theme.WordDetailTheme;
 import app.theme.WordListTheme;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.file.FilePrinter;
 import com.obvitec.qa.R;
 import com.tencent.mmkv.MMKV;
 
@@ -53,8 +54,8 @@ public class BaseApplication extends CoreApplication {
         ParseCloudWrapper.INSTANCE.setSuppressToast(false);
         // debug 使用的日志配置
         if (GlobalFlags.debugEnabled) {
-            FileLogger fileLogger = new FileLogger.Builder(getFilesDir() + "/log").build();
-            XLog.init(new ConnectionOptions(true), fileLogger);
+            FilePrinter fileLogger = new FilePrinter.Builder(getFilesDir() + "/log").build();
+            XLog.init(new AndroidPrinter(true), fileLogger);
         }
         // The night flag is taken from the current configuration's uiMode.
         applyNightMode();
@@ -146,6 +147,7 @@ public class BaseApplication extends CoreApplication {
         AppSettings.getInstance().init(this);
         NormalSettingPrefs.getInstance().init(this);
         CachePreferences.getInstance().init(this);
+        CurrentUserManager.INSTANCE.register(this);
         LogUtils.getConfig().setLogSwitch(false);
     }
 

@@ -26,7 +26,7 @@ public final class MyApplication extends BaseApplication {
         ImageLoadConfig.INSTANCE.setCallback(new AnalyticsStartListener());
         // Every tracked event goes to Firebase Analytics. Only the key is checked; props may be
         // null.
-        EventTracker.Companion.setLogger(new EventTracker.EventLogger() {
+        EventTracker.instance.setLogger(new EventTracker.EventLogger() {
 
             @Override
             public void logEvent(String key, Bundle props) {

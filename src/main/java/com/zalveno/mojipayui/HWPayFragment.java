@@ -165,7 +165,7 @@ public final class HWPayFragment extends Fragment {
 
         Float priceValue = null;
         if (this.productInfo != null && this.productInfo.priceValue != null) {
-            priceValue = StringsKt.i(this.productInfo.priceValue);
+            priceValue = StringsKt.toFloatOrNull(this.productInfo.priceValue);
         }
         // Formats with two decimals in the default locale, so 12.5 becomes "12.50". With no price
         // the argument is null and the text reads "null".

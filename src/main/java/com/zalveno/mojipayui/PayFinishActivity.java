@@ -287,7 +287,7 @@ public final class PayFinishActivity extends BaseActivity {
         // whatever paySate holds. The "default" state triggers a check only after a pause.
         if (Intrinsics.areEqual(paySate, "default") && hasPaused || PayConfig.INSTANCE.getPayStatus() == 1 || PayConfig.INSTANCE.getPayStatus() == 2 || PayConfig.INSTANCE.getPayStatus() == 3) {
             // The pay status is sent as its decimal string, for example 2 becomes "2".
-            getViewModel().checkPayResult(CurrentUserManager.INSTANCE.getCurrentUserId(), DeviceIdHelper.getDeviceId(), PayConfig.INSTANCE.getPayChannel(), String.valueOf(PayConfig.INSTANCE.getPayStatus()));
+            getViewModel().checkPayResult(CurrentUserManager.INSTANCE.getCurrentUserId(), DeviceIdHelper.getAndroidId(), PayConfig.INSTANCE.getPayChannel(), String.valueOf(PayConfig.INSTANCE.getPayStatus()));
             // The state is set after the request is made, so a result delivered later overwrites
             // "check".
             paySate = STATE_CHECK;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.Response
+import country.Result as Response
 
 class PayFinishViewModel : ViewModel() {
     companion object {

@@ -44,8 +44,8 @@ object MojiParseConfigHelper {
         val httpRequest = builder.build()
         try {
             val response = httpClient.newCall(httpRequest).execute()
-            val success = response.code() == 200
-            val result = response.body()?.string()
+            val success = response.code == 200
+            val result = response.body?.string()
             return Pair(success, result)
         } catch (e: Exception) {
             e.printStackTrace()

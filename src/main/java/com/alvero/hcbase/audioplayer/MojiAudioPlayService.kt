@@ -7,8 +7,8 @@ import android.media.AudioManager
 import android.os.IBinder
 import android.os.PowerManager
 import app.sound.PlayListManager
-import app.sound.model.PlayState
-import app.sound.model.SoundError
+import app.soundmodel.PlayState
+import app.soundmodel.SoundError
 
 /**
  * Holds a partial wake lock while a play list runs, and stops or resumes playback as audio focus
@@ -37,7 +37,7 @@ class MojiAudioPlayService : Service(),
     }
 
     override fun onPlayListResumed(playListTag: String) {
-        PlayListManager.onServiceStateChanged(this, PlayState.PLAY_LIST_START)
+        PlayListManager.INSTANCE.onServiceState(this, PlayState.PLAY_LIST_START)
         // Acquired without a timeout and only when not already held. It is released in
         // onPlayListSelected and onAllStopped.
         if (wakeLock?.isHeld != true) {
@@ -47,24 +47,24 @@ class MojiAudioPlayService : Service(),
     }
 
     override fun onPlayListStarted(playListTag: String) {
-        PlayListManager.onServiceStateChanged(this, PlayState.PLAY_LIST_NEXT)
+        PlayListManager.INSTANCE.onServiceState(this, PlayState.PLAY_LIST_NEXT)
     }
 
     override fun onPlayListSelected(playListTag: String) {
         releaseWakeLock()
-        PlayListManager.releaseResources()
+        PlayListManager.INSTANCE.releaseResources()
     }
 
-    override fun onPlayListResult(playListTag: String, success: Boolean, error: SoundError?) {
-        PlayListManager.onServiceStateChanged(this, PlayState.SINGLE_PLAY_DONE)
+    override fun onPlayListFinished(playListTag: String, success: Boolean, error: SoundError?) {
+        PlayListManager.INSTANCE.onServiceState(this, PlayState.SINGLE_PLAY_DONE)
     }
 
     override fun onAllStopped() {
-        PlayListManager.onServiceStateChanged(this, PlayState.PLAY_STOP)
+        PlayListManager.INSTANCE.onServiceState(this, PlayState.PLAY_STOP)
         releaseWakeLock()
     }
 
-    override fun onPlayListStopped(playListTag: String) {
+    override fun onPlayListEnded(playListTag: String) {
     }
 
     override fun onPlayListToggled(playListTag: String, flag: Boolean) {
@@ -73,7 +73,7 @@ class MojiAudioPlayService : Service(),
     override fun onPlayListPaused(playListTag: String) {
     }
 
-    override fun onTagChanged(beforeTag: String, afterTag: String) {
+    override fun onTagSwitched(beforeTag: String, afterTag: String) {
     }
 
     override fun onAudioFocusChange(focusChange: Int) {
@@ -81,7 +81,7 @@ class MojiAudioPlayService : Service(),
             // regained focus
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, AudioManager.AUDIOFOCUS_GAIN -> {
                 if (pausedByFocusLoss) {
-                    PlayListManager.playAudio(PlayListManager.getCurrentTag())
+                    PlayListManager.INSTANCE.playAudio(PlayListManager.INSTANCE.currentTag)
                 }
                 // Cleared on every gain so a later gain cannot restart playback the user stopped.
                 pausedByFocusLoss = false
@@ -89,9 +89,9 @@ class MojiAudioPlayService : Service(),
             // lost focus for a long time
             // lost focus for short time
             AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                if (PlayListManager.isPlayListPlaying(PlayListManager.getCurrentTag())) {
+                if (PlayListManager.INSTANCE.isPlayListPlaying(PlayListManager.INSTANCE.currentTag)) {
                     // MUST stop play
-                    PlayListManager.stopAllPlayback(false)
+                    PlayListManager.INSTANCE.stopAllPlayback(false)
                     pausedByFocusLoss = true
                 }
             }
@@ -111,19 +111,19 @@ class MojiAudioPlayService : Service(),
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Focus is requested once, at creation, for STREAM_MUSIC with long-term gain.
         requireAudioFocus()
-        PlayListManager.onServiceConnected(this)
+        PlayListManager.INSTANCE.onServiceConnected(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // audioManager is assigned in onCreate, so the non-null assertion holds here.
         audioManager!!.abandonAudioFocus(this)
-        PlayListManager.onServiceDisconnected(this)
+        PlayListManager.INSTANCE.onServiceDisconnected(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val action = intent?.getStringExtra("AUDIO_PLAY_ACTION")
-        PlayListManager.handleServiceAction(action)
+        PlayListManager.INSTANCE.handleServiceAction(action)
         // With START_NOT_STICKY a killed service is not recreated. A null intent passes a null
         // action.
         return START_NOT_STICKY

@@ -7,9 +7,9 @@ import account.CurrentUserManager;
 import com.zalveno.obvitec.core.model.User;
 import com.parse.ParseUser;
 
-import f6.RealmQueries;
+import app.utils.RealmQueries;
 
-import y5.AppSession;
+import session.AppSession;
 
 /**
  * Profile view of one user. For the logged-in account most getters read live values from
@@ -199,7 +199,7 @@ public class UserInfoItem {
      * current-user flag for userId.
      */
     public void loadFromDB() {
-        user = RealmQueries.INSTANCE.getUser(AppSession.getInstance().getDbContext(), null, userId);
+        user = RealmQueries.INSTANCE.findUser(AppSession.getInstance().getDbContext(), null, userId);
         initUser();
 
     }

@@ -49,12 +49,12 @@ public final class PreviewImageScrollView extends NestedScrollView {
         } else {
             Object result;
             try {
-                result = Result.b(super.onInterceptTouchEvent(ev));
+                result = super.onInterceptTouchEvent(ev);
             } catch (Throwable e) {
-                result = Result.b(ResultKt.a(e));
+                result = ResultKt.createFailure(e);
             }
             // A failure in the default handling means "do not intercept"
-            return (Boolean) (Result.f(result) ? Boolean.FALSE : result);
+            return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         }
     }
 }

@@ -104,7 +104,7 @@ class AccountAndSecuritySettingsActivity :
         super.onDestroy()
         CurrentUserManager.removeAccountListener(this)
         CurrentUserManager.removeUserChangeListener(this)
-        ShareLoginManager.logout()
+        ShareLoginManager.INSTANCE.logout()
     }
 
     @SuppressLint("RestrictedApi")
@@ -114,7 +114,7 @@ class AccountAndSecuritySettingsActivity :
         viewModel.accountList.observe(this) { list ->
             for (account in list) {
                 account.imgRes = ThirdAuthUtils.getAuthStringRes(account.accountType)
-                account.setAuthName(ThirdAuthUtils.getAuthName(account.accountType))
+                account.authName = ThirdAuthUtils.getAuthName(account.accountType)
             }
             if (fragment.listView.adapter is PreferenceGroupAdapter) {
                 updatePreferenceBindings(list, fragment.listView.adapter as PreferenceGroupAdapter)
@@ -128,11 +128,11 @@ class AccountAndSecuritySettingsActivity :
             if (success) {
                 ToastUtil.show(this, resources.getString(R.string.unbind_success))
                 // the unbound account is the one used to log in
-                if (CurrentUserManager.getLoginType() == selectedItem!!.accountType) {
-                    CurrentUserManager.setDataVersion(-1000)
+                if (CurrentUserManager.loginType == selectedItem!!.accountType) {
+                    CurrentUserManager.loginType = -1000
                 }
                 val currentUser = CurrentUserManager.getCurrentParseUser()
-                currentUser?.unlinkFromInBackground(selectedItem?.getAuthName())
+                currentUser?.unlinkFromInBackground(selectedItem?.authName)
                 viewModel.requestThirdPartyAuthGetInfos()
             } else if (NetworkMonitor.getInstance().isConnected) {
                 ToastUtil.show(this, resources.getString(R.string.unbind_failed))
@@ -150,7 +150,7 @@ class AccountAndSecuritySettingsActivity :
         viewModel.message.observe(this){
             ToastUtil.show(this, it)
         }
-        viewModel.bindSuccess.observe(this){
+        viewModel.getBindSuccess().observe(this){
             if (it){
                 viewModel.requestThirdPartyAuthGetInfos()
             }
@@ -173,7 +173,7 @@ class AccountAndSecuritySettingsActivity :
                         // The phone row shows the cached secondary value only when isInCache is
                         // true.
                         preference.setSummaryText(
-                            if (CurrentUserManager.getMojiUser().isInCache) CurrentUserManager.getMojiUser().getLocalSecondary()
+                            if (CurrentUserManager.mojiUser.isInCache) CurrentUserManager.mojiUser.getLocalSecondary()
                             else getString(R.string.not_bound)
                         )
                     }
@@ -181,8 +181,8 @@ class AccountAndSecuritySettingsActivity :
                 "email_setting" ->{
                     if (preference is TextViewPreference) {
                         preference.setSummaryText(
-                            if (CurrentUserManager.getMojiUser().email.isNullOrEmpty()) getString(R.string.not_bound)
-                            else CurrentUserManager.getMojiUser().email
+                            if (CurrentUserManager.mojiUser.email.isNullOrEmpty()) getString(R.string.not_bound)
+                            else CurrentUserManager.mojiUser.email
                         )
                     }
                 }
@@ -285,8 +285,8 @@ class AccountAndSecuritySettingsActivity :
             ToastUtil.show(this, resources.getString(R.string.huawei_bind_not_available))
             return
         }
-        val phoneBound = CurrentUserManager.getMojiUser().isInCache
-        val emailBound = !CurrentUserManager.getMojiUser().email.isNullOrEmpty()
+        val phoneBound = CurrentUserManager.mojiUser.isInCache
+        val emailBound = !CurrentUserManager.mojiUser.email.isNullOrEmpty()
         if (!phoneBound && !emailBound) {
             Toast.makeText(this, R.string.bind_phone_or_email_first,Toast.LENGTH_SHORT).show()
             return
@@ -297,7 +297,7 @@ class AccountAndSecuritySettingsActivity :
             // Stored before login starts so onActivityResult can route the result back to
             // ShareLoginManager.
             selectedAuthItem = ThirdAuthItem().apply { authType = data.accountType }
-            ShareLoginManager.login(this, selectedAuthItem!!, object :
+            ShareLoginManager.INSTANCE.login(this, selectedAuthItem!!, object :
                 ShareAndLoginHandle.AuthListener {
                 override fun onAuthorized(authorizeResult: AuthorizeResult) {
                     viewModel.bindThirdPartyUser(authorizeResult)
@@ -402,7 +402,7 @@ class AccountAndSecuritySettingsActivity :
         // Nothing is forwarded unless a login was started from this screen.
         val authItem = selectedAuthItem ?: return
         if (isSocialAuthType(authItem.authType)) {
-            ShareLoginManager.onActivityResult(requestCode, resultCode, data)
+            ShareLoginManager.INSTANCE.onActivityResult(requestCode, resultCode, data)
         }
     }
 

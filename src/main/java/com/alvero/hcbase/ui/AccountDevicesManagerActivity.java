@@ -85,7 +85,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
             public Unit invoke(List<AccountDeviceEntity> list) {
                 adapter.setItems(list);
                 adapter.notifyDataSetChanged();
-                View view = getBinding().tvNoneTips;
+                View view = getBinding().headerText;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoneTips");
                 // The empty-state tip is shown (0 = VISIBLE) only when the list holds exactly one
                 // device. An empty list hides it (8 = GONE), like any larger list.
@@ -228,7 +228,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
         // Only result code 101 triggers a reload. Any other code, including a cancelled
         // verification, leaves the list as it is.
         if (result.getResultCode() == 101) {
-            activity.getViewModel().loadDeviceList();
+            activity.getViewModel().deviceLoggedList();
         }
     }
 
@@ -250,7 +250,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
         super.loadTheme();
         ThemeManager themeManager = ThemeManager.INSTANCE;
         setRootBackground(themeManager.getThemeDrawable());
-        getBinding().tvNoneTips.setTextColor(ThemeResources.INSTANCE.getHintColor(this));
+        getBinding().headerText.setTextColor(ThemeResources.INSTANCE.getHintColor(this));
         getBinding().footerText.setTextColor(ThemeResources.INSTANCE.getHintColor(this));
         getBinding().listView.setBackgroundResource(themeManager.isDarkTheme() ? R.drawable.bg_device_list_dark : R.drawable.bg_device_list);
     }
@@ -281,7 +281,7 @@ public final class AccountDevicesManagerActivity extends BaseActivity {
         initObserver();
         // Loads the list only after the observers are attached, so the progress state and the
         // items both reach the UI.
-        getViewModel().loadDeviceList();
+        getViewModel().deviceLoggedList();
     }
 
     public final void setBinding(RecyclerListBinding recyclerListBinding) {

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvero.hcbase.entities.ThirdAuthItem;
 
-import event.LiveEvent;
+import app.event.LiveEvent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +39,7 @@ public class AccountStateActivity extends BaseActivity implements CurrentUserMan
     private final Lazy<LoginViewModel> viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
 
     private final void initObserver() {
-        LiveData<Boolean> refreshing = getViewModel().getRefreshing();
+        LiveData<Boolean> refreshing = getViewModel().getLoading();
         refreshing.observe(this, isRefreshing -> {
             if (isRefreshing) {
                 showProgress();
@@ -53,14 +53,14 @@ public class AccountStateActivity extends BaseActivity implements CurrentUserMan
         // The emitted value is used as a route path. The screen closes after navigating.
         error.observe(this, path -> {
             Postcard postcard = ARouter.getInstance().build(path);
-            ActivityTransitionUtils.navigate(postcard, this);
+            ActivityTransitionUtils.navigateWithTransition(postcard, this);
             finish();
         });
         LiveData<Boolean> loginSuccess = getViewModel().getLoginSuccess();
         loginSuccess.observe(this, success -> {
             if (success) {
-                // Kotlin default-argument bridge: the boolean argument takes its default value
-                LoginBroadcaster.onLoginSuccess$default(LoginBroadcaster.INSTANCE, this, false, 2, null);
+                // The boolean argument (sign-up) takes its default, false
+                LoginBroadcaster.INSTANCE.onLoginSuccess(this);
             } else {
                 LoginBroadcaster.INSTANCE.onLoginFailure(this);
             }
@@ -68,7 +68,7 @@ public class AccountStateActivity extends BaseActivity implements CurrentUserMan
         LiveData<LiveEvent<ThirdAuthItem>> thirdAuthItemLiveData = getViewModel().getThirdAuthItemLiveData();
         // The event's content is ignored. Only the feature flag chooses bind or login.
         thirdAuthItemLiveData.observe(this, liveEvent -> {
-            if (!FeatureFlags.INSTANCE.isEnabled()) {
+            if (!FeatureFlags.INSTANCE.isFeatureEnabled()) {
                 AccountNavKt.openThirdAuthBind(this);
             } else {
                 AccountNavKt.openThirdAuthLogin(this, true);
@@ -76,14 +76,14 @@ public class AccountStateActivity extends BaseActivity implements CurrentUserMan
         });
         LiveData<Pair<Integer, Boolean>> verifyResultLiveData = getViewModel().getVerifyResultLiveData();
         verifyResultLiveData.observe(this, result -> ProgressHelper.showProgressDialog(this, result.getFirst().intValue(), result.getSecond().booleanValue()));
-        LiveData<Boolean> loading = getViewModel().getLoading();
+        LiveData<Boolean> loading = getViewModel().getSuccess();
         // Every emitted value closes the screen, false included.
         loading.observe(this, value -> finish());
         LiveData<LiveEvent<Postcard>> navigation = getViewModel().getNavigation();
         navigation.observe(this, liveEvent -> {
             Postcard postcard = liveEvent.getContent();
             if (postcard != null) {
-                ActivityTransitionUtils.navigate(postcard, this);
+                ActivityTransitionUtils.navigateWithTransition(postcard, this);
             }
             // Closes even when no postcard is returned.
             finish();

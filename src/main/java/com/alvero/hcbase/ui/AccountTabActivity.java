@@ -21,10 +21,10 @@ import app.ui.ProgressHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alvero.hcbase.entities.ThirdAuthItem;
-import com.alvero.hcbase.ui.fragment.EmailMessageFragment;
-import com.alvero.hcbase.ui.fragment.EmailPasswordFragment;
-import com.alvero.hcbase.ui.fragment.PhoneMessageFragment;
-import com.alvero.hcbase.ui.fragment.PhonePasswordFragment;
+import com.zalveno.accountui.ui.fragment.EmailMessageFragment;
+import com.zalveno.accountui.ui.fragment.EmailPasswordFragment;
+import com.zalveno.accountui.ui.fragment.PhoneMessageFragment;
+import com.zalveno.accountui.ui.fragment.PhonePasswordFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -184,7 +184,7 @@ public abstract class AccountTabActivity extends AccountStateActivity {
     public void loadTheme() {
         super.loadTheme();
         setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());
-        getBinding().firstText.setTextColor(ThemeManager.INSTANCE.getTheme("login_theme", LoginThemeProvider.class).getTextColor());
+        getBinding().firstText.setTextColor(ThemeManager.INSTANCE.getTheme("login_theme", LoginThemeProvider.class).getAccentColor());
         // Unselected tabs use a fixed grey. Selected tabs use the theme color.
         getBinding().tabLayout.setTabTextColors(Color.parseColor("#acacac"), ThemeResources.INSTANCE.getThemeColor(R.color.tab_selected_text));
     }

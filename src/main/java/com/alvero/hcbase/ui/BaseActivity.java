@@ -29,7 +29,7 @@ import com.obvitec.qa.R;
 
 
 import app.config.NetworkMonitor;
-import prefs.AppSettings;
+import app.prefs.MojidicSettings;
 import app.shell.ActivityResultHandler;
 import app.shell.ThemeManager;
 import app.ui.NavigationBarUtils;
@@ -38,15 +38,15 @@ import com.alvero.hcbase.widget.MoJiLoadingLayout;
 import com.alvero.hcbase.widget.MojiToolbar;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
-import inflate.ContextUtils;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import utils.ImmerseBarUtils;
-import utils.KeyboardUtils;
+import app.ui.StatusBarUtils;
+import keyboard.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context context) {
         // The context is wrapped before super, so every resource lookup from this activity goes
         // through the wrapped context.
-        super.attachBaseContext(ContextUtils.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
 
@@ -369,14 +369,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         ARouter.getInstance().inject(this);
-        if (AppSettings.getInstance().isBrightModeEnabled()) {
+        if (MojidicSettings.getInstance().isBrightModeEnabled()) {
             getWindow().addFlags(128);
         }
         if (isNavigationBarEnable()) {
             NavigationBarUtils.setNavigationBarColor(this, getNavigationBarColor());
         }
         if (isImmerseBarEnable()) {
-            ImmerseBarUtils.setup(this);
+            StatusBarUtils.setTransparentStatusBar(this);
         }
         // The result is ignored; only the dialog shown when there is no connection matters here.
         if (checkNetwork()) {
@@ -405,12 +405,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (isImmerseBarEnable()) {
-            // The dark theme pairs with setLightStatusBar, and the light theme with
-            // setDarkStatusBar.
+            // The dark theme keeps light status-bar icons, and the light theme asks for dark
+            // ones.
             if (ThemeManager.INSTANCE.isDarkTheme()) {
-                ImmerseBarUtils.setLightStatusBar(this);
+                StatusBarUtils.setStatusBarDarkMode(this, false);
             } else {
-                ImmerseBarUtils.setDarkStatusBar(this);
+                StatusBarUtils.setStatusBarDarkMode(this, true);
             }
         }
     }

@@ -57,7 +57,7 @@ abstract class BaseSplashActivity : Activity() {
         AppDataRefresher.refreshAll()
         onPrepareLaunch()
         MainScope().launch {
-            DualChannelDispatcher.awaitPrimary()
+            DualChannelDispatcher.INSTANCE.awaitPrimary()
         }
         restorePreferences()
         initPrivacy()
@@ -76,7 +76,7 @@ abstract class BaseSplashActivity : Activity() {
     private fun restorePreferences() {
         val oldServerType = NormalSettings.getInstance().getLastServerUrlType()
         val serverType = ServerUrls.typeOfServer(AppConfig.getInstance().getParseServerUrl())
-        val isLogin = CurrentUserManager.isLoggedIn()
+        val isLogin = CurrentUserManager.isLoggedIn
         // 服务器类型变化时退出登录
         if (isLogin && oldServerType != serverType) {
             CurrentUserManager.logout()

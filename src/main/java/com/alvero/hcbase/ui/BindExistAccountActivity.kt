@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import account.CurrentUserManager
 import com.obvitec.qa.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alvero.hcbase.ui.fragment.EmailPasswordFragment
-import com.alvero.hcbase.ui.fragment.PhoneMessageFragment
+import com.zalveno.accountui.ui.fragment.EmailPasswordFragment
+import com.zalveno.accountui.ui.fragment.PhoneMessageFragment
 
 /**
  * Attaches the pending thirdAuthItem to an existing account, either by phone verification code or
@@ -30,7 +30,7 @@ class BindExistAccountActivity : AccountTabActivity() {
     override fun onPhoneCodeSubmit(countryCode: String, phoneNumber: String, verifyCode: String) {
         // Both submits overwrite authType on the same thirdAuthItem before sending it.
         thirdAuthItem?.authType = 7
-        viewModel.bindPhoneWithThirdAuth(countryCode, phoneNumber, verifyCode, thirdAuthItem)
+        viewModel.bindExistAccountWithPhoneNumberVerifyCode(countryCode, phoneNumber, verifyCode, thirdAuthItem)
     }
 
     override fun onEmailPasswordSubmit(email: String, password: String) {
@@ -38,7 +38,7 @@ class BindExistAccountActivity : AccountTabActivity() {
         thirdAuthItem?.authType = -1
         thirdAuthItem?.account = email
         thirdAuthItem?.password = password
-        thirdAuthItem?.let { viewModel.bindEmail(it) }
+        thirdAuthItem?.let { viewModel.loginWithEmailPassword(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,19 +1,19 @@
 /*
- * Copies routed extras into a BrowserActivity's isFromAnalysis and browserUrl fields. For each
- * setter that h_2.g() returns, it asks for every field twice: first with an empty key, then with a
+ * Copies routed extras into a BrowserActivity's fromAnalysis and url fields. For each
+ * parser that TheRouter.getParserList() returns, it asks for every field twice: first with an empty key, then with a
  * named key. Any non-null answer is written into the field. Later lookups overwrite earlier ones,
  * both within one setter and across the list, so the last non-null value wins. An object that is
  * not a BrowserActivity is left untouched.
  */
 package com.alvero.hcbase.ui;
 
-import S5.h_2;
+import com.therouter.TheRouter;
 
-import Y5.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
-import com.therouter.router.b_2;
+import com.therouter.router.AutowiredItem;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -37,53 +37,53 @@ public final class BrowserActivity__TheRouter__Autowired {
         Intrinsics.checkNotNullParameter(obj, "obj");
         if (obj instanceof BrowserActivity) {
             BrowserActivity bindObj = (BrowserActivity) obj;
-            for (Object item : h_2.g()) {
-                a_2 setter = (a_2) item;
+            for (Object item : TheRouter.getParserList()) {
+                AutowiredParser setter = (AutowiredParser) item;
                 // autowired body start
                 try {
                     // Descriptor with an empty key; the value this returns can still be replaced
                     // by the keyed lookup that follows.
-                    Object value = setter.a("kotlin.Boolean", bindObj, new b_2("kotlin.Boolean", "", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "isFromAnalysis", false, ""));
+                    Object value = setter.parse("kotlin.Boolean", bindObj, new AutowiredItem("kotlin.Boolean", "", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "fromAnalysis", false, ""));
                     if (value != null) {
-                        bindObj.isFromAnalysis = (Boolean) value;
+                        bindObj.fromAnalysis = (Boolean) value;
                     }
                 } catch (Exception ignore) {
                     // A failing lookup is swallowed so the remaining fields are still tried; the
-                    // stack trace is printed only when h_2.l() is true.
-                    if (h_2.l()) ignore.printStackTrace();
+                    // stack trace is printed only when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) ignore.printStackTrace();
                 }
                 // go on next
                 try {
                     // Runs after the empty-key lookup, so a non-null value found under
                     // "is_from_analysis" overrides anything set just before.
-                    Object value = setter.a("kotlin.Boolean", bindObj, new b_2("kotlin.Boolean", "is_from_analysis", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "isFromAnalysis", false, "No desc."));
+                    Object value = setter.parse("kotlin.Boolean", bindObj, new AutowiredItem("kotlin.Boolean", "is_from_analysis", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "fromAnalysis", false, "No desc."));
                     if (value != null) {
-                        bindObj.isFromAnalysis = (Boolean) value;
+                        bindObj.fromAnalysis = (Boolean) value;
                     }
                 } catch (Exception ignore) {
-                    if (h_2.l()) ignore.printStackTrace();
+                    if (TheRouter.isDebug()) ignore.printStackTrace();
                 }
                 // go on next
                 try {
                     // The same two-step pattern as isFromAnalysis, now for the String field
                     // browserUrl.
-                    Object value = setter.a("kotlin.String", bindObj, new b_2("kotlin.String", "", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "browserUrl", false, ""));
+                    Object value = setter.parse("kotlin.String", bindObj, new AutowiredItem("kotlin.String", "", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "url", false, ""));
                     if (value != null) {
-                        bindObj.browserUrl = (String) value;
+                        bindObj.url = (String) value;
                     }
                 } catch (Exception ignore) {
-                    if (h_2.l()) ignore.printStackTrace();
+                    if (TheRouter.isDebug()) ignore.printStackTrace();
                 }
                 // go on next
                 try {
                     // A non-null value under "extra_browser_url" wins over the empty-key result
                     // above.
-                    Object value = setter.a("kotlin.String", bindObj, new b_2("kotlin.String", "extra_browser_url", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "browserUrl", false, "No desc."));
+                    Object value = setter.parse("kotlin.String", bindObj, new AutowiredItem("kotlin.String", "extra_browser_url", 0, "", "com.alvero.hcbase.ui.BrowserActivity", "url", false, "No desc."));
                     if (value != null) {
-                        bindObj.browserUrl = (String) value;
+                        bindObj.url = (String) value;
                     }
                 } catch (Exception ignore) {
-                    if (h_2.l()) ignore.printStackTrace();
+                    if (TheRouter.isDebug()) ignore.printStackTrace();
                 }
             }
         }

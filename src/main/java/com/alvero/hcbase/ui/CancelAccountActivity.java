@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import account.CurrentUserManager;
+import app.prefs.NormalSettings;
 
 import app.dialog2.DialogBuilder;
 
@@ -122,7 +123,7 @@ public final class CancelAccountActivity extends BaseActivity implements Current
         dialogBuilder.setCanceledOnTouchOutside(false);
         dialogBuilder.setTitleRes(R.string.cancel_account_dialog_title);
         dialogBuilder.setMessageRes(R.string.cancel_account_dialog_message);
-        dialogBuilder.setNegativeClickListener(new View.OnClickListener() {
+        dialogBuilder.setDefaultNegativeButton(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CancelAccountActivity.onDialogCancel(CancelAccountActivity.this, dialogBuilder, view);
@@ -131,7 +132,7 @@ public final class CancelAccountActivity extends BaseActivity implements Current
         dialogBuilder.getTitleView().setTextColor(ContextCompat.getColor(this, R.color.dialog_title_text));
         dialogBuilder.getPositiveButton().setTextColor(ContextCompat.getColor(this, R.color.dialog_button_text));
         int confirmRes = R.string.cancel_account_dialog_confirm;
-        dialogBuilder.setPositiveButton(confirmRes, new View.OnClickListener() {
+        dialogBuilder.setPositiveButton(getString(confirmRes), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CancelAccountActivity.onDialogConfirm(CancelAccountActivity.this, dialogBuilder, view);
@@ -199,7 +200,7 @@ public final class CancelAccountActivity extends BaseActivity implements Current
                 CancelAccountActivity.this.hiddenProgress();
                 if (response.isSuccess()) {
                     CurrentUserManager userManager = CurrentUserManager.INSTANCE;
-                    userManager.clearSession();
+                    NormalSettings.getInstance().setCurrentUserSestok("");
                     // Logging out notifies the account listeners, which calls onAccountLogout and
                     // finishes this activity.
                     userManager.logout();
@@ -229,13 +230,13 @@ public final class CancelAccountActivity extends BaseActivity implements Current
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding = null;
         }
-        settingsScrollBinding.labelFive.setTextColor(theme.getTextColor());
+        settingsScrollBinding.labelFive.setTextColor(theme.getAccentColor());
         SettingsScrollBinding settingsScrollBinding3 = this.binding;
         if (settingsScrollBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsScrollBinding3 = null;
         }
-        settingsScrollBinding3.labelFour.setTextColor(theme.getTextColor());
+        settingsScrollBinding3.labelFour.setTextColor(theme.getAccentColor());
         SettingsScrollBinding settingsScrollBinding4 = this.binding;
         if (settingsScrollBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -41,13 +41,13 @@ public final class ComplaintActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StatsBinding inflate = StatsBinding.inflate(getLayoutInflater());
-        inflate.sendMailView.setOnClickListener(view -> sendComplaintMail(this, view));
+        inflate.labelFour.setOnClickListener(view -> sendComplaintMail(this, view));
         // The title and description use the profile theme's name color, so their text follows the
         // active theme.
         UserProfileThemeProvider userProfileThemeProvider = ThemeManager.INSTANCE.getTheme("user_profile_theme", UserProfileThemeProvider.class);
-        inflate.titleText.setTextColor(userProfileThemeProvider.getNameColor());
-        inflate.descriptionText.setTextColor(userProfileThemeProvider.getNameColor());
-        inflate.titleText.setTextColor(userProfileThemeProvider.getNameColor());
+        inflate.labelOne.setTextColor(userProfileThemeProvider.getNameColor());
+        inflate.labelTwo.setTextColor(userProfileThemeProvider.getNameColor());
+        inflate.labelOne.setTextColor(userProfileThemeProvider.getNameColor());
         // The view is built and themed before it is installed as the content view.
         setDefaultContentView(inflate.getRoot(), true);
         setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());

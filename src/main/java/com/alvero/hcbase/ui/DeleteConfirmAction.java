@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import settings.UserSettings;
+import app.prefs.MojidicSettings;
 
 import account.device.vm.AccountDeviceViewModel;
 
@@ -35,7 +35,7 @@ final class DeleteConfirmAction extends Lambda<Unit> implements Function0<Unit> 
     }
 
     public final void performDelete() {
-        UserSettings settings = UserSettings.getInstance();
+        MojidicSettings settings = MojidicSettings.getInstance();
         CurrentUserManager userManager = CurrentUserManager.INSTANCE;
         CharSequence accessKey = settings.getLogoutAccessKey(userManager.getCurrentUserId());
         // A null or empty key means the user has not been verified yet. In that case the
@@ -47,11 +47,11 @@ final class DeleteConfirmAction extends Lambda<Unit> implements Function0<Unit> 
         }
         AccountDeviceViewModel viewModel = AccountDevicesManagerActivity.viewModelOf(this.$this_apply_1$inlined);
         String objectId = this.$it$inlined.getObjectId();
-        String logoutAccessKey = UserSettings.getInstance().getLogoutAccessKey(userManager.getCurrentUserId());
+        String logoutAccessKey = MojidicSettings.getInstance().getLogoutAccessKey(userManager.getCurrentUserId());
         Intrinsics.checkNotNullExpressionValue(logoutAccessKey, "getInstance().getKeyLogo…serManager.currentUserId)");
         // With a key present, the logout goes straight through the view model. The outcome arrives
         // on logoutResult in the activity.
-        viewModel.logoutDevice(objectId, logoutAccessKey);
+        viewModel.deviceLogout(objectId, logoutAccessKey);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.shell.ThemeManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvero.hcbase.ui.fragment.AddSecurityEmailFragment;
+import com.zalveno.accountui.ui.fragment.AddSecurityEmailFragment;
 
 /**
  * Opened by route path; its only content is the security email fragment.

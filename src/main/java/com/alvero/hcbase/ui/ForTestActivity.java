@@ -11,7 +11,7 @@ import app.language.LocaleManager;
 import com.obvitec.qa.R;
 
 import app.shell.AppConfig;
-import tracker.ActivityTracker;
+import tracking.PageTracker;
 import app.ui.SignatureUtils;
 import app.ui.StringFormatter;
 
@@ -46,7 +46,7 @@ public class ForTestActivity extends BaseActivity {
             }
         });
         this.mIAPTextView.setText(SignatureUtils.getSignatureReport(this));
-        this.myDeviceInfoTextView.setText(LocaleManager.getCurrentPair().getDisplayName());
+        this.myDeviceInfoTextView.setText(LocaleManager.getCurrentPair().getCode());
         String accountName = CurrentUserManager.INSTANCE.getMojiUser().getAccountName();
         // The second value is always the literal "false".
         this.myInfoTextView.setText(StringFormatter.format("accountName: %s, \n, needShowFavProPurchaseUI: %s", accountName, String.valueOf(false)));
@@ -83,6 +83,6 @@ public class ForTestActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.trackResume(this);
+        PageTracker.trackPage(this);
     }
 }

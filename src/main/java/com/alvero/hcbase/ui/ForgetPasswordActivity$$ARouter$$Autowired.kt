@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `ForgetPasswordActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ARouter.getInstance().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val wrapper = target as ForgetPasswordActivity
         // Without extras, or when the key is missing, the field keeps its current value, which
         // defaults to an empty string.

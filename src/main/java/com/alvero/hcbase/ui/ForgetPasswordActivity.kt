@@ -12,8 +12,8 @@ class ForgetPasswordActivity : AccountStateActivity() {
     @JvmField
     @Autowired(name = "com.alvero.hcbase.USERNAME")
     var username: String? = ""
-    override val isImmerseBarEnable: Boolean
-        get() = true
+    override fun isImmerseBarEnable(): Boolean =
+        true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,12 +14,12 @@ import account.CurrentUserManager;
 import account.LoginBroadcaster;
 import app.config.AppInfo;
 import event.AccountEvent;
-import event.LiveEvent;
+import app.event.LiveEvent;
 import event.MessageEvent;
 import app.image2.ImageLoadUtils;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.helper.AccountNavKt;
 import app.prefs.NormalSettings;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alvero.hcbase.ui.fragment.ExperimentPhoneLoginFragment;
 import com.alvero.hcbase.ui.fragment.PhoneNumberFragment;
-import com.alvero.hcbase.ui.fragment.PhonePasswordAndSMSFragment;
+import com.zalveno.accountui.ui.fragment.PhonePasswordAndSMSFragment;
 import com.alvero.hcbase.ui.fragment.SubsetLoginFragment;
 import com.alvero.hcbase.widget.MojiToolbar;
 
@@ -283,7 +283,7 @@ public final class LoginActivity extends AccountStateActivity {
     }
 
     public final void openLoginPage() {
-        AccountNavKt.openLoginPage$default(this, false, 1, null);
+        AccountNavKt.openEmailLogin(this, false);
     }
 
     /**
@@ -301,13 +301,13 @@ public final class LoginActivity extends AccountStateActivity {
 
     public final String getLastLoginCountryCode() {
         String lastLoginAccountUserId = NormalSettings.getInstance().getLastLoginAccountUserId();
-        String countryCode = CurrentUserManager.INSTANCE.getUserPreference().getCountryCode(lastLoginAccountUserId);
+        String countryCode = CurrentUserManager.INSTANCE.getUserPreference().getLoginCountryCode(lastLoginAccountUserId);
         return countryCode;
     }
 
     public final String getLastLoginPhoneNumber() {
         String lastLoginAccountUserId = NormalSettings.getInstance().getLastLoginAccountUserId();
-        String phoneNumber = CurrentUserManager.INSTANCE.getUserPreference().getPhoneNumber(lastLoginAccountUserId);
+        String phoneNumber = CurrentUserManager.INSTANCE.getUserPreference().getLoginPhoneNumber(lastLoginAccountUserId);
         return phoneNumber;
     }
 

@@ -68,7 +68,7 @@ public final class SelectCountryActivity extends BaseActivity {
             if (next instanceof CountryTitleEntity) {
                 CountryTitleEntity countryTitleEntity = (CountryTitleEntity) next;
                 if (Intrinsics.areEqual(countryTitleEntity.getTitle(), str)
-                        || kotlin.text.StringsKt.H(countryTitleEntity.getTitle(), str, false, 2, null)) {
+                        || kotlin.text.StringsKt.startsWith(countryTitleEntity.getTitle(), str, false)) {
                     // There is no break, so every matching title scrolls in turn and the last
                     // match ends up at the top edge (offset 0).
                     selectCountryActivity.linearLayoutManager.scrollToPositionWithOffset(i, 0);
@@ -98,7 +98,7 @@ public final class SelectCountryActivity extends BaseActivity {
     @Override
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
-        mojiToolbar.setToolbarTitle(getString(R.string.select_country_title));
+        mojiToolbar.setTitleText(getString(R.string.select_country_title));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class SelectCountryActivity extends BaseActivity {
     }
 
     private final void loadCountries() {
-        getViewModel().loadAllCountries();
+        getViewModel().getAllCountry();
     }
 
     @Override

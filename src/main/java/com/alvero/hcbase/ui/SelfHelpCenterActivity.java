@@ -15,7 +15,7 @@ public class SelfHelpCenterActivity extends BaseActivity {
     @Override
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
-        mojiToolbar.setToolbarTitle(getString(R.string.self_help_center_title));
+        mojiToolbar.setTitleText(getString(R.string.self_help_center_title));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SettingsActivity extends BaseActivity implements CurrentUserM
         super.initMojiToolbar(mojiToolbar);
         // The toolbar may be null here, so the title is set only when it exists.
         if (mojiToolbar != null) {
-            mojiToolbar.setToolbarTitle(getString(R.string.settings_title));
+            mojiToolbar.setTitleText(getString(R.string.settings_title));
         }
     }
 

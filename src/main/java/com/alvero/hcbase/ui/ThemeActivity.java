@@ -35,8 +35,8 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
      * saved before the app restarts at the splash screen.
      */
     private static final void onConfirmToggle(ThemeActivity themeActivity, DialogInterface dialogInterface, int i) {
-        themeActivity.getBinding().followSystemItem.switchButton.toggle();
-        ThemeManager.INSTANCE.setFollowSystem(themeActivity.getBinding().followSystemItem.switchButton.isChecked());
+        themeActivity.getBinding().headerInclude.switchView.toggle();
+        ThemeManager.INSTANCE.setFollowSystem(themeActivity.getBinding().headerInclude.switchView.isChecked());
         themeActivity.navigateToSplash();
     }
 
@@ -47,16 +47,16 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
     private static final void onDarkThemeClick(ThemeActivity themeActivity, View view) {
         if (ThemeManager.INSTANCE.isFollowSystem()) {
             themeActivity.showToast(R.string.theme_follow_system_hint);
-        } else if (!themeActivity.getBinding().darkThemeCheck.isChecked()) {
-            themeActivity.getBinding().darkThemeCheck.toggle();
+        } else if (!themeActivity.getBinding().notifyCheckBox.isChecked()) {
+            themeActivity.getBinding().notifyCheckBox.toggle();
             // Toggling an unchecked box always leaves it checked, so this branch runs on every
             // accepted tap.
-            if (themeActivity.getBinding().darkThemeCheck.isChecked()) {
+            if (themeActivity.getBinding().notifyCheckBox.isChecked()) {
                 ThemeManager.INSTANCE.setThemeName("moji_theme_dark");
                 ThemeModeUtils.setDarkMode(themeActivity);
                 NavigationBarUtils.setNavigationBarColor(themeActivity, themeActivity.getNavigationBarColor());
                 // Clearing the other box keeps exactly one theme checked.
-                themeActivity.getBinding().lightThemeCheck.setChecked(false);
+                themeActivity.getBinding().enableCheckBox.setChecked(false);
             }
             themeActivity.applyTheme();
         }
@@ -68,26 +68,26 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
     private static final void onLightThemeClick(ThemeActivity themeActivity, View view) {
         if (ThemeManager.INSTANCE.isFollowSystem()) {
             themeActivity.showToast(R.string.theme_follow_system_hint);
-        } else if (!themeActivity.getBinding().lightThemeCheck.isChecked()) {
-            themeActivity.getBinding().lightThemeCheck.toggle();
-            if (themeActivity.getBinding().lightThemeCheck.isChecked()) {
+        } else if (!themeActivity.getBinding().enableCheckBox.isChecked()) {
+            themeActivity.getBinding().enableCheckBox.toggle();
+            if (themeActivity.getBinding().enableCheckBox.isChecked()) {
                 ThemeManager.INSTANCE.setThemeName("moji_theme_default");
                 ThemeModeUtils.setLightMode(themeActivity);
                 NavigationBarUtils.setNavigationBarColor(themeActivity, themeActivity.getNavigationBarColor());
-                themeActivity.getBinding().darkThemeCheck.setChecked(false);
+                themeActivity.getBinding().notifyCheckBox.setChecked(false);
             }
             themeActivity.applyTheme();
         }
     }
 
     private static final void onToggleSwitch(ThemeActivity themeActivity, View view) {
-        themeActivity.getBinding().extraOptionItem.switchButton.toggle();
-        ThemeManager.INSTANCE.setExtraOptionEnabled(themeActivity.getBinding().extraOptionItem.switchButton.isChecked());
+        themeActivity.getBinding().footerInclude.switchView.toggle();
+        ThemeManager.INSTANCE.setExtraOptionEnabled(themeActivity.getBinding().footerInclude.switchView.isChecked());
         ToastUtils.make().setGravity(17, 0, 0).show(themeActivity.getString(R.string.extra_option_toast));
     }
 
     private static final void showConfirmDialog(ThemeActivity themeActivity, View view) {
-        ThemeManager.newDialogBuilder(themeActivity).setMessage(R.string.follow_system_confirm_message)
+        ThemeManager.createAppCompatBuilder(themeActivity).setMessage(R.string.follow_system_confirm_message)
                 .setPositiveButton(R.string.confirm, (dialogInterface, i) -> onConfirmToggle(themeActivity, dialogInterface, i))
                 .setNegativeButton(R.string.cancel, (dialogInterface, i) -> onCancelDialog(themeActivity, dialogInterface, i))
                 .show();
@@ -98,16 +98,16 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
      */
     private final void applyTheme() {
         ThemeManager instance = ThemeManager.INSTANCE;
-        ThemePageProvider themePageProvider = instance.getThemeConfig("themePage", ThemePageProvider.class);
+        ThemePageProvider themePageProvider = instance.getTheme("themePage", ThemePageProvider.class);
         setRootBackground(instance.getThemeDrawable());
-        getBinding().followSystemLayout.setBackground(themePageProvider.getItemBackground());
-        getBinding().followSystemText.setTextColor(themePageProvider.getTextColor());
-        getBinding().extraOptionLayout.setBackground(themePageProvider.getItemBackground());
-        getBinding().extraOptionText.setTextColor(themePageProvider.getTextColor());
-        getBinding().lightThemeText.setTextColor(themePageProvider.getTextColor());
-        getBinding().darkThemeText.setTextColor(themePageProvider.getTextColor());
-        getBinding().lightThemePreview.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_light_preview));
-        getBinding().darkThemePreview.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_dark_preview));
+        getBinding().topPanel.setBackground(themePageProvider.getItemBackground());
+        getBinding().titleText.setTextColor(themePageProvider.getTextColor());
+        getBinding().bottomPanel.setBackground(themePageProvider.getItemBackground());
+        getBinding().footerText.setTextColor(themePageProvider.getTextColor());
+        getBinding().labelText.setTextColor(themePageProvider.getTextColor());
+        getBinding().valueText.setTextColor(themePageProvider.getTextColor());
+        getBinding().separator.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_light_preview));
+        getBinding().divider.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_dark_preview));
         initMojiToolbar(getDefaultToolbar());
     }
 
@@ -121,7 +121,7 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         super.initMojiToolbar(mojiToolbar);
         if (mojiToolbar != null) {
-            mojiToolbar.setToolbarTitle(getString(R.string.theme_title));
+            mojiToolbar.setTitleText(getString(R.string.theme_title));
         }
     }
 
@@ -155,29 +155,29 @@ public final class ThemeActivity extends BaseActivity implements ThemeManager.Th
         instance.addThemeListener(this);
         // Any theme name other than the dark one shows as light.
         if ("moji_theme_dark".equals(instance.getThemeName())) {
-            getBinding().lightThemeCheck.setChecked(false);
-            getBinding().darkThemeCheck.setChecked(true);
+            getBinding().enableCheckBox.setChecked(false);
+            getBinding().notifyCheckBox.setChecked(true);
         } else {
-            getBinding().lightThemeCheck.setChecked(true);
-            getBinding().darkThemeCheck.setChecked(false);
+            getBinding().enableCheckBox.setChecked(true);
+            getBinding().notifyCheckBox.setChecked(false);
         }
-        getBinding().followSystemItem.switchButton.setChecked(instance.isFollowSystem());
-        getBinding().extraOptionItem.switchButton.setChecked(instance.isExtraOptionEnabled());
+        getBinding().headerInclude.switchView.setChecked(instance.isFollowSystem());
+        getBinding().footerInclude.switchView.setChecked(instance.isExtraOptionEnabled());
         applyTheme();
-        getBinding().lightThemeLayout.setOnClickListener(view -> onLightThemeClick(this, view));
-        getBinding().darkThemeLayout.setOnClickListener(view -> onDarkThemeClick(this, view));
+        getBinding().sectionOne.setOnClickListener(view -> onLightThemeClick(this, view));
+        getBinding().sectionTwo.setOnClickListener(view -> onDarkThemeClick(this, view));
         // The follow-system row is VISIBLE (0) only on API level 29 and above, and GONE (8) below
         // that.
         if (Build.VERSION.SDK_INT >= 29) {
-            getBinding().followSystemLayout.setVisibility(0);
+            getBinding().topPanel.setVisibility(0);
         } else {
-            getBinding().followSystemLayout.setVisibility(8);
+            getBinding().topPanel.setVisibility(8);
         }
         // Disabled so that a tap reaches the row instead, which asks for confirmation before
         // changing the setting.
-        getBinding().followSystemItem.switchButton.setEnabled(false);
-        getBinding().followSystemLayout.setOnClickListener(view -> showConfirmDialog(this, view));
-        getBinding().extraOptionLayout.setOnClickListener(view -> onToggleSwitch(this, view));
+        getBinding().headerInclude.switchView.setEnabled(false);
+        getBinding().topPanel.setOnClickListener(view -> showConfirmDialog(this, view));
+        getBinding().bottomPanel.setOnClickListener(view -> onToggleSwitch(this, view));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.image2.ImageLoadUtils;
 import app.image2.ImageLoader;
 import app.image2.ImageType;
 import com.obvitec.qa.R;
-import settings.AppSettings;
+import app.prefs.MojidicSettings;
 import app.shell.ThemeManager;
 import toast.ToastUtil;
 
@@ -47,10 +47,10 @@ public class UserProfileActivity extends BaseActivity implements CurrentUserMana
             @Override
             public void onSaved(String str, File file) {
                 ToastUtil.show(UserProfileActivity.this.getBaseContext(), UserProfileActivity.this.getString(R.string.image_upload_success));
-                AppSettings instance = AppSettings.getInstance();
+                MojidicSettings instance = MojidicSettings.getInstance();
                 CurrentUserManager instance2 = CurrentUserManager.INSTANCE;
                 instance.setImageUploadRecordId(instance2.getCurrentUserId(), imageType.getKey(), str);
-                AppSettings.getInstance().setImageUploadTempFile(instance2.getCurrentUserId(), imageType.getKey(), file.getAbsolutePath());
+                MojidicSettings.getInstance().setImageUploadTempFile(instance2.getCurrentUserId(), imageType.getKey(), file.getAbsolutePath());
             }
 
             @Override

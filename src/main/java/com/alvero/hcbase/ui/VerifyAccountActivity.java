@@ -12,9 +12,9 @@ import com.obvitec.qa.R;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alvero.hcbase.ui.fragment.EmailMessageFragment;
-import com.alvero.hcbase.ui.fragment.PhoneMessageFragment;
-import com.alvero.hcbase.ui.fragment.PhonePasswordFragment;
+import com.zalveno.accountui.ui.fragment.EmailMessageFragment;
+import com.zalveno.accountui.ui.fragment.PhoneMessageFragment;
+import com.zalveno.accountui.ui.fragment.PhonePasswordFragment;
 
 import java.util.ArrayList;
 
@@ -36,15 +36,15 @@ public final class VerifyAccountActivity extends AccountTabActivity {
     public void addFragments(ArrayList<Fragment> fragments) {
         super.addFragments(fragments);
         CurrentUserManager userManager = CurrentUserManager.INSTANCE;
-        boolean hasMobilePhone = userManager.getCurrentUser().hasMobilePhone();
-        String mobilePhone = userManager.getCurrentUser().getMobilePhone();
-        String countryCode = userManager.getCurrentUser().getCountryCode();
-        String userEmail = userManager.getCurrentUser().getUserEmail();
-        boolean hasPassword = userManager.getCurrentUser().hasPassword();
+        boolean hasMobilePhone = userManager.getMojiUser().isInCache();
+        String mobilePhone = userManager.getMojiUser().getLocalSecondary();
+        String countryCode = userManager.getMojiUser().getLocalString();
+        String userEmail = userManager.getMojiUser().getEmail();
+        boolean hasPassword = userManager.getMojiUser().hasPassword();
         // When shown, the phone message tab is always at index 0.
         if (hasMobilePhone) {
             getTitles().add(getString(R.string.phone_message_tab));
-            fragments.add(PhoneMessageFragment.Companion.newInstance(mobilePhone, countryCode, false));
+            fragments.add(PhoneMessageFragment.Companion.newInstance(mobilePhone, countryCode, false, false));
         }
         // Example: phone and password set, and "from" is not "change_password". The tabs are phone
         // message (0), phone password (1), and email (2) if an email exists. passwordTabIndex
@@ -63,7 +63,7 @@ public final class VerifyAccountActivity extends AccountTabActivity {
         getBinding().viewPager.setOffscreenPageLimit(fragments.size());
         // no way to verify the account, hand over to the view model
         if (!hasMobilePhone && (userEmail.length() == 0 || !hasPassword)) {
-            getViewModel().skipVerify(this.source);
+            getViewModel().navigateAfterLogin(this.source);
         }
     }
 

@@ -14,8 +14,8 @@ import android.content.Context
 import android.view.Gravity
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import app.AppContext
-import res.StringResources
+import main.CoreApplication
+import com.obvitec.qa.R
 import privacy.PrivacyManager
 import java.util.concurrent.TimeUnit
 
@@ -38,11 +38,11 @@ object MojiClipboardUtils {
             return
         }
         val clipboardManager =
-            AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         try {
             clipboardManager.setPrimaryClip(
                 ClipData.newPlainText(
-                    AppContext.app.packageName,
+                    CoreApplication.getApp().packageName,
                     text
                 )
             )
@@ -65,7 +65,7 @@ object MojiClipboardUtils {
             return
         }
         val clipboardManager =
-            AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         try {
             clipboardManager.setPrimaryClip(
                 ClipData.newPlainText(
@@ -87,7 +87,7 @@ object MojiClipboardUtils {
      */
     private fun getTextInner(): CharSequence {
         val clipboardManager =
-            AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         try {
             val clipData = clipboardManager.primaryClip
             if (clipData != null && clipData.itemCount > 0) {
@@ -105,7 +105,7 @@ object MojiClipboardUtils {
     private fun showCopyToast() {
         ToastUtils.make()
             .setGravity(Gravity.CENTER, 0, 0)
-            .show(AppContext.app.getString(StringResources.copySuccess))
+            .show(CoreApplication.getApp().getString(R.string.copied))
     }
 
     /**
@@ -116,7 +116,7 @@ object MojiClipboardUtils {
         if (!PrivacyManager.instance.isAgreed) {
             return
         }
-        (AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).addPrimaryClipChangedListener(
+        (CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).addPrimaryClipChangedListener(
             listener
         )
     }
@@ -130,7 +130,7 @@ object MojiClipboardUtils {
             return
         }
         val clipboardManager =
-            AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         try {
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""))
         } catch (e: Exception) {
@@ -155,7 +155,7 @@ object MojiClipboardUtils {
                 return ""
             }
             val clipboardManager =
-                AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             return try {
                 clipboardManager.primaryClipDescription?.label ?: ""
             } catch (e: Exception) {
@@ -187,7 +187,7 @@ object MojiClipboardUtils {
         if (!PrivacyManager.instance.isAgreed) {
             return
         }
-        (AppContext.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(
+        (CoreApplication.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(
             listener
         )
     }

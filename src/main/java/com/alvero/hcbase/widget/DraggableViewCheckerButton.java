@@ -7,7 +7,7 @@
  */
 package com.alvero.hcbase.widget;
 
-import a4.DisplayUtils;
+import app.ui.DisplayUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,7 +80,7 @@ public final class DraggableViewCheckerButton extends AppCompatImageView {
         this.originalBackgrounds.put(view, view.getBackground());
         // Both limits must hold for the first colour. A view 60dp by 40dp gets it, while one 60dp
         // by 30dp, or a view not yet laid out at 0x0, gets the second.
-        if (view.getWidth() >= DisplayUtils.dp2px(50) && view.getHeight() >= DisplayUtils.dp2px(36)) {
+        if (view.getWidth() >= DisplayUtils.dpToPx(50) && view.getHeight() >= DisplayUtils.dpToPx(36)) {
             view.setBackgroundColor(1291845887);
         } else {
             view.setBackgroundColor(1308557312);

@@ -7,7 +7,7 @@
  */
 package com.alvero.hcbase.widget;
 
-import F3.StyleableAttrs;
+import com.obvitec.qa.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -90,10 +90,10 @@ public final class DrawableTextView extends AppCompatTextView {
     public DrawableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.DrawableTextView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DrawableTextView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
-        this.drawableWidth = obtainStyledAttributes.getDimension(StyleableAttrs.DrawableTextView_drawableWidth, 0.0f);
-        this.drawableHeight = obtainStyledAttributes.getDimension(StyleableAttrs.DrawableTextView_drawableHeight, 0.0f);
+        this.drawableWidth = obtainStyledAttributes.getDimension(R.styleable.DrawableTextView_drawableWidth, 0.0f);
+        this.drawableHeight = obtainStyledAttributes.getDimension(R.styleable.DrawableTextView_drawableHeight, 0.0f);
         // The TypedArray is recycled once both values have been copied into fields.
         obtainStyledAttributes.recycle();
         // The fields are still 0 while the superclass constructor runs, so any bounds set then

@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import ua.d_2;
-import ua.e_2;
-import ua.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import va.b_2;
-import va.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Base refresh header whose view is itself. Every callback does nothing by default, so subclasses
  * override only the state and finish hooks they need.
  */
-public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 {
+public abstract class MOJiBaseRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public MOJiBaseRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,22 +41,22 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
      * @return 平移样式
      */
     @Override
-    public c_2 getSpinnerStyle() {
-        c_2 spinnerStyle = c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
         Intrinsics.checkNotNullExpressionValue(spinnerStyle, "Translate");
         return spinnerStyle;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         Intrinsics.checkNotNullParameter(kernel, "kernel");
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int i(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         Intrinsics.checkNotNullParameter(layout, "refreshLayout");
 
         // Subclasses return 500 here instead of 0.
@@ -73,7 +73,7 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
     //状态改变事件
     @SuppressLint("RestrictedApi")
     @Override
-    public void e(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Intrinsics.checkNotNullParameter(oldState, "oldState");
         Intrinsics.checkNotNullParameter(newState, "newState");
@@ -81,31 +81,37 @@ public abstract class MOJiBaseRefreshHeader extends LinearLayout implements d_2 
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void f(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void c(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+    }
+
+    // The header does not open the layout by itself.
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

@@ -9,13 +9,14 @@ import com.obvitec.qa.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import q3.e_2;
+import com.bumptech.glide.Glide;
 
 import app.shell.ThemeManager;
 
-import za.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import ua.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
     private final ImageView icon;
@@ -39,14 +40,14 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
         //--- icon
         this.icon = new ImageView(context);
         //加载图标
-        e_2
-                .u(this.icon)
-                .s(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.ic_refresh_boat_dark : R.drawable.ic_refresh_boat)
-                .t0(this.icon);
+        Glide
+                .with(this.icon)
+                .load(ThemeManager.INSTANCE.isDarkTheme() ? R.drawable.ic_refresh_boat_dark : R.drawable.ic_refresh_boat)
+                .into(this.icon);
 
-        this.addView(this.icon, b_2.c(48f), b_2.c(48f));
+        this.addView(this.icon, SmartUtil.dp2px(48f), SmartUtil.dp2px(48f));
 
-        this.setMinimumHeight(b_2.c(60f));
+        this.setMinimumHeight(SmartUtil.dp2px(60f));
     }
 
 
@@ -59,21 +60,21 @@ public final class MOJiBoatRefreshHeader extends MOJiBaseRefreshHeader {
      * @param newState      更新后的状态
      */
     @Override
-    public void e(f_2 refreshLayout, va.b_2 oldState, va.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Intrinsics.checkNotNullParameter(oldState, "oldState");
         Intrinsics.checkNotNullParameter(newState, "newState");
 
-        // Only None and PullDownToRefresh show the icon again. It was hidden in i when the
+        // Only None and PullDownToRefresh show the icon again. It was hidden in onFinish when the
         // previous refresh finished.
-        if (newState == va.b_2.None || newState == va.b_2.PullDownToRefresh) {
+        if (newState == RefreshState.None || newState == RefreshState.PullDownToRefresh) {
             //把图标设置为显示
             this.icon.setVisibility(VISIBLE);
         }
     }
 
     @Override
-    public int i(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         //隐藏图标
         this.icon.setVisibility(GONE);

@@ -3,41 +3,42 @@ package com.alvero.hcbase.widget;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import loader.b_2;
+import loader.SpinnerDrawable;
 
-import ua.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
- * Header that runs an animation while refreshing. icon and animator must be set before b, e or i
- * run.
+ * Header that runs an animation while refreshing. icon and animator must be set before
+ * onStartAnimator, onStateChanged or onFinish run.
  */
 public final class MOJiLoadingRefreshHeader extends MOJiBaseRefreshHeader {
     //图标
     private ImageView icon;
     //加载动画
-    private b_2 animator;
+    private SpinnerDrawable animator;
 
 
     @Override
-    public void b(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         //开始加载
         this.animator.start();
     }
 
     @Override
-    public void e(f_2 refreshLayout, va.b_2 oldState, va.b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         Intrinsics.checkNotNullParameter(oldState, "oldState");
         Intrinsics.checkNotNullParameter(newState, "newState");
-        if (newState == va.b_2.None || newState == va.b_2.PullDownToRefresh) {
+        if (newState == RefreshState.None || newState == RefreshState.PullDownToRefresh) {
             //显示图标
             this.icon.setVisibility(VISIBLE);
         }
     }
 
     @Override
-    public int i(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         //停止动画
         this.animator.stop();

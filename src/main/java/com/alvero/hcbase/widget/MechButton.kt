@@ -7,8 +7,8 @@
  */
 package com.alvero.hcbase.widget
 
-import theme.ThemeManager
-import ui.DensityUtils
+import app.shell.ThemeManager
+import app.ui.DisplayUtils as DensityUtils
 import ui.ViewHelper
 import android.content.Context
 import android.graphics.Color
@@ -21,7 +21,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import com.hjq.shape.view.ShapeTextView
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * @className: MechButton
@@ -38,7 +38,7 @@ class MechButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,a
         private set
     var bottomView: View? = null
         private set
-    var textView: ShapeTextView? = null
+    var textView: AppCompatTextView? = null
         private set
     var iconView: ImageView? = null
         private set
@@ -82,7 +82,7 @@ class MechButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,a
      * otherwise frontColor.
      */
     private fun getFrontColorOfTheme(): Int {
-        if (ThemeManager.instance.isNightMode) {
+        if (ThemeManager.isDarkTheme) {
             return if (-1 == nightFrontColor) {
                 frontColor
             } else {

@@ -8,7 +8,7 @@
  */
 package com.alvero.hcbase.widget
 
-import theme.ThemeManager
+import app.shell.ThemeManager
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -145,21 +145,21 @@ class MechLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * two getters below follow the same rule.
      */
     fun getTopFaceColor(): Int =
-        if (ThemeManager.instance.isNightMode) {
+        if (ThemeManager.isDarkTheme) {
             if (topFaceThemeColor == -1) topFaceColor else topFaceThemeColor
         } else {
             topFaceColor
         }
 
     fun getSideFaceColor(): Int =
-        if (ThemeManager.instance.isNightMode) {
+        if (ThemeManager.isDarkTheme) {
             if (sideFaceThemeColor == -1) sideFaceColor else sideFaceThemeColor
         } else {
             sideFaceColor
         }
 
     fun getBorderColor(): Int =
-        if (ThemeManager.instance.isNightMode) {
+        if (ThemeManager.isDarkTheme) {
             if (borderThemeColor == -1) borderColor else borderThemeColor
         } else {
             borderColor

@@ -86,7 +86,7 @@ public final class MojiOcrImageView extends PhotoView {
         for (Object item : this.lines) {
             int it = index++;
             if (it < 0) {
-                CollectionsKt.n();
+                CollectionsKt.throwIndexOverflow();
             }
             MojiOcrImageView.LineBox boxItem = (LineBox) item;
 
@@ -140,7 +140,7 @@ public final class MojiOcrImageView extends PhotoView {
             Text.TextBlock block = (Text.TextBlock) blockIterator.next();
             Iterable blockLines = (Iterable) block.getLines();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blockLines, "it.lines");
-            CollectionsKt.r(mapped, blockLines);
+            CollectionsKt.addAll(mapped, blockLines);
         }
 
 
@@ -158,10 +158,10 @@ public final class MojiOcrImageView extends PhotoView {
                 Path path = new Path();
                 try {
                     // 缺失的角点按 0 处理
-                    Point first = (Point) ArraysKt.p(points, 0);
-                    Point second = (Point) ArraysKt.p(points, 1);
-                    Point third = (Point) ArraysKt.p(points, 2);
-                    Point fourth = (Point) ArraysKt.p(points, 3);
+                    Point first = (Point) ArraysKt.getOrNull(points, 0);
+                    Point second = (Point) ArraysKt.getOrNull(points, 1);
+                    Point third = (Point) ArraysKt.getOrNull(points, 2);
+                    Point fourth = (Point) ArraysKt.getOrNull(points, 3);
                     path.moveTo(first != null ? first.x : 0.0F, first != null ? first.y : 0.0F);
                     path.lineTo(second != null ? second.x : 0.0F, second != null ? second.y : 0.0F);
                     path.lineTo(third != null ? third.x : 0.0F, third != null ? third.y : 0.0F);

@@ -16,8 +16,8 @@ import com.zalveno.base.widget.MojiRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import ua.RefreshHeader;
-import ua.UrlNormalizer;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -100,18 +100,18 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
       if(refreshLayout != null) {
          // The callbacks are read when the event fires, so callbacks set after construction still
          // take effect.
-         refreshLayout.I(it -> handleRefresh(this, it));
+         refreshLayout.setOnRefreshListener(it -> handleRefresh(this, it));
       }
       SmartRefreshLayout loadMoreLayout = this.refreshLayout;
       if(loadMoreLayout != null) {
-         loadMoreLayout.H(it -> handleLoadMore(this, it));
+         loadMoreLayout.setOnLoadMoreListener(it -> handleLoadMore(this, it));
       }
    }
 
    /**
     * This does nothing when no refresh callback is set.
     */
-   private static final void handleRefresh(MojiRefreshLoadLayout layout, UrlNormalizer it) {
+   private static final void handleRefresh(MojiRefreshLoadLayout layout, RefreshLayout it) {
       Intrinsics.checkNotNullParameter(layout, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       Function0<Unit> refreshCallback = layout.refreshCallback;
@@ -124,7 +124,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    /**
     * This does nothing when no load-more callback is set.
     */
-   private static final void handleLoadMore(MojiRefreshLoadLayout layout, UrlNormalizer it) {
+   private static final void handleLoadMore(MojiRefreshLoadLayout layout, RefreshLayout it) {
       Intrinsics.checkNotNullParameter(layout, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       Function0<Unit> loadMoreCallback = layout.loadMoreCallback;
@@ -154,13 +154,13 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    public final void finishLoadingMore() {
       SmartRefreshLayout layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.r();
+      layout.finishLoadMore();
    }
 
    public final void finishRefreshing() {
       SmartRefreshLayout layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.m();
+      layout.finishRefresh();
    }
 
    public final MojiNewEmptyView getMojiEmptyView() {
@@ -190,7 +190,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
       if(Intrinsics.areEqual(AppUtils.getAppPackageName(), "com.alvero.obvitec")) {
          SmartRefreshLayout smartRefresh = this.refreshLayout;
          if(smartRefresh != null) {
-            smartRefresh.J(new MOJiBoatRefreshHeader(context, (AttributeSet) null, 2, null));
+            smartRefresh.setRefreshHeader(new MOJiBoatRefreshHeader(context, (AttributeSet) null, 2, null));
          }
       }
 
@@ -208,7 +208,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
       Intrinsics.checkNotNullParameter(header, "header");
       SmartRefreshLayout layout = this.refreshLayout;
       if(layout != null) {
-         layout.K(header, width, height);
+         layout.setRefreshHeader(header, width, height);
       }
 
    }
@@ -245,10 +245,10 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    public final void setNoSupportRefreshAndLoadMore(boolean noSupportRefreshAndLoadMore) {
       SmartRefreshLayout layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.F(noSupportRefreshAndLoadMore);
+      layout.setEnableRefresh(noSupportRefreshAndLoadMore);
       layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.E(noSupportRefreshAndLoadMore);
+      layout.setEnableLoadMore(noSupportRefreshAndLoadMore);
    }
 
    public final void setRefreshCallback(Function0<Unit> callback) {
@@ -268,16 +268,16 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    public final void setShowLoadMoreFooter(boolean showLoadMoreFooter) {
       SmartRefreshLayout layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.E(showLoadMoreFooter);
+      layout.setEnableLoadMore(showLoadMoreFooter);
    }
 
    public final void setShowRefreshHeader(boolean showRefreshHeader) {
       SmartRefreshLayout layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.F(showRefreshHeader);
+      layout.setEnableRefresh(showRefreshHeader);
       layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.u(showRefreshHeader);
+      layout.setEnableHeaderTranslationContent(showRefreshHeader);
    }
 
    /**
@@ -291,7 +291,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    public final void setSupportRefresh(boolean supportRefresh) {
       SmartRefreshLayout refreshLayout = this.refreshLayout;
       Intrinsics.checkNotNull(refreshLayout);
-      refreshLayout.F(supportRefresh);
+      refreshLayout.setEnableRefresh(supportRefresh);
    }
 
    public final void startRefresh() {
@@ -300,7 +300,7 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
       this.setShowRefreshHeader(true);
       SmartRefreshLayout refreshLayout = this.refreshLayout;
       Intrinsics.checkNotNull(refreshLayout);
-      refreshLayout.j();
+      refreshLayout.autoRefresh();
    }
 
    public interface EmptyViewCallback {

@@ -152,6 +152,17 @@ public final class MojiToolbar extends RelativeLayout {
 
    }
 
+   /**
+    * Applies the current theme again to the title colour and the button backgrounds.
+    */
+   public final void updateTheme() {
+      ThemeResources theme = ThemeResources.INSTANCE;
+      this.titleView.setTextColor(theme.getStrokeColor(this.getContext()));
+      this.backView.setBackgroundResource(theme.getStyleId());
+      this.rightImageView.setBackgroundResource(theme.getStyleId());
+      this.subRightImageView.setBackgroundResource(theme.getStyleId());
+   }
+
    public final ImageView getBackView() {
       return this.backView;
    }

@@ -96,7 +96,7 @@ public abstract class MojiWebView extends WebView {
         // fallback that checkLoadState posted.
         if (json.length() == 0) {
             if (debugEnabled) {
-                LogUtils.k("\u672a\u52a0\u8f7d\u5230WebView Json");
+                LogUtils.e("\u672a\u52a0\u8f7d\u5230WebView Json");
             }
             return;
         }
@@ -118,14 +118,14 @@ public abstract class MojiWebView extends WebView {
                     break;
                 default:
                     if (debugEnabled) {
-                        LogUtils.k("\u4e0d\u517c\u5bb9\u7684app name");
+                        LogUtils.e("\u4e0d\u517c\u5bb9\u7684app name");
                     }
                     webVersion = null;
                     break;
             }
         } catch (Exception e) {
             if (debugEnabled) {
-                LogUtils.k("Json \u89e3\u6790\u9519\u8bef: " + e.getMessage());
+                LogUtils.e("Json \u89e3\u6790\u9519\u8bef: " + e.getMessage());
             }
             return;
         }
@@ -174,7 +174,7 @@ public abstract class MojiWebView extends WebView {
         view.stopLoading();
         if (StringsKt.isBlank(view.getLocalHtmlUrl())) {
             if (debugEnabled) {
-                LogUtils.k("\u672a\u8bbe\u7f6e\u672c\u5730Url\u5730\u5740");
+                LogUtils.e("\u672a\u8bbe\u7f6e\u672c\u5730Url\u5730\u5740");
             }
             return;
         }
@@ -389,9 +389,9 @@ public abstract class MojiWebView extends WebView {
 
             if (path != null) {
                 String assetsPath = null;
-                if (StringsKt.o(path, "noto_sans_jp_bold.otf", false, 2, null)) {
+                if (StringsKt.endsWith(path, "noto_sans_jp_bold.otf", false)) {
                     assetsPath = "fonts/noto_sans_jp_bold.otf";
-                } else if (StringsKt.o(path, "noto_sans_jp_regular.otf", false, 2, null)) {
+                } else if (StringsKt.endsWith(path, "noto_sans_jp_regular.otf", false)) {
                     assetsPath = "fonts/noto_sans_jp_regular.otf";
                 }
                 if (assetsPath != null) {
@@ -460,9 +460,9 @@ public abstract class MojiWebView extends WebView {
             String path = uri != null ? uri.getPath() : null;
             if (path != null) {
                 String assetsPath = null;
-                if (StringsKt.o(path, "noto_sans_jp_bold.otf", false, 2, null)) {
+                if (StringsKt.endsWith(path, "noto_sans_jp_bold.otf", false)) {
                     assetsPath = "fonts/noto_sans_jp_bold.otf";
-                } else if (StringsKt.o(path, "noto_sans_jp_regular.otf", false, 2, null)) {
+                } else if (StringsKt.endsWith(path, "noto_sans_jp_regular.otf", false)) {
                     assetsPath = "fonts/noto_sans_jp_regular.otf";
                 }
                 if (assetsPath != null) {

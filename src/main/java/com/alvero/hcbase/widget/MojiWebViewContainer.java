@@ -329,13 +329,13 @@ public final class MojiWebViewContainer extends FrameLayout {
     }
 
     public final ProgressBar getLoadingView() {
-        ProgressBar progressBar = this.binding.loadingProgressBar;
+        ProgressBar progressBar = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingProgressBar");
         return progressBar;
     }
 
     public final NumberProgressBar getProgressBar() {
-        NumberProgressBar numberProgressBar = this.binding.progressBar;
+        NumberProgressBar numberProgressBar = this.binding.numberProgressBar;
         Intrinsics.checkNotNullExpressionValue(numberProgressBar, "binding.progressBar");
         return numberProgressBar;
     }

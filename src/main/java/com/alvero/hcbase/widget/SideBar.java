@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.obvitec.qa.R;
 
-import app.util.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Vertical index bar. The touch position picks an entry, and entries are drawn in equal-height

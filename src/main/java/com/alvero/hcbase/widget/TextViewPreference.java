@@ -33,7 +33,7 @@ public final class TextViewPreference extends Preference {
      */
     public final void setSummaryText(CharSequence charSequence) {
         this.summary = charSequence;
-        Q();
+        notifyChanged();
     }
 
     @Override

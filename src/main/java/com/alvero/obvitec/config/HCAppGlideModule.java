@@ -2,9 +2,9 @@ package com.alvero.obvitec.config;
 
 import android.content.Context;
 
-import module.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-import glide.GlideBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Manifest parsing is off, so only the options set in this module apply.
@@ -18,7 +18,7 @@ public class HCAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // 10 GB disk cache
-        builder.setDiskCache(new diskcache.InternalCacheDiskCacheFactory(context, 10 * 1024 * 1024 * 1024L));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, 10 * 1024 * 1024 * 1024L));
         super.applyOptions(context, builder);
     }
 

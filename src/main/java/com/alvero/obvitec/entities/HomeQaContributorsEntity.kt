@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class HomeQaContributorsEntity(
     @SerializedName("1")
-    val x1: List<DailyAnswerRankX1> = ArrayList(),
+    val x1: MutableList<DailyAnswerRankX1> = ArrayList(),
     @SerializedName("date")
     val date: String = "",
     @SerializedName("ranks")

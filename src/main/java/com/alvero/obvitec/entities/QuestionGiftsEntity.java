@@ -23,6 +23,6 @@ public final class QuestionGiftsEntity {
     // Bit 1 of defaultsMask replaces the asset with a default one.
     public QuestionGiftsEntity(Asset asset, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each defaulted call creates a separate Asset, never a shared one.
-        this((defaultsMask & 1) != 0 ? new Asset(0, 0, 3, null) : asset);
+        this((defaultsMask & 1) != 0 ? new Asset() : asset);
     }
 }

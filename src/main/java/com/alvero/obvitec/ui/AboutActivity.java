@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mine.AboutAdapter;
 import app.analytics.track.EventTracker;
 import app.shell.AppConfig;
-import databinding.ActivityAboutBinding;
+import app.binding2.TitleBarBinding;
 import app.util.BindingInflaterKt;
 import app.helper.UiUtilsKt;
 import app.theme.ThemeUtils;
@@ -55,8 +55,8 @@ public final class AboutActivity extends BaseActivity {
         EventTracker.logClick("my_shareApp");
     }
 
-    public final ActivityAboutBinding getBinding() {
-        return (ActivityAboutBinding) binding.getValue();
+    public final TitleBarBinding getBinding() {
+        return (TitleBarBinding) binding.getValue();
     }
 
     public final MojiToolbar getToolbar() {
@@ -154,7 +154,7 @@ public final class AboutActivity extends BaseActivity {
         spannableStringBuilder.append((CharSequence) string);
         spannableStringBuilder.append((CharSequence) "》");
         spannableStringBuilder.setSpan(clickableSpan, length, spannableStringBuilder.length(), 17);
-        int color = ThemeUtils.getColor$default(R.color.color_acacac, null, 2, null);
+        int color = ThemeUtils.getColor(R.color.color_acacac, null);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
         int length2 = spannableStringBuilder.length();
         spannableStringBuilder.append((CharSequence) " | ");
@@ -176,7 +176,7 @@ public final class AboutActivity extends BaseActivity {
         spannableStringBuilder.append((CharSequence) "》");
         spannableStringBuilder.setSpan(clickableSpan2, length3, spannableStringBuilder.length(), 17);
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dpToPx), 0, spannableStringBuilder.length(), 17);
-        int color2 = ThemeUtils.getColor$default(R.color.color_acacac, null, 2, null);
+        int color2 = ThemeUtils.getColor(R.color.color_acacac, null);
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(color2);
         int length4 = spannableStringBuilder.length();
         spannableStringBuilder.append((CharSequence) "\n");
@@ -185,7 +185,7 @@ public final class AboutActivity extends BaseActivity {
         ClickableSpan clickableSpan3 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                ClipboardHelper.copyTextWithAppLabel$default(string2, false, 2, null);
+                ClipboardHelper.copyTextWithAppLabel(string2, false);
                 ShareUtils.openUrl(aboutActivity, "https://beian.miit.gov.cn/#/home");
             }
 

@@ -2,20 +2,20 @@ package com.alvero.obvitec.ui;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityAboutBinding;
+import app.binding2.TitleBarBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-final class AboutBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityAboutBinding> {
+final class AboutBindingInflater extends Lambda<TitleBarBinding> implements Function1<LayoutInflater, TitleBarBinding> {
     public static final AboutBindingInflater INSTANCE = new AboutBindingInflater();
 
     AboutBindingInflater() {
-        super(1, ActivityAboutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/alvero/hcbase/databinding/ActivityAboutBinding;", 0);
+        super(1);
     }
 
     @Override
-    public final ActivityAboutBinding invoke(LayoutInflater inflater) {
-        return ActivityAboutBinding.inflate(inflater);
+    public final TitleBarBinding invoke(LayoutInflater inflater) {
+        return TitleBarBinding.inflate(inflater);
     }
 }

@@ -51,7 +51,7 @@ public class FacadeActivity extends AppCompatActivity implements CurrentUserMana
             finish();
             return;
         }
-        if (SplashActivity.splashShownCount == 0) {
+        if (SplashActivity.splashShown == 0) {
             if (!AppConfigManager.getInstance().isLanguageSupported()) {
                 finish();
                 return;
@@ -98,7 +98,7 @@ public class FacadeActivity extends AppCompatActivity implements CurrentUserMana
     }
 
     public static boolean handleDeepLink(Context activity, Uri data, boolean openInBrowser) {
-        if (data == null || SearchUrlBuilder.getLinkType(data.toString()) != 0) {
+        if (data == null || SearchUrlBuilder.isSearchKeyword(data.toString()) != 0) {
             return false;
         }
         String questionId = getQuestionId(data);
@@ -139,7 +139,7 @@ public class FacadeActivity extends AppCompatActivity implements CurrentUserMana
             return false;
         }
         if (openInBrowser) {
-            Intent createIntent = BrowserActivity.create(activity, data.toString());
+            Intent createIntent = BrowserActivity.createIntent(activity, data.toString());
             createIntent.putExtra("is_transfer_moji_url", false);
             createIntent.addFlags(268435456);
             ActivityTransitionUtils.startActivityFromContext(activity, createIntent);

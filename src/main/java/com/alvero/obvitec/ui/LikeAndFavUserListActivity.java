@@ -23,7 +23,7 @@ import java.util.List;
 
 import viewmodel.UserNotifyCenterViewModel;
 
-public final class LikeAndFavUserListActivity extends BaseUserListActivity {
+public final class LikeAndFavUserListActivity extends RefreshListActivity {
     public static final Companion Companion = new Companion(null);
     private int activityType;
     private String targetId = "";
@@ -81,7 +81,7 @@ public final class LikeAndFavUserListActivity extends BaseUserListActivity {
 
     @Override
     public void loadData() {
-        UserNotifyCenterViewModel.loadLikeUsers$default(getViewModel2(), activityType, targetId, targetType, 0, false, 24, null);
+        getViewModel2().loadLikeUsers(activityType, targetId, targetType);
     }
 
     @Override

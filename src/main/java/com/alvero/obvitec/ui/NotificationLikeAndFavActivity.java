@@ -86,12 +86,12 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
              * entity changes nothing, so the list and footer keep their previous state.
              */
             public final void onLikeNotifyChanged(Pair<LikeNotifyEntity, Boolean> pair) {
-                LikeNotifyEntity entity = pair.c();
+                LikeNotifyEntity entity = pair.getFirst();
                 if (entity != null) {
                     MultiTypeAdapter listAdapter = NotificationLikeAndFavActivity.this.adapter;
                     if (listAdapter != null) {
                         List list = entity.getList();
-                        Boolean append = pair.d();
+                        Boolean append = pair.getSecond();
                         // the last flag is left at its default value
                         AdapterUtilsKt.setItems$default(listAdapter, list, append, false, 4, null);
                     }
@@ -136,7 +136,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
                     if (refreshLayout != null) {
                         SmartRefreshLayout smartRefreshLayout = refreshLayout.getSmartRefreshLayout();
                         if (smartRefreshLayout != null) {
-                            smartRefreshLayout.l();
+                            smartRefreshLayout.closeHeaderOrFooter();
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
                 mojiRecyclerView = refreshLayout.getMojiRecyclerView();
                 if (mojiRecyclerView != null) {
                     mojiRecyclerView.setLayoutManager(new LinearLayoutManager(mojiRecyclerView.getContext()));
-                    MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+                    MultiTypeAdapter adapter = new MultiTypeAdapter();
                     // The empty-state group is visible exactly when the adapter holds no items.
                     // Only whole-list change notifications update it.
                     adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -176,7 +176,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
                             if (binding != null) {
                                 Group emptyGroup = binding.emptyGroup;
                                 if (emptyGroup != null) {
-                                    UiUtilsKt.setVisible(emptyGroup, adapter.f().isEmpty());
+                                    UiUtilsKt.setVisible(emptyGroup, adapter.getItems().isEmpty());
                                 }
                             }
 
@@ -187,7 +187,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
                     this.adapter = adapter;
                     // The binder receives pageType once, at construction, so pageType must already
                     // hold the intent value.
-                    adapter.l(LikeNotifyItem.class, new LikeNotifyAdapter(this.pageType));
+                    adapter.register(LikeNotifyItem.class, new LikeNotifyAdapter(this.pageType));
                     mojiRecyclerView.setLayoutManager(new LinearLayoutManager(mojiRecyclerView.getContext()));
                     mojiRecyclerView.setAdapter(this.adapter);
                 }
@@ -215,10 +215,8 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
                      * model's default arguments.
                      */
                     public final void refresh() {
-                        // 0 and false are placeholders; the call uses the method's default arguments
-                        UserNotifyCenterViewModel.fetchLikeNotifyList$default(
-                                NotificationLikeAndFavActivity.this.requireViewModel(),
-                                NotificationLikeAndFavActivity.this.pageType, 0, false, 6, null);
+                        NotificationLikeAndFavActivity.this.requireViewModel()
+                                .fetchLikeNotifyList(NotificationLikeAndFavActivity.this.pageType);
                     }
                 }
                 refreshLayout.setRefreshCallback(new RefreshCallback());
@@ -258,7 +256,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
             if (refreshLayout != null) {
                 SmartRefreshLayout smartRefreshLayout = refreshLayout.getSmartRefreshLayout();
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.E(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }
@@ -295,8 +293,7 @@ public final class NotificationLikeAndFavActivity extends BaseActivity {
         this.pageType = this.getIntent().getIntExtra("page_type", 31);
         this.initView();
         this.initObserver();
-        // 0 and false are placeholders; the call uses the method's default arguments
-        UserNotifyCenterViewModel.fetchLikeNotifyList$default(this.requireViewModel(), this.pageType, 0, false, 6, null);
+        this.requireViewModel().fetchLikeNotifyList(this.pageType);
     }
 
     /**

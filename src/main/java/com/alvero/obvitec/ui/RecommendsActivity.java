@@ -81,7 +81,7 @@ public final class RecommendsActivity extends BaseActivity {
         setDefaultContentView(getBinding().getRoot(), true);
         ThemeManager instance = ThemeManager.INSTANCE;
         setRootBackground(instance.getTheme("fav_page_theme", FavPageTheme.class).getFallbackDrawable());
-        getDefaultToolbar().setToolbarTitle(getString(R.string.moji_store_title));
+        getDefaultToolbar().setTitleText(getString(R.string.moji_store_title));
         final MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         // Starts empty so the list has valid items before the first result arrives.
         multiTypeAdapter.setItems(CollectionsKt.emptyList());
@@ -104,7 +104,7 @@ public final class RecommendsActivity extends BaseActivity {
         LiveData<RecommendsEntity> recommends = getViewModel().getRecommends();
         recommends.observe(this, entity -> {
             // Ends the spinner on every result, whether it came from a pull or the initial load.
-            getBinding().rootLayout.finishRefresh();
+            getBinding().rootLayout.finishRefreshing();
             Iterable<RecommendsResult> result = (Iterable<RecommendsResult>) entity.getResult();
             // Only apps that have an Android app id are listed.
             ArrayList<RecommendsResult> list = new ArrayList<>();

@@ -43,7 +43,7 @@ public abstract class RefreshListActivity extends BaseActivity {
             layout.setShowLoadMoreFooter(false);
             return layout;
         });
-        this.adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        this.adapter = new MultiTypeAdapter();
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class RefreshListActivity extends BaseActivity {
         });
         SmartRefreshLayout smartRefreshLayout = getRefreshLayout().getSmartRefreshLayout();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.E(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class RefreshListActivity extends BaseActivity {
         }
         SmartRefreshLayout smartRefreshLayout = getRefreshLayout().getSmartRefreshLayout();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.E(list.size() >= 20);
+            smartRefreshLayout.setEnableLoadMore(list.size() >= 20);
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class RefreshListActivity extends BaseActivity {
 
     protected final void showResult(List<? extends User> items, int size, boolean canPullMore) {
         // The title comes from size, not from items.size().
-        getDefaultToolbar().setToolbarTitle(getTitleText(size));
+        getDefaultToolbar().setTitleText(getTitleText(size));
         updateList(items, canPullMore);
     }
 }

@@ -22,7 +22,7 @@ import app.shell.ThemeResources;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class SearchActivity extends BaseActivity {
     /**

@@ -28,7 +28,7 @@ import app.qa.CommentRepository
 import app.qa.SocialRepository
 import app.theme.CommentTheme
 import app.theme.NewsTheme
-import com.alvero.hcbase.ui.BaseActivity
+import app.base.BaseMojiActivity
 import app.common.OperationMessages
 import viewmodel.SecondCommentViewModel
 import viewmodel.RepositorySocialViewModelFactory
@@ -39,9 +39,9 @@ import app.image2.ImageType
 import app.parse.CloudMessage
 import app.shell.ThemeManager
 import app.binding.SecondCommentBinding2
-import o5.i_2
+import app.ui.NavigationBarUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import ua.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.comment.CommentAdapter2
 import app.comment.CommentCountAdapter
 
@@ -51,7 +51,7 @@ import app.comment.CommentCountAdapter
  * </pre>
  */
 @Route(path = "/Comment/SecondComment")
-class SecondCommentActivity : BaseActivity() {
+class SecondCommentActivity : BaseMojiActivity() {
     /**
      * 入场动画资源ID
      */
@@ -95,6 +95,8 @@ class SecondCommentActivity : BaseActivity() {
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Runs the route injector directly, so comment and authorId are set without ARouter's service.
+        `SecondCommentActivity$$ARouter$$Autowired`().inject(this)
         binding = SecondCommentBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -125,10 +127,7 @@ class SecondCommentActivity : BaseActivity() {
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = params
 
-        i_2.f0(this)
-                .Z(android.R.color.black)
-                .i(true)
-                .C()
+        NavigationBarUtils.setNavigationBarColor(this, getColor(android.R.color.black))
 
         initMojiToolbar(binding.toolbar)
         initView()
@@ -138,11 +137,11 @@ class SecondCommentActivity : BaseActivity() {
     }
 
     private fun initObserver() {
-        viewModel.comments.observe(this) { onCommentList(it) }
+        viewModel.getComments().observe(this) { onCommentList(it.orEmpty().filterNotNull()) }
         viewModel.result2.observe(this) { onResult(it) }
-        viewModel.likedState.observe(this) { onRefreshEnabledChanged(it) }
-        viewModel.liked.observe(this) { onLoadingStateChanged(it) }
-        viewModel.message.observe(this) { onMessageChanged(it) }
+        viewModel.likeState.observe(this) { onRefreshEnabledChanged(it) }
+        viewModel.getLiked().observe(this) { onLoadingStateChanged(it) }
+        viewModel.getMessage().observe(this) { onMessageChanged(it) }
     }
 
     /**
@@ -164,26 +163,26 @@ class SecondCommentActivity : BaseActivity() {
      * 评论列表回调
      */
     private val onCommentList = { value: List<Any> ->
-        adapter.n(value)
+        adapter.items = value
         adapter.notifyDataSetChanged()
     }
 
     private val onRefreshEnabledChanged = { enabled: Boolean ->
-        binding.smartRefreshLayout.E(!enabled)
+        binding.smartRefreshLayout.setNoMoreData(!enabled)
     }
 
     private val onLoadingStateChanged = { loading: Boolean ->
         if (loading) {
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
         } else {
-            binding.smartRefreshLayout.m()
+            binding.smartRefreshLayout.finishLoadMore()
         }
     }
 
     private val onMessageChanged = { message: String -> ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(message) }
 
     override fun getProgressView(): MoJiLoadingLayout {
-        return binding.progressBar
+        return binding.loadingLayout
     }
 
 
@@ -205,7 +204,7 @@ class SecondCommentActivity : BaseActivity() {
 
     private fun initView() {
         val userInfoItem = UserInfoItem(CurrentUserManager.getCurrentUserId())
-        ImageLoader.getInstance().loadImage(
+        ImageLoader.getInstance().loadWithPlaceholder(
             this, binding.civIcon,
             ImageTargetItem.factory.create(
                 ImageType.AVATAR,
@@ -218,19 +217,19 @@ class SecondCommentActivity : BaseActivity() {
         // authorId comes from the route and may be null.
         val commentAdapter = CommentAdapter2(authorId)
         commentAdapter.setOnReplyListener { reply, user -> onReplyRequested(reply, user) }
-        commentAdapter.setOnReportListener { viewModel.reportComment(it) }
-        commentAdapter.setOnDeleteListener { viewModel.deleteComment(comment!!, it) }
+        commentAdapter.onReportListener = { viewModel.reportComment(it) }
+        commentAdapter.onDeleteListener = { viewModel.deleteComment(comment!!, it) }
         commentAdapter.setOnLikeChangedListener { commentId, like ->
             if (commentId == comment!!.objectId) {
-                comment?.liked = like
+                comment?.isLiked = like
                 comment?.let {
                     it.likedNum = if (like) it.likedNum + 1 else it.likedNum - 1
                 }
             }
             viewModel.likeComment(commentId, like)
         }
-        adapter.l(CommentCount::class.java, CommentCountAdapter())
-        adapter.l(Comment::class.java, commentAdapter)
+        adapter.register(CommentCount::class.java, CommentCountAdapter())
+        adapter.register(Comment::class.java, commentAdapter)
         binding.recyclerView.setAdapter(adapter)
 
         // Change animations are off so a rebound row swaps its content in place without a
@@ -256,7 +255,7 @@ class SecondCommentActivity : BaseActivity() {
         EmojiEditDialog(
             this,
             user?.name,
-            onSubmit = ReplySubmitCallback(this, user, comment)
+            "", null, ReplySubmitCallback(this, user, comment)
         ).show()
     }
 
@@ -276,8 +275,8 @@ class SecondCommentActivity : BaseActivity() {
         binding.commentEdit.setOnClickListener {
             onReplyClick(it)
         }
-        binding.smartRefreshLayout.I { onRefresh(it) }
-        binding.smartRefreshLayout.H { onLoadMore(it) }
+        binding.smartRefreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onReplyClick(it: View) {
@@ -294,13 +293,13 @@ class SecondCommentActivity : BaseActivity() {
         onReplyRequested(comment, comment?.author)
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // A pull-to-refresh reloads from the start, through the same request as the first load.
         if (comment == null) return
         viewModel.requestComments(comment!!)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         if (comment == null) return
         viewModel.loadMoreComments(comment!!)
     }
@@ -310,7 +309,7 @@ class SecondCommentActivity : BaseActivity() {
         // signed in.
         if (isDestroyed) return
         val userInfoItem = UserInfoItem(CurrentUserManager.getCurrentUserId())
-        ImageLoader.getInstance().loadImage(
+        ImageLoader.getInstance().loadWithPlaceholder(
             this, binding.civIcon,
             ImageTargetItem.factory.create(
                 ImageType.AVATAR,
@@ -394,7 +393,7 @@ class SecondCommentActivity : BaseActivity() {
         val commentTheme = ThemeManager.getTheme("comment_theme", CommentTheme::class.java)
         // Backgrounds are reapplied from the current comment and news themes each time the theme
         // loads.
-        binding.contentLayout.setBackgroundResource(commentTheme.topSheetBackgroundRes)
+        binding.rlRoot.setBackgroundResource(commentTheme.topSheetBackgroundRes)
         binding.viewShadow.setBackgroundResource(commentTheme.smallBackgroundRes)
         binding.commentEdit.setBackgroundResource(commentTheme.commentBackgroundRes)
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `SecondCommentActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = ARouter.getInstance().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as SecondCommentActivity
         substitute.comment = substitute.getIntent().getParcelableExtra("comment")
         val bundle = substitute.getIntent().extras

@@ -17,7 +17,7 @@ import app.prefs2.AppSettings
 import app.shell.AppConfig
 import app.shell.ThemeManager
 import app.sound.PlayListManager
-import sound.SoundLanguage
+import app.soundmodel.SoundLanguage
 import app.widget.AgreementDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -116,7 +116,7 @@ class SplashActivity : BaseSplashActivity() {
             dialog.setListener(object : AgreementDialog.AgreementListener {
                 override fun onAgree() {
                     AppSettings.getInstance().setShowFirstIntoApp(true)
-                    PlayListManager.initialize(this@SplashActivity, *SoundLanguage.values());
+                    PlayListManager.INSTANCE.initialize(this@SplashActivity, *SoundLanguage.values());
                     routeToNextScreen()
                 }
 
@@ -147,7 +147,7 @@ class SplashActivity : BaseSplashActivity() {
         // 更新夜间模式标志
         ThemeManager.updateNightFlag(resources.configuration.uiMode)
 
-        GlobalScope.launch(Dispatchers.getIO()) {
+        GlobalScope.launch(Dispatchers.IO) {
             LaunchTask.execute("abc")
         }
 

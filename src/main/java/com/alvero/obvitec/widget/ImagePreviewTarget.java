@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Forwards image-load callbacks to the listener. With a null listener they are dropped.
  */
-public class ImagePreviewTarget extends LoadTarget<Bitmap> {
+public class ImagePreviewTarget extends CustomTarget<Bitmap> {
 
     private ImagePreview.ImageLoadListener listener;
 
@@ -32,7 +33,7 @@ public class ImagePreviewTarget extends LoadTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, transition.ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (listener != null) {
             // Wraps the bitmap without a Resources object, so the drawable uses the default
             // density.

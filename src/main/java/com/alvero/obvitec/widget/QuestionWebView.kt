@@ -11,6 +11,7 @@ import app.language.ChineseConverter
 import app.shell.ThemeManager
 import com.alvero.hcbase.entities.WebVersionConfigPath
 import com.alvero.hcbase.widget.MojiWebView
+import org.json.JSONArray
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -76,6 +77,11 @@ class QuestionWebView(context: Context, attrs: AttributeSet?) : MojiWebView(cont
             }
             valueCallback?.onReceiveValue(originStr)
         }
+
+        /** True for markup with no text left once tags, &nbsp; and white space are dropped (the editor's empty document). */
+        @JvmStatic
+        fun isEmptyHtml(html: String?): Boolean =
+            html.isNullOrBlank() || html.replace("<[^>]*>|&nbsp;|\\s".toRegex(), "").isEmpty()
 
         fun hasEmptyParagraph(html: String): Boolean {
             // Matching ignores case, so "<P><BR></P>" also counts.
@@ -144,6 +150,24 @@ class QuestionWebView(context: Context, attrs: AttributeSet?) : MojiWebView(cont
         // callback, and the first one is never called.
         this.valueCallback = valueCallback
         loadUrl("javascript:window.NoteDetail.showHTML(document.getElementById('note_editor').innerHTML);")
+    }
+
+    /** The editor's markup; the callback runs on the bridge thread, as requestHtml's. */
+    fun getHtml(callback: (String) -> Unit) = requestHtml { callback(it.orEmpty()) }
+
+    /** The editor's text without markup; the JSON escapes of the script result are decoded (an empty editor gives "\n"). */
+    fun getPlainText(callback: (String) -> Unit) = getText {
+        callback(it?.let { text -> runCatching { JSONArray("[\"$text\"]").getString(0) }.getOrDefault(text) }.orEmpty())
+    }
+
+    /** Sets html once the page is loaded, then hands it to afterLoad. */
+    fun loadHtml(html: String?, afterLoad: (String) -> Unit) = setHtmlInternal(html, null) { afterLoad(html.orEmpty()) }
+
+    fun onEditorReady(action: () -> Unit) = runWhenLoaded(action)
+
+    fun blurEditor() {
+        runScript("document.getElementById('note_editor').blur()", null)
+        hideKeyboard()
     }
 
     fun getText(valueCallback: ValueCallback<String?>?) {
@@ -306,6 +330,8 @@ class QuestionWebView(context: Context, attrs: AttributeSet?) : MojiWebView(cont
         fun getFormat(key: String): String? {
             return formats[key]
         }
+
+        fun isEmpty(): Boolean = formats.isEmpty()
 
         companion object
 

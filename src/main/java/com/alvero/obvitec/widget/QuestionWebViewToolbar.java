@@ -227,16 +227,16 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
         String type = item.getType();
         switch (type) {
             case "font_bold":
-                webView.applyBold();
+                webView.setBold();
                 break;
             case "font_italic":
-                webView.applyItalic();
+                webView.setItalic();
                 break;
             case "align_left":
-                webView.alignLeft();
+                webView.setOutdent();
                 break;
             case "align_right":
-                webView.alignRight();
+                webView.setIndent();
                 break;
             case "font_color":
                 // Start one toolbar height below and animate to 0. setListener(null) drops a
@@ -247,10 +247,10 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
                 fontColorPanel.animate().setDuration(200).translationY(0).setListener(null).start();
                 break;
             case "table_list":
-                webView.applyTableList();
+                webView.setUnorderedList();
                 break;
             case "number_list":
-                webView.applyNumberList();
+                webView.setOrderedList();
                 break;
             case "font_size":
                 paragraphPanel.setTranslationY(getHeight());
@@ -258,10 +258,10 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
                 paragraphPanel.animate().setDuration(200).translationY(0).setListener(null).start();
                 break;
             case "font_underline":
-                webView.applyUnderline();
+                webView.setUnderline();
                 break;
             case "font_strike_through":
-                webView.applyStrikeThrough();
+                webView.setStrikeThrough();
                 break;
             default:
                 break;
@@ -280,7 +280,7 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
         if (webView == null) return;
         switch (paragraph) {
             case "p":
-                webView.applyParagraph();
+                webView.setParagraph();
                 break;
             case "h2":
             case "h3":
@@ -353,7 +353,7 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
      */
     private void addParagraphViews() {
         int itemWidth = DisplayUtils.dp2px(context, 80);
-        for (String paragraph: QuestionWebView.PARAGRAPH_TAGS) {
+        for (String paragraph: QuestionWebView.PARAGRAPH_TYPES) {
             TextView paragraphLabel = new TextView(context);
             int textColor = getParagraphTextColor();
             paragraphLabel.setTextColor(textColor);
@@ -390,7 +390,7 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
     private void updateToolbarIcons(QuestionWebView.EditorState editorState) {
         for (NoteToolbarItem item: toolbarItems) {
             ImageView iconView = toolbarContainer.findViewWithTag(item.getType());
-            boolean actived = editorState.isActive(item.getType());
+            boolean actived = editorState.hasFormat(item.getType());
             Drawable drawable = ContextCompat.getDrawable(iconView.getContext(), item.getDrawableResId(actived));
             if (drawable != null && actived) {
                 drawable.setTint(iconView.getContext().getColor(R.color.Basic_Primary_Color));
@@ -451,10 +451,10 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
      */
     private void updateParagraphSelection(QuestionWebView.EditorState editorState) {
         boolean handled = false;
-        for (String paragraph: QuestionWebView.PARAGRAPH_TAGS) {
+        for (String paragraph: QuestionWebView.PARAGRAPH_TYPES) {
             TextView paragraphLabel = paragraphContainer.findViewWithTag(paragraph);
             if (!editorState.isEmpty()) {
-                if (TextUtils.equals(paragraph, editorState.getValue("font_size"))) {
+                if (TextUtils.equals(paragraph, editorState.getFormat("font_size"))) {
                     paragraphLabel.setBackgroundResource(R.drawable.bg_note_detail_paragraph);
                     paragraphLabel.setTextColor(Color.WHITE);
                     handled = true;
@@ -491,7 +491,7 @@ public class QuestionWebViewToolbar extends FrameLayout implements QuestionWebVi
     public void onTextChange(QuestionWebView questionWebView, String html, QuestionWebView.EditorState editorState) {
         updateToolbarIcons(editorState);
         updateParagraphSelection(editorState);
-        questionWebView.requestTextColor(value -> {
+        questionWebView.getCurrentTextColor(value -> {
             updateFontColorSelection(value);
         });
     }

@@ -2,14 +2,14 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import e4.r_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import x3.b_2;
 
 /**
  * 通过遍历{@link ImageHeaderParser}，获取图片类型或旋转角度的工具类。
@@ -21,7 +21,7 @@ public final class a_2 {
      * the list is empty or no parser can tell.
      */
     public static int a(List<ImageHeaderParser> parsers, InputStream is,
-        b_2 byteArrayPool) throws IOException {
+        ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -29,7 +29,7 @@ public final class a_2 {
         // A stream without mark support is wrapped, using the pool for its buffering, so the
         // mark/reset below works.
         if (!is.markSupported()) {
-            is = new r_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // mark the stream with read limit to read a large enough sample to determine the type of the
         // image
@@ -56,12 +56,12 @@ public final class a_2 {
      * Same scheme as a for the image type. UNKNOWN means no parser recognised the header.
      */
     public static ImageType b(List<ImageHeaderParser> parsers,
-        InputStream is, b_2 byteArrayPool) throws IOException {
+        InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new r_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // mark the stream with read limit to read a large enough sample to determine the type of the
         // image

@@ -17,7 +17,7 @@ import androidx.core.graphics.BlendModeCompat;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
-import com.yalantis.ucrop.R;
+import com.obvitec.qa.R;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.UCropView;
@@ -38,6 +38,7 @@ public class RotateUCropActivity extends UCropActivity {
     private final int VIEW_TAGE_ROTATE_BAR = View.generateViewId();
     private LinearLayout rotateBar;
     private GestureCropImageView mGestureCropImageView;
+    private Uri inputUri;
 
     private void addBottomRotateBar() {
         uCropPhotoBox.addView(rotateBar);
@@ -64,6 +65,7 @@ public class RotateUCropActivity extends UCropActivity {
 
     private void initView() {
         mGestureCropImageView = ((UCropView) findViewById(R.id.ucrop)).getCropImageView();
+        inputUri = getIntent().getParcelableExtra("com.yalantis.ucrop.InputUri");
         rotateBar = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_ucrop_bottom_rotate_bar, uCropPhotoBox, false);
         rotateBar.setId(VIEW_TAGE_ROTATE_BAR);
 
@@ -90,6 +92,13 @@ public class RotateUCropActivity extends UCropActivity {
                 rotateByAngle(90);
             }
         });
+    }
+
+    private void rotateByAngle(int angle) {
+        // Turns the image about the crop centre, then refits it to the crop frame.
+        mGestureCropImageView.cancelAllAnimations();
+        mGestureCropImageView.postRotate(angle);
+        mGestureCropImageView.setImageToWrapCropBounds();
     }
 
     @Override

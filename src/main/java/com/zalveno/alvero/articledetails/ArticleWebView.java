@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.language.ChineseConverter;
 import app.sound.PlayListManager;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.ui.ActivityTransitionUtils;
 import app.ui.ShareUtils;
 
@@ -378,8 +378,8 @@ public abstract class ArticleWebView extends MojiWebView implements PlayListMana
 
         @JavascriptInterface
         public final void clickContent(String word) {
-            if (StringsKt.H(word, "(", false, 2, null)) {
-                String substring = word.substring(0, StringsKt.S(word, "(", 0, false, 6, null));
+            if (StringsKt.contains(word, "(", false)) {
+                String substring = word.substring(0, word.indexOf("("));
                 word = substring;
             }
             final String str = word;
@@ -405,7 +405,7 @@ public abstract class ArticleWebView extends MojiWebView implements PlayListMana
             getMainHandler().post(() -> {
                 Function2<String, List<String>, Unit> function2 = getVoteStatusCallback();
                 if (function2 != null) {
-                    function2.invoke(targetId, CollectionsKt.X(ArraysKt.l(voteId)));
+                    function2.invoke(targetId, ArraysKt.toList(voteId));
                 }
             });
         }

@@ -61,7 +61,7 @@ abstract class NewsWebView protected constructor() : MojiWebView(null, null) {
                 return false
             }
             if (url.startsWith("news-multitrans://")) {
-                if (!CurrentUserManager.isLoggedIn()) {
+                if (!CurrentUserManager.isLoggedIn) {
                     LoginGuard.getInstance2()
                         .runIfLoggedIn(getContext() as Activity, 0) { doNothing() }
                     // True consumes the url while the login prompt runs; the lambda is empty, so

@@ -10,7 +10,8 @@ import com.alvero.hcbase.widget.MojiWebView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import fc.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
 
 import java.net.URLDecoder;
 
@@ -56,7 +57,7 @@ public abstract class NoteWebView extends MojiWebView {
      * path hands back the raw result, without the quote trimming.
      */
     private final void runScript(String script, ValueCallback<String> valueCallback) {
-        int whenMappings = isPageLoaded() ? 1 : 0;
+        int whenMappings = isLoaded() ? 1 : 0;
         if (whenMappings == 1) {
             evaluateJavascript(script, (value) -> {
                 NoteWebView.unwrapResult(valueCallback, value);
@@ -70,9 +71,9 @@ public abstract class NoteWebView extends MojiWebView {
     private static final void unwrapResult(ValueCallback callback, String value) {
         String unquoted = value;
         // trim the quotes that wrap a returned JavaScript string
-        if (unquoted != null && StringsKt.H(unquoted, "\"", false, 2, null)) {
-            unquoted = new StringsKt("\"").c(unquoted, "");
-            if (StringsKt.X(unquoted, "\"", 0, false, 6, (Object) null) == unquoted.length() - 1) {
+        if (unquoted != null && StringsKt.contains(unquoted, "\"", false)) {
+            unquoted = new Regex("\"").replaceFirst(unquoted, "");
+            if (unquoted.lastIndexOf("\"") == unquoted.length() - 1) {
                 unquoted = unquoted.substring(0, unquoted.length() - 1);
             }
         }
@@ -154,7 +155,7 @@ public abstract class NoteWebView extends MojiWebView {
     }
 
     private final void dispatchCallback(String data) {
-        lastCallbackValue = new StringsKt("callback://").c(data, "");
+        lastCallbackValue = new Regex("callback://").replaceFirst(data, "");
         Intrinsics.checkNotNull(lastCallbackValue);
         // no text input listener is ever stored, so it is always null here
         throw null;
@@ -217,7 +218,7 @@ public abstract class NoteWebView extends MojiWebView {
     /**
      * Wraps the setHTML script as a no-argument callable for runWhenLoaded.
      */
-    private final class SetHtmlScript extends m_2 implements Function0 {
+    private final class SetHtmlScript extends Lambda implements Function0 {
         private final String script;
 
         SetHtmlScript(String script) {
@@ -227,7 +228,7 @@ public abstract class NoteWebView extends MojiWebView {
 
         public Object invoke() {
             this.invokeSetHtml();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeSetHtml() {

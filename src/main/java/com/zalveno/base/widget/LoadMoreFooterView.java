@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.obvitec.qa.R;
 import loader.SpinnerDrawable;
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout;
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
-import util.DimensionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Refresh footer laid out in a centered row: a spinner icon, a spacer, then a status text.
@@ -57,15 +57,15 @@ public class LoadMoreFooterView extends LinearLayout implements RefreshFooter {
         noMoreDataText = getResources().getString(R.string.base_footer_no_more);
 
         // The icon and the spacer are 20dp squares, and the text wraps its content.
-        addView(iconView, DimensionUtils.dpToPx(20.0F)
-                , DimensionUtils.dpToPx(20.0F));
-        addView(new Space(context), DimensionUtils.dpToPx(20.0F)
-                , DimensionUtils.dpToPx(20.0F));
+        addView(iconView, SmartUtil.dp2px(20.0F)
+                , SmartUtil.dp2px(20.0F));
+        addView(new Space(context), SmartUtil.dp2px(20.0F)
+                , SmartUtil.dp2px(20.0F));
         addView(textView, FrameLayout.LayoutParams.WRAP_CONTENT
                 , FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // Keeps the footer at least 60dp tall even while the icon is hidden.
-        setMinimumHeight(DimensionUtils.dpToPx(60.0F));
+        setMinimumHeight(SmartUtil.dp2px(60.0F));
     }
 
     @Override
@@ -86,13 +86,13 @@ public class LoadMoreFooterView extends LinearLayout implements RefreshFooter {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(RefreshLayout layout, int footerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int footerHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(RefreshLayout layout, int footerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int footerHeight, int extendHeight) {
         // Starts the spinner. onFinish stops it again.
         loadingDrawable.start();
     }
@@ -181,6 +181,12 @@ public class LoadMoreFooterView extends LinearLayout implements RefreshFooter {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
+    }
+
+    // The component does not open the layout by itself.
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

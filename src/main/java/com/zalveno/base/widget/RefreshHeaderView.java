@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import loader.SpinnerDrawable;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout;
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
-import util.DimensionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Refresh header that shows a centered 20dp spinner icon. The title view is created but never
@@ -37,11 +37,11 @@ public class RefreshHeaderView extends LinearLayout implements RefreshHeader {
         imageView = new ImageView(context);
         imageView.setImageDrawable(loadingDrawable);
 
-        addView(imageView, DimensionUtils.dpToPx(20.0F)
-                , DimensionUtils.dpToPx(20.0F));
+        addView(imageView, SmartUtil.dp2px(20.0F)
+                , SmartUtil.dp2px(20.0F));
 
         // Keeps the header at least 60dp tall.
-        setMinimumHeight(DimensionUtils.dpToPx(60.0F));
+        setMinimumHeight(SmartUtil.dp2px(60.0F));
     }
 
     @Override
@@ -62,13 +62,13 @@ public class RefreshHeaderView extends LinearLayout implements RefreshHeader {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(RefreshLayout layout, int headHeight, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int headHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(RefreshLayout layout, int headHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int headHeight, int extendHeight) {
         // Starts the spinner. onFinish stops it again.
         loadingDrawable.start();
     }
@@ -117,6 +117,12 @@ public class RefreshHeaderView extends LinearLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
+    }
+
+    // The component does not open the layout by itself.
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

@@ -5,8 +5,8 @@
  */
 package com.zalveno.parse_compat.exception;
 
-import K7.u_2;
-import K7.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.IOException;
@@ -14,13 +14,13 @@ import java.util.HashMap;
 
 public class MojiException extends IOException {
 
-    private final z_2 request;
+    private final Request request;
 
     private Integer statusCode;
 
     private HashMap body;
 
-    public MojiException(z_2 request, String str, Throwable th, Integer num, HashMap hashMap) {
+    public MojiException(Request request, String str, Throwable th, Integer num, HashMap hashMap) {
         super(str, th);
 
         this.request = request;
@@ -29,7 +29,7 @@ public class MojiException extends IOException {
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public MojiException(z_2 request, String str, Throwable th, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
+    public MojiException(Request request, String str, Throwable th, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         this(request, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : num, (mask & 16) != 0 ? null : hashMap);
     }
 
@@ -41,7 +41,7 @@ public class MojiException extends IOException {
         return this.statusCode;
     }
 
-    public z_2 getRequest() {
+    public Request getRequest() {
         return this.request;
     }
 
@@ -49,7 +49,7 @@ public class MojiException extends IOException {
     public String getLocalizedMessage() {
         // Goes through the overridable getRequest, so a subclass's override decides which request
         // is reported.
-        u_2 url = getRequest().k();
+        HttpUrl url = getRequest().url();
         HashMap hashMap = this.body;
         // A non-null message gets a trailing space, and a null one becomes empty instead of
         // printing null.

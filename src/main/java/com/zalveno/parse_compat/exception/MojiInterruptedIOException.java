@@ -4,13 +4,13 @@
  */
 package com.zalveno.parse_compat.exception;
 
-import K7.z_2;
+import okhttp3.Request;
 
 /**
  * 手机与服务器之间连接中断失败的异常
  */
 public final class MojiInterruptedIOException extends HttpFailureException {
-    public MojiInterruptedIOException(z_2 request, String str, Throwable th) {
+    public MojiInterruptedIOException(Request request, String str, Throwable th) {
         super(request, str, th);
     }
 }

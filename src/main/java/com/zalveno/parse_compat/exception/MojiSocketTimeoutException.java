@@ -3,13 +3,13 @@
  */
 package com.zalveno.parse_compat.exception;
 
-import K7.z_2;
+import okhttp3.Request;
 
 /**
  * 手机与服务器之间连接超时失败的异常
  */
 public final class MojiSocketTimeoutException extends HttpFailureException {
-    public MojiSocketTimeoutException(z_2 request, String str, Throwable th) {
+    public MojiSocketTimeoutException(Request request, String str, Throwable th) {
         super(request, str, th);
     }
 }

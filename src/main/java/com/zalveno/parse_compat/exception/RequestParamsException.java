@@ -4,7 +4,7 @@
  */
 package com.zalveno.parse_compat.exception;
 
-import K7.B_2;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
@@ -12,13 +12,13 @@ import java.util.HashMap;
 public final class RequestParamsException extends HttpResponseException {
     private Object data;
 
-    public RequestParamsException(B_2 response, String str, Throwable th, Object obj, Integer num, HashMap hashMap) {
+    public RequestParamsException(Response response, String str, Throwable th, Object obj, Integer num, HashMap hashMap) {
         super(response, str, th, num, hashMap);
         this.data = obj;
     }
 
     // Default-argument constructor: bits of mask mark the arguments left out.
-    public RequestParamsException(B_2 response, String str, Throwable th, Object obj, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
+    public RequestParamsException(Response response, String str, Throwable th, Object obj, Integer num, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         // The bits shift one place past the data argument: 8 nulls obj, 16 nulls num and 32 nulls
         // hashMap, so mask 48 keeps only str, th and obj.
         this(response, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : th, (mask & 8) != 0 ? null : obj, (mask & 16) != 0 ? null : num, (mask & 32) != 0 ? null : hashMap);

@@ -17,17 +17,16 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FragmentUtils
 import com.alvero.hcbase.widget.MojiToolbar
-import res.Drawables
-import res.Ids
+import com.obvitec.qa.R
 import databinding.ActivityShareImageBinding
 import share.ShareActions
 import share.ShareMedia
 import share.SharePlatforms
 import share.SharePluginManager
 import kotlinx.coroutines.launch
-import base.BaseCompatActivity
+import com.alvero.hcbase.ui.BaseActivity
 
-class MOJiShareImageActivity : BaseCompatActivity() {
+class MOJiShareImageActivity : BaseActivity() {
 
     companion object {
         fun start(
@@ -100,7 +99,7 @@ class MOJiShareImageActivity : BaseCompatActivity() {
         FragmentUtils.replace(
             supportFragmentManager,
             ShareFragment.newInstance(media, platforms, actions),
-            Ids.fl_share_container
+            R.id.fl_share_container
         )
     }
 
@@ -108,10 +107,10 @@ class MOJiShareImageActivity : BaseCompatActivity() {
         finish()
     }
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
-    override fun configureToolbar(toolbar: MojiToolbar?) {
-        super.configureToolbar(toolbar)
-        toolbar?.getBackView()?.setImageResource(Drawables.ic_nav_back)
+    override fun initMojiToolbar(toolbar: MojiToolbar?) {
+        super.initMojiToolbar(toolbar)
+        toolbar?.getBackView()?.setImageResource(R.drawable.ic_toolbar_back)
     }
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import manifest.ManifestUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.collections.CollectionsKt;
@@ -85,7 +85,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             arrayList.add("QQ_binding_setting");
         }
         // Decided by a manifest meta-data entry rather than by AppConfig.
-        if (StringUtilsKt.isEmptyOrNull(ManifestUtils.getMetaData("com.facebook.sdk.ApplicationId"))) {
+        if (StringUtilsKt.isEmptyOrNull(MetaDataUtils.getMetaDataInApp("com.facebook.sdk.ApplicationId"))) {
             arrayList2.add("facebook_binding_setting");
         } else {
             arrayList.add("facebook_binding_setting");
@@ -105,7 +105,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
         while (it.hasNext()) {
             TextViewPreference textViewPreference = (TextViewPreference) findPreference((String) it.next());
             if (textViewPreference != null) {
-                textViewPreference.D0(false);
+                textViewPreference.setVisible(false);
             }
         }
         // Position picks the resource: index 0 gets FIRST, the last index gets LAST, and the rest
@@ -123,7 +123,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             // resources for their own index.
             TextViewPreference textViewPreference2 = (TextViewPreference) findPreference((String) next);
             if (textViewPreference2 != null) {
-                textViewPreference2.v0(i10 == 0 ? ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_first_dark : R.layout.icon_binding_first_light : i10 == arrayList.size() - 1 ? ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_last_dark : R.layout.icon_binding_last_light : ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_middle_dark : R.layout.icon_binding_middle_light);
+                textViewPreference2.setLayoutResource(i10 == 0 ? ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_first_dark : R.layout.icon_binding_first_light : i10 == arrayList.size() - 1 ? ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_last_dark : R.layout.icon_binding_last_light : ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_binding_middle_dark : R.layout.icon_binding_middle_light);
             }
             i10 = i11;
         }
@@ -199,7 +199,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                     return false;
                 }
                 CurrentUserManager currentUserManager = CurrentUserManager.INSTANCE;
-                boolean isPhoneBound = currentUserManager.getMojiUser().isPhoneBound();
+                boolean isPhoneBound = currentUserManager.getMojiUser().isInCache();
                 CharSequence email = currentUserManager.getMojiUser().getEmail();
                 boolean z10 = true;
                 // A password change needs a bound phone or a non-empty email. Otherwise only a
@@ -238,7 +238,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
         }
         TextViewPreference textViewPreference5 = (TextViewPreference) findPreference("account_devices_manager");
         if (textViewPreference5 != null) {
-            textViewPreference5.D0(FeatureFlags.INSTANCE.isFeatureEnabled());
+            textViewPreference5.setVisible(FeatureFlags.INSTANCE.isFeatureEnabled());
             textViewPreference5.setOnPreferenceClickListener(preference -> {
                 if (isActivityDestroyed()) {
                     return false;
@@ -262,12 +262,12 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             TextViewPreference textViewPreference = (TextViewPreference) findPreference("phone_setting");
             CharSequence str = null;
             if (textViewPreference != null) {
-                textViewPreference.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
+                textViewPreference.setLayoutResource(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
                 CurrentUserManager currentUserManager = CurrentUserManager.INSTANCE;
                 // The phone is shown only when it is bound, and the email only when it is
                 // non-empty; otherwise the summary is the NOT_SET string.
-                if (currentUserManager.getMojiUser().isPhoneBound()) {
-                    phone = currentUserManager.getMojiUser().getPhone();
+                if (currentUserManager.getMojiUser().isInCache()) {
+                    phone = currentUserManager.getMojiUser().getLocalSecondary();
                 } else {
                     phone = getString(R.string.not_set);
                 }
@@ -275,7 +275,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             }
             TextViewPreference textViewPreference2 = (TextViewPreference) findPreference("email_setting");
             if (textViewPreference2 != null) {
-                textViewPreference2.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
+                textViewPreference2.setLayoutResource(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
                 CurrentUserManager currentUserManager2 = CurrentUserManager.INSTANCE;
                 CharSequence email = currentUserManager2.getMojiUser().getEmail();
                 if (email == null || email.length() == 0) {
@@ -293,18 +293,18 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             Preference findPreference = findPreference("third_party_binding_setting");
             if (findPreference != null) {
                 // The header gets the same resource in both themes, unlike the arrow rows.
-                findPreference.v0(R.layout.icon_third_party);
+                findPreference.setLayoutResource(R.layout.icon_third_party);
             }
             TextViewPreference textViewPreference3 = (TextViewPreference) findPreference("change_password_setting");
             if (textViewPreference3 != null) {
-                textViewPreference3.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
+                textViewPreference3.setLayoutResource(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
             }
             TextViewPreference textViewPreference4 = (TextViewPreference) findPreference("account_cancellation_setting");
             if (textViewPreference4 != null) {
                 textViewPreference4.setSummaryText(getString(R.string.cancel_account));
             }
             if (textViewPreference4 != null) {
-                textViewPreference4.v0(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
+                textViewPreference4.setLayoutResource(ThemeManager.INSTANCE.isDarkTheme() ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
             }
             TextViewPreference textViewPreference5 = (TextViewPreference) findPreference("account_devices_manager");
             if (textViewPreference5 != null) {
@@ -313,7 +313,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
                 } else {
                     z11 = false;
                 }
-                textViewPreference5.v0(z11 ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
+                textViewPreference5.setLayoutResource(z11 ? R.layout.icon_arrow_dark : R.layout.icon_arrow_light);
             }
             // Runs last and on every refresh, so the third-party rows pick up the current theme's
             // variants.

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 
 import main.CoreApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
-import util.KeyboardUtil;
+import keyboard.KeyboardUtils;
 import toast.ToastUtil;
-import toast.SnackbarUtil;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.alvero.hcbase.ui.BaseActivity;
 import com.alvero.hcbase.widget.MojiToolbar;
@@ -72,7 +72,7 @@ public abstract class BaseCompatFragment extends Fragment {
     }
 
     public void showSnackbarToast(View view, @StringRes int message, int lines) {
-        SnackbarUtil.make(view, CoreApplication.getAppContext().getString(message)).setDuration(lines);
+        Snackbar.make(view, CoreApplication.getAppContext().getString(message), Snackbar.LENGTH_SHORT).setTextMaxLines(lines).show();
     }
     public void showToast(@StringRes int message) {
         ToastUtil.show(CoreApplication.getAppContext(), CoreApplication.getAppContext().getString(message));
@@ -117,7 +117,7 @@ public abstract class BaseCompatFragment extends Fragment {
             return;
         }
         View view = getBaseCompatActivity().getCurrentFocus();
-        if (view != null) KeyboardUtil.hide(view);
+        if (view != null) KeyboardUtils.hideKeyboard(view);
     }
 
 
@@ -127,7 +127,7 @@ public abstract class BaseCompatFragment extends Fragment {
         }
         // The keyboard opens only for an empty field. A field that already has text is left as is.
         if (TextUtils.isEmpty(editView.getText().toString())) {
-            KeyboardUtil.show(editView, true);
+            KeyboardUtils.showKeyboard(editView, true);
         }
     }
 

@@ -61,7 +61,7 @@ abstract class BaseLoginPlatformFragment : BaseCompatFragment() {
         var email: String = arguments?.getString("com.alvero.hcbase.USERNAME", "") ?: ""
         val userId = NormalSettings.getInstance().getLastLoginAccountUserId()
         if (TextUtils.isEmpty(email)) {
-            email = CurrentUserManager.getUserPreference().getUserEmail(userId)
+            email = CurrentUserManager.userPreference.getLoginEmail(userId)
         }
         return email
     }
@@ -69,17 +69,17 @@ abstract class BaseLoginPlatformFragment : BaseCompatFragment() {
     private val password: String
         get() {
             val userId = NormalSettings.getInstance().getLastLoginAccountUserId()
-            return CurrentUserManager.getUserPreference().getEncryptedPassword(userId)
+            return CurrentUserManager.userPreference.getPassword(userId)
         }
     val phoneNumber: String
         get() {
             val userId = NormalSettings.getInstance().getLastLoginAccountUserId()
-            return CurrentUserManager.getUserPreference().getPhoneNumber(userId)
+            return CurrentUserManager.userPreference.getLoginPhoneNumber(userId)
         }
     val countryCode: String
         get() {
             val userId = NormalSettings.getInstance().getLastLoginAccountUserId()
-            return CurrentUserManager.getUserPreference().getCountryCode(userId)
+            return CurrentUserManager.userPreference.getLoginCountryCode(userId)
         }
 
     fun initLoginAndSignUp(username: String?, password: String?, agreeView: CheckBox? = null) {

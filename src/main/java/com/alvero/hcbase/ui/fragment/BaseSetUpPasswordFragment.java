@@ -45,7 +45,7 @@ public abstract class BaseSetUpPasswordFragment extends BaseCompatFragment {
         viewShowHideHelper = new InputFieldController();
         // The helper owns the password field's show/hide toggle, its clear button and the submit
         // button. getPassword is read back from it on submit.
-        viewShowHideHelper.bindFields(null, null, binding.passwordEditText, binding.showHideView, binding.clearView, binding.submitButton, null);
+        viewShowHideHelper.setup(null, null, binding.passwordEditText, binding.showHideView, binding.clearView, binding.submitButton, null);
         showKeyboard(binding.passwordEditText);
     }
 

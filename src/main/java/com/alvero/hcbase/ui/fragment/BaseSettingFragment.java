@@ -52,13 +52,13 @@ import java.util.List;
 import app.image2.ImageLoader;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
-import app.session.AppSession;
+import session.AppSession;
 
 import app.support.FeedbackHelper;
 
-import app.database.RealmUtils;
+import app.utils.RealmUtils;
 
 import app.ui.ActivityTransitionUtils;
 
@@ -134,7 +134,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                 FeedbackHelper.showFeedbackDialog(activity);
                 return true;
             case "version":
-                ActivityTransitionUtils.navigateTo(ARouter.getInstance(), activity, "/About/AboutActivity");
+                ActivityTransitionUtils.navigateWithTransitionByPath(ARouter.getInstance(), activity, "/About/AboutActivity");
                 return true;
             default:break;
         }
@@ -339,14 +339,14 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
         if (null != voiceOnlinePreference) {
             // The switch is set from the stored setting when the view is created, so it shows the
             // saved value before any click.
-            voiceOnlinePreference.K0(NormalSettings.getInstance().isVoiceOnline());
+            voiceOnlinePreference.setChecked(NormalSettings.getInstance().isVoiceOnline());
             voiceOnlinePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(@NonNull Preference preference) {
                     // The new state is the stored setting flipped, not the widget's own state. The
                     // widget is updated first, then the setting is saved, so the two stay in step.
                     boolean isVoiceOnline = !NormalSettings.getInstance().isVoiceOnline();
-                    voiceOnlinePreference.K0(isVoiceOnline);
+                    voiceOnlinePreference.setChecked(isVoiceOnline);
                     NormalSettings.getInstance().setVoiceOnline(isVoiceOnline);
                     return true;
                 }
@@ -367,14 +367,14 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
         }
         autoPlaySoundPreference = (SwitchPreference) findPreference("setting_auto_play_on_detail");
         if (null != autoPlaySoundPreference) {
-            autoPlaySoundPreference.K0(NormalSettings.getInstance().isAutoPlaySoundOnDetail());
+            autoPlaySoundPreference.setChecked(NormalSettings.getInstance().isAutoPlaySoundOnDetail());
             autoPlaySoundPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(@NonNull Preference preference) {
                     // As with online voice, the stored setting is the source of the new value and
                     // is written back after the widget is updated.
                     boolean isAutoPlaySound = !NormalSettings.getInstance().isAutoPlaySoundOnDetail();
-                    autoPlaySoundPreference.K0(isAutoPlaySound);
+                    autoPlaySoundPreference.setChecked(isAutoPlaySound);
                     NormalSettings.getInstance().setAutoPlaySoundOnDetail(isAutoPlaySound);
                     return true;
                 }
@@ -422,7 +422,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
     protected void doClearUserCache(){
         PlayListManager.INSTANCE.clearPlayer();
         ImageLoader.getInstance().clear();
-        AppSession.getInstance().getRealm().where(RequestStateCache.class, null)
+        AppSession.getInstance().getRealm().getRealmForClass(RequestStateCache.class, null)
                 .executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -462,7 +462,7 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
     public boolean onPreferenceClick(Preference preference) {
         // Clicks with no listener of their own land here. Only the keys that doOtherAction
         // switches on do anything.
-        return doOtherAction(getBaseCompatActivity(), preference.v());
+        return doOtherAction(getBaseCompatActivity(), preference.getKey());
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {

@@ -105,7 +105,7 @@ public class EditTextFragment extends BaseCompatFragment {
         // process
         if (text.length() > limitLength) {
             ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            toast.v(String.format(getString(toastText), limitLength));
+            toast.show(String.format(getString(toastText), limitLength));
             return;
         }
 
@@ -160,7 +160,7 @@ public class EditTextFragment extends BaseCompatFragment {
             CloudMessage responseMessage = res.toResponseMessage();
 
             ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            toast.v(responseMessage.getMessage());
+            toast.show(responseMessage.getMessage());
         }
     }
 

@@ -21,8 +21,8 @@ import account.login.ThirdAuthUtils
 import app.analytics.track.EventTracker
 import app.binding2.ListItemBinding
 import app.dialog2.DialogBuilder
-import dialog.ThirdAuthAgreementDialog
-import helper.openPhoneNumber
+import dialog.MoreLoginDialog
+import app.helper.openPhoneNumber
 import com.obvitec.qa.R
 
 import app.recycler.ThirdAuthAdapter
@@ -47,15 +47,15 @@ class ExperimentPhoneLoginFragment : BaseLoginPlatformFragment() {
                 -999 -> {
                     // -999 opens the agreement dialog, which calls back with the chosen item. The
                     // checkbox is still checked, so that item goes straight to dispatch.
-                    ThirdAuthAgreementDialog(requireContext()) {
+                    MoreLoginDialog(requireContext()) {
                         clickThirdLogin(it)
                     }.show()
                 }
                 else -> {
-                    ShareLoginManager.login(
+                    ShareLoginManager.INSTANCE.login(
                         baseCompatActivity!!,
                         item,
-                        viewModel.approval()
+                        viewModel.authListener
                     )
                 }
             }
@@ -147,8 +147,8 @@ class ExperimentPhoneLoginFragment : BaseLoginPlatformFragment() {
             // Items are Ints boxed as java.lang.Integer, so the binder is registered under that
             // class.
             multiTypeAdapter.register(
-                Integer::class.java,
-                ThirdAuthAdapter(loginButton = true) {
+                Int::class.javaObjectType,
+                ThirdAuthAdapter(true) {
                     clickThirdLogin(it)
                 }
             )
@@ -196,7 +196,7 @@ class ExperimentPhoneLoginFragment : BaseLoginPlatformFragment() {
 
         // view is null until onCreateView returns, so the background is only set once the view
         // exists.
-        view?.background = ThemeManager.themeDrawable
+        view?.background = ThemeManager.getThemeDrawable()
 
         viewBinding.titleView.apply {
             setTextColor(ThemeResources.getHintColor(requireContext()))

@@ -543,7 +543,7 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
             String replace = StringsKt.replace(clickBinding2.etPhoneNumber.getText().toString(), " ", "", false);
             BaseActivity baseCompatActivity = fragment.getBaseCompatActivity();
             if (baseCompatActivity != null) {
-                AccountNavKt.openPhoneLoginWithCountry$default(baseCompatActivity, replace, fragment.countryCode, false, 4, null);
+                AccountNavKt.openPhoneVerification(baseCompatActivity, replace, fragment.countryCode);
             }
         });
         

@@ -17,7 +17,7 @@ import com.obvitec.qa.R;
 
 import app.shell.ThemeManager;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.alvero.hcbase.ui.BaseActivity;
 

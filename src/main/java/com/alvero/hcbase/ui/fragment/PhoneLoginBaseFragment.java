@@ -23,6 +23,8 @@ public abstract class PhoneLoginBaseFragment extends BaseCompatFragment {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }, () -> {
+        return requireActivity().getDefaultViewModelCreationExtras();
+    }, () -> {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity.getDefaultViewModelProviderFactory();

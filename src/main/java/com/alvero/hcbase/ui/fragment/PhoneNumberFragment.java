@@ -38,12 +38,12 @@ import app.shell.ThemeResources;
 import com.alibaba.android.arouter.launcher.ARouter;
 import theme.LoginThemeProvider;
 
-import u5.ToastUtil;
+import toast.ToastUtil;
 
 import app.binding2.LoginBinding;
 
 import kotlin.Unit;
-import w7.LiveEvent;
+import app.event.LiveEvent;
 
 import app.helper.AccountNavKt;
 import app.helper.PhoneUtilsKt;
@@ -97,7 +97,7 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
             loginBinding = null;
         }
         // The input shows the number with spaces; they are removed before use
-        String phoneNumber = StringsKt.replace$default(loginBinding.inputField.getText().toString(), " ", "", false, 4, (Object) null);
+        String phoneNumber = StringsKt.replace(loginBinding.inputField.getText().toString(), " ", "", false);
         PhoneNumberUtil phoneNumberUtil = this$0.phoneUtil;
         if (phoneNumberUtil == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
@@ -120,11 +120,11 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
             return;
         }
         // The answer arrives later through the phoneCheckResult observer set up in initObserver.
-        this$0.getViewModel().checkPhone(this$0.countryCode, phoneNumber);
+        this$0.getViewModel().isPhoneRegistered(this$0.countryCode, phoneNumber);
     }
 
     private final void initObserver() {
-        LiveData<LiveEvent<Boolean>> liveDataP = getViewModel().getPhoneCheckResult();
+        LiveData<LiveEvent<Boolean>> liveDataP = getViewModel().getPhoneRegisteredLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class PhoneCheckCallback extends Lambda implements Function1 {
             PhoneCheckCallback() {
@@ -152,20 +152,20 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
                     }
                     // Uses the field's current text with spaces removed, not the exact string sent
                     // to checkPhone.
-                    final String phoneNumber = StringsKt.replace$default(loginBinding.inputField.getText().toString(), " ", "", false, 4, (Object) null);
+                    final String phoneNumber = StringsKt.replace(loginBinding.inputField.getText().toString(), " ", "", false);
                     // A true result opens phone login; false opens phone verification. Both carry
                     // this fragment's countryCode.
                     if (resultValue) {
                         BaseActivity baseActivity = phoneNumberFragment.getBaseCompatActivity();
                         if (baseActivity != null) {
                             Intrinsics.checkNotNullExpressionValue(baseActivity, "baseCompatActivity");
-                            AccountNavKt.openPhoneLogin(baseActivity, phoneNumber, phoneNumberFragment.countryCode);
+                            AccountNavKt.openExperimentPhonePswAndVer(baseActivity, phoneNumber, phoneNumberFragment.countryCode);
                         }
                     } else {
                         BaseActivity baseActivity = phoneNumberFragment.getBaseCompatActivity();
                         if (baseActivity != null) {
                             Intrinsics.checkNotNullExpressionValue(baseActivity, "baseCompatActivity");
-                            AccountNavKt.openPhoneVerification(baseActivity, phoneNumber, phoneNumberFragment.countryCode, false, 4, null);
+                            AccountNavKt.openPhoneVerification(baseActivity, phoneNumber, phoneNumberFragment.countryCode);
                         }
                     }
                 }
@@ -230,7 +230,7 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             loginBinding7 = null;
         }
-        InputFieldController.bindViews(inputFieldController, editText, loginBinding7.firstIcon, null, null, null, null, null, 64, null);
+        inputFieldController.setup(editText, loginBinding7.firstIcon, null, null, null, null, null);
         this.viewShowHideHelper = inputFieldController;
         LoginBinding loginBinding8 = this.viewBinding;
         if (loginBinding8 == null) {

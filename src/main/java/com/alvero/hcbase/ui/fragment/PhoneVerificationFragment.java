@@ -18,7 +18,7 @@ import com.alvero.hcbase.widget.VerificationCodeEditText;
 
 import app.analytics.track.EventTracker;
 import app.binding2.VerificationCodeBinding;
-import event.LiveEvent;
+import app.event.LiveEvent;
 import app.helper.DialogUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -157,7 +157,7 @@ public final class PhoneVerificationFragment extends PhoneLoginBaseFragment {
                 // Bind path: without a ThirdAuthItem in the view model, the completed code is
                 // dropped with no feedback.
                 if (PhoneVerificationFragment.this.isBindPhone) {
-                    LiveEvent<ThirdAuthItem> value2 = PhoneVerificationFragment.this.getViewModel().getThirdAuthItem().getValue();
+                    LiveEvent<ThirdAuthItem> value2 = PhoneVerificationFragment.this.getViewModel().getThirdAuthItemLiveData().getValue();
                     if (value2 == null || (value = value2.peekContent()) == null) {
                         return;
                     }
@@ -167,7 +167,7 @@ public final class PhoneVerificationFragment extends PhoneLoginBaseFragment {
                     String phone = phoneVerificationFragment.phoneNumber;
                     // Throws NullPointerException if the widget reports a null code.
                     Intrinsics.checkNotNull(code);
-                    viewModel.bindPhone(countryCode2, phone, code, value);
+                    viewModel.bindThirdPartyWithPhoneVerifyCodeLogin(countryCode2, phone, code, value);
                     return;
                 }
                 // Login path: the click is logged before the login request is made.
@@ -176,7 +176,7 @@ public final class PhoneVerificationFragment extends PhoneLoginBaseFragment {
                 String countryCode3 = PhoneVerificationFragment.this.getCountryCode();
                 String phone = PhoneVerificationFragment.this.phoneNumber;
                 Intrinsics.checkNotNull(code);
-                viewModel2.loginByVerificationCode(countryCode3, phone, code);
+                viewModel2.loginWithPhoneNumberVerifyCode(countryCode3, phone, code);
             }
         });
     }
@@ -196,7 +196,7 @@ public final class PhoneVerificationFragment extends PhoneLoginBaseFragment {
         if (baseCompatActivity != null) {
             DialogUtilsKt.showCaptchaDialog(baseCompatActivity, !phoneVerificationFragment.hasShowTCaptchaDialog, (HashMap<String, Object> hashMap) -> {
                 Intrinsics.checkNotNullParameter(hashMap, "it");
-                phoneVerificationFragment.getViewModel().sendVerificationCode(phoneVerificationFragment.phoneNumber, phoneVerificationFragment.getCountryCode(), hashMap, true);
+                phoneVerificationFragment.getViewModel().sendPhoneVerifyCodeLogin(phoneVerificationFragment.phoneNumber, phoneVerificationFragment.getCountryCode(), hashMap, true);
                 return Unit.INSTANCE;
             });
         }

@@ -24,7 +24,7 @@ import com.alvero.hcbase.widget.MojiToolbar;
 
 import country.CountryRepository;
 import app.binding2.InputRowBinding;
-import event.LiveEvent;
+import app.event.LiveEvent;
 import app.helper.AccountNavKt;
 import app.helper.PhoneUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -114,7 +114,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
         if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phone, StringsKt.toIntOrNull(phoneVerifyFragment.mCountryCode))) {
             ToastUtil.show(phoneVerifyFragment.getContext(), R.string.phone_number_invalid);
         } else {
-            phoneVerifyFragment.getViewModel().checkPhoneNumber(phoneVerifyFragment.mCountryCode, phone);
+            phoneVerifyFragment.getViewModel().isPhoneRegistered(phoneVerifyFragment.mCountryCode, phone);
         }
     }
 
@@ -123,7 +123,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
      * next is what gets passed on.
      */
     private final void initObserver() {
-        LiveData<LiveEvent<Boolean>> checkResult = getViewModel().getCheckPhoneResult();
+        LiveData<LiveEvent<Boolean>> checkResult = getViewModel().getPhoneRegisteredLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         checkResult.observe(viewLifecycleOwner, event -> {
             Boolean result = event.getContentIfNotHandled();
@@ -140,7 +140,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
                 BaseActivity baseCompatActivity = getBaseCompatActivity();
                 if (baseCompatActivity != null) {
                     Intrinsics.checkNotNullExpressionValue(baseCompatActivity, "baseCompatActivity");
-                    AccountNavKt.openPhoneVerification(baseCompatActivity, phone, this.mCountryCode, type, false, 8, null);
+                    AccountNavKt.openPhonePasswordAndSms(baseCompatActivity, phone, this.mCountryCode, type, false);
                 }
             }
         });
@@ -180,7 +180,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inputRowBinding2 = null;
         }
-        inputRowBinding2.hintLabel.setText(getString(R.string.country_code_format, new CountryRepository().getCountryName(this.mCountryCode), this.mCountryCode));
+        inputRowBinding2.hintLabel.setText(getString(R.string.country_code_format, new CountryRepository().getNameByCode(this.mCountryCode), this.mCountryCode));
         InputFieldController inputFieldController2 = new InputFieldController();
         InputRowBinding inputRowBinding3 = this.binding;
         if (inputRowBinding3 == null) {
@@ -195,7 +195,7 @@ public final class PhoneVerifyFragment extends PhoneLoginBaseFragment {
         }
         // The controller is kept in viewShowHideHelper after being attached to the input and its
         // icon.
-        InputFieldController.attach(inputFieldController2, editText, inputRowBinding4.icon, null, null, null, null, null, 64, null);
+        inputFieldController2.setup(editText, inputRowBinding4.icon, null, null, null, null, null);
         this.viewShowHideHelper = inputFieldController2;
         InputRowBinding inputRowBinding5 = this.binding;
         if (inputRowBinding5 == null) {

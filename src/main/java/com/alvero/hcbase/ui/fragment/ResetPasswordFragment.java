@@ -179,7 +179,7 @@ public final class ResetPasswordFragment extends BaseLoginPlatformFragment {
      */
     private static final Unit onCaptchaVerified(final ResetPasswordFragment this$0, final String email, final HashMap<String, Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.getViewModel().sendVerifyCode(email, it);
+        this$0.getViewModel().bindThirdPartyWithData(email, it);
         return Unit.INSTANCE;
     }
 
@@ -246,12 +246,12 @@ public final class ResetPasswordFragment extends BaseLoginPlatformFragment {
     }
 
     private static final Unit onAgreementConfirmed(final String verifyCode, final ResetPasswordFragment this$0, final ThirdAuthItem authItem) {
-        this$0.getViewModel().submitThirdAuth(authItem, verifyCode, this$0.isRegister);
+        this$0.getViewModel().registerOrResetAndLoginWithEmail(authItem, verifyCode, this$0.isRegister);
         return Unit.INSTANCE;
     }
 
     private final void initObserver() {
-        LiveData captchaResult = getViewModel().getCaptchaResult();
+        LiveData captchaResult = getViewModel().getCaptchaRequiredEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final Function1<LiveEvent<Boolean>, Unit> onCaptchaResult = new Function1<LiveEvent<Boolean>, Unit>() {
             @Override
@@ -330,7 +330,7 @@ public final class ResetPasswordFragment extends BaseLoginPlatformFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             view5 = null;
         }
-        InputFieldController.bindViews$default(inputFieldController, editText, imageView, editText2, imageView2, view5.icon1, null, null, 96, null);
+        inputFieldController.setup(editText, imageView, editText2, imageView2, view5.icon1, null, null);
         ItemSearchBinding itemSearchBinding = viewBinding;
         if (itemSearchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

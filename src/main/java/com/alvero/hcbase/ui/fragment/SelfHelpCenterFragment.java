@@ -22,7 +22,7 @@ import app.ui.ActivityTransitionUtils;
 
 import app.support.MarketLauncher;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import com.alvero.hcbase.ui.ForTestActivity;
 
@@ -96,7 +96,7 @@ public class SelfHelpCenterFragment extends HCSettingFragment {
     private void initSetting() {
         ossEnableHttpsPreference = (SwitchPreference) findPreference("self_help_center_page_oss_enable_https");
         if (ossEnableHttpsPreference != null) {
-            ossEnableHttpsPreference.K0(NormalSettings.getInstance().isOssEnableHttps());
+            ossEnableHttpsPreference.setChecked(NormalSettings.getInstance().isOssEnableHttps());
             ossEnableHttpsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -111,7 +111,7 @@ public class SelfHelpCenterFragment extends HCSettingFragment {
 
         ossEnableNewsHttpsPreference = (SwitchPreference) findPreference("self_help_center_page_oss_enable_https_news");
         if (ossEnableNewsHttpsPreference != null) {
-            ossEnableNewsHttpsPreference.K0(NormalSettings.getInstance().isOssEnableHttpsNews());
+            ossEnableNewsHttpsPreference.setChecked(NormalSettings.getInstance().isOssEnableHttpsNews());
             ossEnableNewsHttpsPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {

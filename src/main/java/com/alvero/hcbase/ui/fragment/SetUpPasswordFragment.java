@@ -36,7 +36,7 @@ public final class SetUpPasswordFragment extends BaseSetUpPasswordFragment {
             // outcome through ProgressHelper.
             baseCompatActivity.showProgress();
         }
-        CurrentUserManager.INSTANCE.getMojiUser().setPassword(password, new CurrentUser.OperationCallback() {
+        CurrentUserManager.INSTANCE.getMojiUser().updatePassword(password, new CurrentUser.OperationCallback() {
             @Override
             public void onFail(int errorCode) {
                 // The callback can arrive after the activity is gone, so UI work is skipped then.

@@ -23,7 +23,7 @@ import app.shell.AppConfig
 import app.shell.ThemeManager
 import app.binding2.ContentBinding
 import dialog.MoreLoginDialog
-import helper.openPhoneVerify
+import app.helper.openPhoneVerify
 
 import com.obvitec.qa.R
 import app.share.ShareLoginManager
@@ -54,15 +54,15 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
         }
 
     private fun initListener() {
-        binding.subtitleText.setOnClickListener { v: View? ->
+        binding.subtitle.setOnClickListener { v: View? ->
             MoreLoginDialog(v!!.context) { thirdAuthItem: ThirdAuthItem ->
-                checkAgreement(binding.checkBox, binding.leftPanel) {
+                checkAgreement(binding.checkBox, binding.searchTitle_3) {
                     // authType -1 opens the in-app login page instead of starting a share login.
                     if (thirdAuthItem.authType == -1) {
                         //传入登录页
                         (activity as LoginActivity?)!!.openLoginPage()
                     } else {
-                        ShareLoginManager.login(
+                        ShareLoginManager.INSTANCE.login(
                             baseCompatActivity!!, thirdAuthItem, viewModel.authListener
                         )
                     }
@@ -78,8 +78,8 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
                 }
             }.show()
         }
-        binding.emptyText.setOnClickListener {
-            this.checkAgreement(binding.checkBox, binding.leftPanel) Function@{
+        binding.searchTitle_4.setOnClickListener {
+            this.checkAgreement(binding.checkBox, binding.searchTitle_3) Function@{
                 // Checked first so a missing app gets its own toast rather than the generic launch
                 // failure below.
                 if (!AppUtils.isAppInstalled(SupportedApp.OBVITEC.packageName)) {
@@ -115,16 +115,16 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
         // boxed Integer class is registered.
         multiTypeAdapter.register(
             Int::class.javaObjectType, ThirdAuthAdapter { thirdAuthItem: ThirdAuthItem ->
-                checkAgreement(binding.checkBox, binding.leftPanel) {
+                checkAgreement(binding.checkBox, binding.searchTitle_3) {
                     when (thirdAuthItem.authType) {
                         -1 -> (getActivity() as LoginActivity?)!!.openLoginPage()
                         // Type 7 goes to phone verification with its type passed as a string. With
                         // no activity attached, the tap does nothing.
                         7 -> {
-                            baseCompatActivity?.let { openPhoneVerify(it, "7") }
+                            baseCompatActivity?.let { it.openPhoneVerify("7") }
                         }
 
-                        else -> ShareLoginManager.login(
+                        else -> ShareLoginManager.INSTANCE.login(
                             baseCompatActivity!!, thirdAuthItem, viewModel.authListener
                         )
                     }
@@ -145,7 +145,7 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
     }
 
     private fun initView() {
-        binding.titleText.text = Html.fromHtml(
+        binding.searchTitle.text = Html.fromHtml(
             getString(
                 R.string.login_agreement_format,
                 ThirdAuthUtils.formatLink(
@@ -157,14 +157,14 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
             )
         )
         // Without a movement method, the links built by Html.fromHtml are shown but not clickable.
-        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.searchTitle.movementMethod = LinkMovementMethod.getInstance()
         initListener()
-        initThirdLoginPlatformImg(binding.recyclerView)
+        initThirdLoginPlatformImg(binding.searchTitle_2)
     }
 
     override fun loadTheme() {
         super.loadTheme()
-        binding.rightPanel.setBackgroundResource(
+        binding.searchTitle_5.setBackgroundResource(
             if (ThemeManager.isDarkTheme) R.drawable.panel_background_dark else R.drawable.panel_background_light
         )
     }

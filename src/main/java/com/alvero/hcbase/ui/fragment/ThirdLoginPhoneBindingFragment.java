@@ -115,7 +115,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
 
                         // phone is captured when the label is clicked, not when the captcha
                         // finishes. It is sent with the country code and the captcha result map.
-                        ThirdLoginPhoneBindingFragment.this.getViewModel().sendVerifyCode(phone, ThirdLoginPhoneBindingFragment.this.getCountryCode(), it, true);
+                        ThirdLoginPhoneBindingFragment.this.getViewModel().sendPhoneVerifyCodeLogin(phone, ThirdLoginPhoneBindingFragment.this.getCountryCode(), it, true);
                     }
                 });
             }
@@ -141,8 +141,8 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             }
             // phoneUtil is assigned at the end of onCreateView, after this listener is attached.
             // Clicks come later, so it is set by then.
-            if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phone, kotlin.text.StringsKt.j(getCountryCode()))) {
-                app.util.ToastUtil.showTextRes(getContext(), R.string.phone_number_invalid);
+            if (!PhoneUtilsKt.isValidPhone(phoneNumberUtil, phone, kotlin.text.StringsKt.toIntOrNull(getCountryCode()))) {
+                toast.ToastUtil.showTextRes(getContext(), R.string.phone_number_invalid);
             } else {
 
                 String countryCode = getCountryCode();
@@ -167,7 +167,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
     }
 
     private final void initObserver() {
-        LiveData data = getViewModel().getShowCaptchaEvent();
+        LiveData data = getViewModel().getCaptchaRequiredEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class CaptchaResultObserver extends Lambda implements Function1 {
 
@@ -242,7 +242,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
-        InputFieldController.setup$default(controller, subtitleInput, imageView, titleInput, null, null, binding5.primaryLabel, null, 64, null);
+        controller.setup(subtitleInput, imageView, titleInput, null, null, binding5.primaryLabel, null);
         EditorFormBinding binding6 = this.binding;
         if (null == binding6) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +250,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             binding = binding6;
         }
         // The initial hint shows the name and code for the current country code.
-        binding.hintLabel.setText(getString(R.string.country_name_and_code, new CountryRepository().getCountryName2(getCountryCode()), getCountryCode()));
+        binding.hintLabel.setText(getString(R.string.country_name_and_code, new CountryRepository().getNameByCode(getCountryCode()), getCountryCode()));
     }
 
     /**
@@ -262,12 +262,12 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
             ProgressHelper.showProgressDialog((BaseActivity) getActivity(), 33, false);
             return;
         }
-        LiveEvent liveEvent = (LiveEvent) getViewModel().getThirdAuthItem().getValue();
+        LiveEvent liveEvent = (LiveEvent) getViewModel().getThirdAuthItemLiveData().getValue();
         // Without a stored third-party auth item, no request is sent.
         if (liveEvent != null) {
             ThirdAuthItem thirdAuthItem = (ThirdAuthItem) liveEvent.peekContent();
             if (null != thirdAuthItem) {
-                getViewModel().loginAndBindPhone(str, str2, str3, thirdAuthItem);
+                getViewModel().bindThirdPartyWithPhoneVerifyCodeLogin(str, str2, str3, thirdAuthItem);
             }
         }
     }
@@ -345,9 +345,9 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
         }
         setCountryCode(stringExtra);
         String stringExtra2 = intent != null ? intent.getStringExtra("com.alvero.hcbase.COUNTRY_NAME") : null;
-        // The hint label is left unchanged when the name is missing or the kotlin.text.StringsKt.r check on the
+        // The hint label is left unchanged when the name is missing or the blank check on the
         // stored code holds.
-        if (stringExtra2 == null || kotlin.text.StringsKt.r(getCountryCode())) {
+        if (stringExtra2 == null || kotlin.text.StringsKt.isBlank(getCountryCode())) {
             return;
         }
         EditorFormBinding binding = this.binding;
@@ -398,7 +398,7 @@ public final class ThirdLoginPhoneBindingFragment extends PhoneLoginBaseFragment
         InputFieldController inputFieldController = this.viewShowHideHelper;
         // viewShowHideHelper is null until initView has run.
         if (inputFieldController != null) {
-            inputFieldController.onResume();
+            inputFieldController.updateSubmitButton();
         }
     }
 }

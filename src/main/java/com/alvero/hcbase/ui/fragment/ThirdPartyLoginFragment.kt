@@ -14,16 +14,15 @@ import app.supported.SupportedApp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.alvero.hcbase.entities.UserInfoItem
-import com.alvero.hcbase.ui.BaseCompatActivity
+import com.alvero.hcbase.ui.BaseActivity
 import com.alvero.hcbase.widget.MojiToolbar
 import app.shell.ThemeManager
 import app.binding2.ProfileHeaderBinding
-import helper.isEmptyOrNull
-import helper.openLogin
+import app.helper.openLogin
 import app.image2.ImageLoader
 import app.image2.ImageTargetItem
 import app.image2.ImageType
-import meta.MetaDataUtils
+import com.blankj.utilcode.util.MetaDataUtils
 import app.prefs.NormalSettings
 import com.obvitec.qa.R
 import app.share.ShareLoginManager
@@ -41,7 +40,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
      * Read once when the fragment is constructed. A login type changed later is not seen by this
      * instance.
      */
-    private val lastLoginType = CurrentUserManager.getLoginType()
+    private val lastLoginType = CurrentUserManager.loginType
     /**
      * Unlike the blank-code case, a null result shows no toast.
      */
@@ -64,20 +63,20 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
             when (lastLoginType) {
                 0, 2, 4, 8 -> {
                     val thirdAuthItem = ThirdAuthUtils.createAuthItem(lastLoginType)
-                    ShareLoginManager.login(baseCompatActivity!!, thirdAuthItem, viewModel.authListener)
+                    ShareLoginManager.INSTANCE.login(baseCompatActivity!!, thirdAuthItem, viewModel.authListener)
                 }
 
                 3 -> {
                     // Facebook login needs the app ID in manifest metadata. Without it, the full
                     // login page opens instead.
-                    val facebookId = MetaDataUtils.getString("com.facebook.sdk.ApplicationId")
-                    if (!isEmptyOrNull(facebookId)) {
+                    val facebookId = MetaDataUtils.getMetaDataInApp("com.facebook.sdk.ApplicationId")
+                    if (!facebookId.isNullOrEmpty()) {
                         val thirdAuthItem = ThirdAuthUtils.createAuthItem(lastLoginType)
-                        ShareLoginManager.login(
+                        ShareLoginManager.INSTANCE.login(
                             baseCompatActivity!!, thirdAuthItem, viewModel.authListener
                         )
                     } else {
-                        openLogin(activity as BaseCompatActivity)
+                        (activity as BaseActivity).openLogin()
                     }
                 }
 
@@ -101,12 +100,12 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
                 }
             }
         }
-        binding.subtitleLabel.setOnClickListener { openLogin(activity as BaseCompatActivity) }
+        binding.subtitleLabel.setOnClickListener { (activity as BaseActivity).openLogin() }
     }
 
     private fun initView() {
         // With no stored user, or the guest user, the header views keep their layout defaults.
-        val uid = NormalSettings.instance.lastLoginAccountUserId
+        val uid = NormalSettings.getInstance().lastLoginAccountUserId
         if (TextUtils.isEmpty(uid)) {
             return
         }
@@ -114,7 +113,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
             return
         }
         val userInfoItem = UserInfoItem(uid)
-        val target = ImageTargetItem.createDefault(
+        val target = ImageTargetItem.factory.create(
             ImageType.AVATAR,
             userInfoItem.getUserId(),
             1,
@@ -141,7 +140,7 @@ class ThirdPartyLoginFragment : BaseCompatFragment() {
         binding.detailLabel.setTextColor(
             ThemeManager.getTheme(
                 "login_theme", LoginThemeProvider::class.java
-            ).getTextColor()
+            ).getPrimaryColor()
         )
     }
 

@@ -20,7 +20,7 @@ public enum EventShareChannel {
     /**
      * Built once when the class loads, so every getEntries call returns this same object.
      */
-    private static final EnumEntries<EventShareChannel> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<EventShareChannel> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     EventShareChannel(String str) {

@@ -69,8 +69,9 @@ public abstract class AbsHomeSearchResultContentFragment<T> extends BaseCompatFr
         // fragment attached.
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeSearchViewModel.class),
                 new ActivityViewModelStoreProvider(this),
+                () -> requireActivity().getDefaultViewModelCreationExtras(),
                 factoryProducer == null ? new ActivityViewModelFactoryProvider(this) : factoryProducer);
-        multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        multiTypeAdapter = new MultiTypeAdapter();
         // -1 means no item has been clicked. It is reset on every data change, because a stored
         // position would point into the old list.
         clickItemPosition = -1;
@@ -162,7 +163,7 @@ public abstract class AbsHomeSearchResultContentFragment<T> extends BaseCompatFr
 
     protected void initView() {
         SearchResultContentBinding localSearchResultContentBinding = getBinding();
-        MojiRecyclerView localRecyclerView = localSearchResultContentBinding.searchResultList;
+        MojiRecyclerView localRecyclerView = localSearchResultContentBinding.mojiRvHomeSearchResultContainer;
         localRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Every SearchResultEntity is drawn by SearchResultAdapter. Unit marks an empty result,
         // and EmptyBottomHeight adds space at the bottom.

@@ -30,7 +30,7 @@ import app.ui.ActivityTransitionUtils
 import app.ui.ColorUtils
 import account.CurrentUser
 import account.LoginGuard
-import account.MojiCurrentUserManager
+import account.CurrentUserManager as MojiCurrentUserManager
 import account.device.vm.EditUserProfileViewModel
 import com.obvitec.qa.R
 import com.alvero.hcbase.entities.UserInfoItem
@@ -90,7 +90,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
 
         // QA counts are requested only for a logged-in user. Otherwise bindQaCountView fills in
         // zeros.
-        if (MojiCurrentUserManager.isLoggedIn()) {
+        if (MojiCurrentUserManager.isLoggedIn) {
             qaViewModel.loadQaCount()
         }
     }
@@ -104,7 +104,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
         ImageLoader.getInstance().loadWithPlaceholder(
             getBaseCompatActivity(),
             binding.userBackground,
-            ImageTargetItem.getImageTargetItem(
+            ImageTargetItem.factory.create(
                 ImageType.FRONTCOVER,
                 userInfo.userId,
                 1,
@@ -119,7 +119,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
         // Record ids are stored per user and per image type key.
         val frontCoverId = MojidicSettings.getInstance()
             .getImageUploadRecordId(MojiCurrentUserManager.getCurrentUserId(), ImageType.FRONTCOVER.key)
-        if (MojiCurrentUserManager.isLoggedIn()) {
+        if (MojiCurrentUserManager.isLoggedIn) {
             editUserProfileViewModel.uploadRecordFetch(avatarId, frontCoverId)
             // The value is read right after the fetch is started, so it may still be null. In that
             // case the plain avatar is loaded, and the observer in initObserver applies the record
@@ -143,7 +143,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
         binding.headerLayout.tempBottom.setBackgroundColor(tempBottomColor)
 
         // 是否登录
-        val isLoggedIn = MojiCurrentUserManager.isLoggedIn()
+        val isLoggedIn = MojiCurrentUserManager.isLoggedIn
         // 是否是游客
         if (isLoggedIn) {
             // Names are shown in Traditional Chinese. An empty name falls back to the default
@@ -189,7 +189,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
             isLoggedIn && !MojiCurrentUserManager.mojiUser.isInCache
         val isNoPassword =
             isLoggedIn && !MojiCurrentUserManager.mojiUser.hasPassword()
-        val isNoEmail = isLoggedIn && MojiCurrentUserManager.mojiUser.userEmail.isEmpty()
+        val isNoEmail = isLoggedIn && MojiCurrentUserManager.mojiUser.email.isEmpty()
 
         // Only one prompt is shown, in this priority: bind phone, then set password, then bind
         // email. The click listener below checks the same flags in the same order, so the label
@@ -231,7 +231,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
         ImageLoader.getInstance().loadWithPlaceholder(
             context,
             fragment.binding.headerLayout.userAvatar,
-            ImageTargetItem.getImageTargetItem(
+            ImageTargetItem.factory.create(
                 ImageType.AVATAR,
                 userInfo.userId,
                 1,
@@ -243,7 +243,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
     }
 
     private fun bindQaCountView() {
-        val isLoggedIn = MojiCurrentUserManager.isLoggedIn()
+        val isLoggedIn = MojiCurrentUserManager.isLoggedIn
         if (isLoggedIn) {
             // A missing count, or no counts loaded yet, is shown as "0".
             binding.headerLayout.questionCount.text = qaViewModel.qaCount.value?.questionNum?.toString() ?: "0"
@@ -323,7 +323,7 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
             }
             // 发送请求，拉取问答数量
             if (needLoadQACount) {
-                if (MojiCurrentUserManager.isLoggedIn()) {
+                if (MojiCurrentUserManager.isLoggedIn) {
                     qaViewModel.loadQaCount()
                 }
             }

@@ -72,13 +72,13 @@ public final class MineExtensionSettingFragment extends com.alvero.hcbase.ui.fra
         // listener is attached.
         SwitchPreference switchPreference = (urlScheme instanceof SwitchPreference) ? (SwitchPreference) urlScheme : null;
         if (switchPreference != null) {
-            switchPreference.K0(AppSettings.getInstance().isAutoOpenFirstSearchResult());
+            switchPreference.setChecked(AppSettings.getInstance().isAutoOpenFirstSearchResult());
             switchPreference.setOnPreferenceClickListener(preference -> {
                 // The new state is derived from the stored setting, not the switch, so the stored
                 // value stays the source of truth. Example: stored false gives true for both the
                 // switch and the setting.
                 boolean newStatus = !AppSettings.getInstance().isAutoOpenFirstSearchResult();
-                ((SwitchPreference) urlScheme).K0(newStatus);
+                ((SwitchPreference) urlScheme).setChecked(newStatus);
                 AppSettings.getInstance().setAutoOpenFirstSearchResult(newStatus);
                 return true;
             });
@@ -111,15 +111,15 @@ public final class MineExtensionSettingFragment extends com.alvero.hcbase.ui.fra
         if (thirdAppApi != null) {
             // The layouts are picked again on every call, so a theme switch is applied when
             // updateUI runs.
-            thirdAppApi.v0(ThemeManager.INSTANCE.isDarkTheme() ? com.obvitec.qa.R.layout.item_layout_preference_top_dark : com.obvitec.qa.R.layout.item_layout_preference_top);
+            thirdAppApi.setLayoutResource(ThemeManager.INSTANCE.isDarkTheme() ? com.obvitec.qa.R.layout.item_layout_preference_top_dark : com.obvitec.qa.R.layout.item_layout_preference_top);
         }
         Preference urlScheme = findPreference("scheme_setting");
         if (urlScheme != null) {
-            urlScheme.v0(ThemeManager.INSTANCE.isDarkTheme() ? com.obvitec.qa.R.layout.item_layout_preference_bottom_dark : com.obvitec.qa.R.layout.item_layout_preference_bottom);
+            urlScheme.setLayoutResource(ThemeManager.INSTANCE.isDarkTheme() ? com.obvitec.qa.R.layout.item_layout_preference_bottom_dark : com.obvitec.qa.R.layout.item_layout_preference_bottom);
         }
         Preference urlSchemeTitle = findPreference("url_scheme_title");
         if (urlSchemeTitle != null) {
-            urlSchemeTitle.v0(com.obvitec.qa.R.layout.item_layout_preference_group_title);
+            urlSchemeTitle.setLayoutResource(com.obvitec.qa.R.layout.item_layout_preference_group_title);
         }
     }
 }

@@ -26,8 +26,8 @@ import com.alvero.hcbase.entities.ThirdAuthItem
 import com.alvero.hcbase.ui.LoginActivity
 import com.alvero.hcbase.ui.fragment.BaseLoginPlatformFragment
 import app.binding.SubsetLoginBinding
-import dialog.LoginSelectDialog
-import helper.openPhoneVerify
+import dialog.MoreLoginDialog
+import app.helper.openPhoneVerify
 import account.login.ThirdAuthUtils
 import app.recycler.ThirdAuthAdapter
 import app.share.ShareLoginManager
@@ -47,15 +47,15 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
 
     private fun initListener() {
         binding.tvOtherLoginWays.setOnClickListener {
-            LoginSelectDialog(it.context) { data: ThirdAuthItem ->
+            MoreLoginDialog(it.context) { data: ThirdAuthItem ->
                 checkAgreement(binding.checkbox, binding.llCheck) {
                     // -1 opens the in-app login page, and every other type goes through
                     // ShareLoginManager; unlike the grid, type 7 gets no special case here.
                     if (data.authType == -1) {
                         (activity as LoginActivity).openLoginPage()
                     } else {
-                        ShareLoginManager
-                            .login(baseCompatActivity!!, data, viewModel.accountListener)
+                        ShareLoginManager.INSTANCE
+                            .login(baseCompatActivity!!, data, viewModel.authListener)
                     }
 
                     // Click events are logged after the login is started, and only for the types
@@ -94,7 +94,7 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
         binding.loginBtn.setOnClickListener {
             checkAgreement(binding.checkbox, binding.llCheck) {
                 val app = SupportedApp.OBVITEC
-                if (!AppUtils.isAppInstalled(app.packageName2)) {
+                if (!AppUtils.isAppInstalled(app.packageName)) {
                     ToastUtil.show(
                         context,
                         R.string.third_party_not_install_obvitec
@@ -103,12 +103,12 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
                     try {
                         // Any existing shared login is cleared before the other app is asked for a
                         // new code.
-                        ShareLoginManager.logout()
+                        ShareLoginManager.INSTANCE.logout()
                         val intent = Intent("com.alvero.obvitec.ui.SubsetLogin.Action")
                         // The explicit package means only that app can answer this action. If the
                         // installed version lacks it, the launch throws ActivityNotFoundException
                         // and the update toast is shown.
-                        intent.setPackage(app.packageName2)
+                        intent.setPackage(app.packageName)
                         activityForResult.launch(intent)
                     } catch (e: ActivityNotFoundException) {
                         ToastUtil.show(context, R.string.obvitec_update_toast)
@@ -128,7 +128,7 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
     ) {
         if (it != null) {
             if (it.isNotBlank()) {
-                viewModel.onAuthResult(it)
+                viewModel.loginWithThirdAuthInternalCode(it)
             } else {
                 // 失败
                 ToastUtil.show(context, R.string.third_party_bind_account_done_fail)
@@ -144,7 +144,7 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
         // least one type.
         recycler.layoutManager = GridLayoutManager(recycler.context, mList.size)
         val adapter = MultiTypeAdapter()
-        adapter.l(
+        adapter.register(
             Int::class.javaObjectType,
             ThirdAuthAdapter { item: ThirdAuthItem ->
                 checkAgreement(binding.checkbox, binding.llCheck) {
@@ -153,12 +153,12 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
                     if (item.authType == -1) {
                         (activity as LoginActivity).openLoginPage()
                     } else if (item.authType == 7) {
-                        baseCompatActivity?.let { openPhoneVerify(it, "7") }
+                        baseCompatActivity?.let { it.openPhoneVerify("7") }
                     } else {
-                        ShareLoginManager.login(
+                        ShareLoginManager.INSTANCE.login(
                             baseCompatActivity!!,
                             item,
-                            viewModel.accountListener
+                            viewModel.authListener
                         )
                     }
                     when (item.authType) {
@@ -191,7 +191,7 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
                 }
             }
         )
-        adapter.n(mList)
+        adapter.items = mList
         adapter.notifyDataSetChanged()
         recycler.adapter = adapter
     }
@@ -257,7 +257,7 @@ class MojiReadSubsetLoginFragment : BaseLoginPlatformFragment() {
                     .isBetaEnabled
             ) View.GONE else View.VISIBLE
         initListener()
-        initThirdLoginPlatformImg(binding.recyclerViewThirdAuth)
+        initThirdLoginPlatformImg(binding.recyclerThirdAuth)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -31,7 +31,7 @@ import account.AppConfigManager
 import account.CurrentUserManager
 import account.LoginGuard
 import country.BindingCenterRepository
-import language.LanguageUtils
+import app.text.LanguageChecker
 import account.device.vm.DataViewModelFactory
 import account.device.vm.BindThirdPartyViewModel
 import app.sound.SoundLoader
@@ -39,7 +39,7 @@ import app.dialog2.DialogBuilder
 import app.common.KanaModeHelper
 import kana.PhoneticMode
 import session.AppSession
-import helper.showSingleChoiceDialog
+import app.helper.DialogUtilsKt.showSingleChoiceDialog
 import app.shell.AppConfig
 import app.shell.ThemeManager
 import app.util.BindWxConfig
@@ -65,7 +65,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
     override fun getXmlID(): Int {
         // Logged-out users get a separate preference XML, so any key looked up below may be
         // absent. That is why every lookup is null-safe.
-        return if (!CurrentUserManager.isLoggedIn()) {
+        return if (!CurrentUserManager.isLoggedIn) {
             R.xml.obvitec_preference_no_login_setting
         } else {
             R.xml.obvitec_preference_setting
@@ -85,7 +85,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
         //3. CachePreferences file
         cacheSize += FileUtils.getLength(CachePreferences.getInstance().getPreferencesFile())
         //4. RequestStateCache path
-        val filePath = AppSession.getInstance().getDatabaseManager().getConfiguration(RequestStateCache::class.java, null).path
+        val filePath = AppSession.getInstance().getDatabaseManager().getRealmForClass(RequestStateCache::class.java, null).configuration.path
         val coreFile = File(filePath)
         cacheSize += FileUtils.getLength(coreFile)
 
@@ -272,7 +272,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
 
         // 【语言】
         findPreference<TextViewPreference>("language_mode_setting")?.let { item ->
-            item.setSummaryText(getString(if (LanguageUtils.isTraditionalChinese(context)) R.string.setting_page_language_value_tra else R.string.setting_page_language_value_zh))
+            item.setSummaryText(getString(if (LanguageChecker.isTraditionalChinese(context)) R.string.setting_page_language_value_tra else R.string.setting_page_language_value_zh))
             item.setOnPreferenceClickListener {
                 if (isActivityDestroyed) {
                     return@setOnPreferenceClickListener false
@@ -300,7 +300,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
                 val title = getString(R.string.select_spell_mode)
                 val enums = PhoneticMode.getLabels(requireContext())
                 val checkedItem = KanaModeHelper
-                    .getModeIndexFor(AppSettings.getInstance().openSpell)
+                    .getModeIndexFor(AppSettings.getInstance().spellMode)
                 // The chosen index is stored through PhoneticMode.fromIndex, so the label order
                 // from PhoneticMode.getLabels must match that mapping. The summary is then
                 // refreshed from the newly saved mode.
@@ -315,7 +315,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
 
         // 【亮屏模式】
         findPreference<SwitchPreference>("bright_mode_setting")?.let { item ->
-            item.K0(MojidicSettings.getInstance().isBrightModeEnabled())
+            item.setChecked(MojidicSettings.getInstance().isBrightModeEnabled())
             // This reads the stored setting rather than the switch's own state, flips it, and
             // applies it to the window, the switch and the settings store. Returning true marks
             // the click as handled.
@@ -331,7 +331,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
                         context.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     }
                 }
-                item.K0(checked)
+                item.setChecked(checked)
                 MojidicSettings.getInstance().setBrightModeEnabled(checked)
                 return@setOnPreferenceClickListener true
             }
@@ -347,7 +347,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
                     return@setOnPreferenceClickListener false
                 }
 
-                if (CurrentUserManager.isLoggedIn()) {
+                if (CurrentUserManager.isLoggedIn) {
                     ActivityTransitionUtils.navigateWithTransition(
                         ARouter.getInstance().build("/Main/QuickFeedback"),
                         view.context
@@ -420,63 +420,63 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
             // Each row's layout is chosen by its position in its group (top, middle, bottom or
             // standalone) and by the dark theme. Moving a row in the XML means changing its layout
             // here too.
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
         }
 
         // 【绑定服务号】
         findPreference<TextViewPreference>("bind_service_platform")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
             // Whether the bind-service row is shown depends on
             // BindWxConfig.shouldShowBindWxService().
-            it.D0(BindWxConfig.shouldShowBindWxService())
+            it.setVisible(BindWxConfig.shouldShowBindWxService())
         }
 
         // 【功能设置】
         findPreference<Preference>("function_settings")?.let {
-            it.v0(R.layout.item_layout_preference_group_title)
+            it.setLayoutResource(R.layout.item_layout_preference_group_title)
         }
 
         // 【发音】
         findPreference<TextViewPreference>("pronunciation_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_top_dark else R.layout.item_layout_preference_top)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_top_dark else R.layout.item_layout_preference_top)
         }
 
         // 【主题】
         findPreference<TextViewPreference>("theme_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
         }
 
         // 【自定义搜索页】
         findPreference<TextViewPreference>("customize_search_page_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
         }
 
         // 【悬浮搜索】
         findPreference<TextViewPreference>("float_search_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
         }
 
         // 【扩展】
         findPreference<TextViewPreference>("ext_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_bottom_dark else R.layout.item_layout_preference_bottom)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_bottom_dark else R.layout.item_layout_preference_bottom)
         }
 
         // 【系统】
         findPreference<Preference>("system_settings")?.let {
-            it.v0(R.layout.item_layout_preference_group_title)
+            it.setLayoutResource(R.layout.item_layout_preference_group_title)
         }
 
         // 【语言】
         findPreference<TextViewPreference>("language_mode_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_top_dark else R.layout.item_layout_preference_top)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_top_dark else R.layout.item_layout_preference_top)
             // Language is shown when AppConfigManager reports the language as supported, or when
             // the app is not premium.
-            it.D0(AppConfigManager.getInstance().isLanguageSupported() || !AppConfig.getInstance().isPremium())
+            it.setVisible(AppConfigManager.getInstance().isLanguageSupported() || !AppConfig.getInstance().isPremium())
         }
 
         // 【拼写模式】
         findPreference<TextViewPreference>("spell_mode_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
         }
 
         // 语言项隐藏时，亮屏模式是系统分组的第一项
@@ -490,32 +490,32 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
                 } else {
                     if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_top_dark else R.layout.item_layout_preference_top
                 }
-            it.v0(layout)
+            it.setLayoutResource(layout)
         }
 
         // 【清除缓存】
         findPreference<TextViewPreference>("setting_cache_clear_user_cache")?.let { item ->
-            item.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
+            item.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_middle_dark else R.layout.item_layout_preference_middle)
         }
 
         // 【个人化推荐】
         findPreference<SwitchPreference>("personalized_recommendations_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_bottom_dark else R.layout.item_layout_preference_bottom)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_bottom_dark else R.layout.item_layout_preference_bottom)
         }
 
         // 【退出登录】
         findPreference<Preference>("user_logout")?.let {
-            it.v0(R.layout.item_layout_preference_red_button)
+            it.setLayoutResource(R.layout.item_layout_preference_red_button)
         }
 
         // 【关于】
         findPreference<TextViewPreference>("about_moji_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
         }
 
         // 【反馈】
         findPreference<TextViewPreference>("feedback_setting")?.let {
-            it.v0(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
+            it.setLayoutResource(if (ThemeManager.isDarkTheme) R.layout.item_layout_preference_56_dark else R.layout.item_layout_preference_56)
         }
     }
 }

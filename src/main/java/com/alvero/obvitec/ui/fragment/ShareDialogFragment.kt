@@ -38,8 +38,8 @@ import app.ui.ImageSaver
 import app.ui.PermissionRequester
 import app.ui.ShareUtils
 import app.ui.StringFormatter
-import util.filterInstalledShareIcons
-import appinfo.getAppName
+import app.util.ShareFilterKt.filterInstalledShareIcons
+import app.image2.ImageLoadUtils.getAppName
 import com.drakeet.multitype.MultiTypeAdapter
 import toast.ToastUtil
 import viewmodel.ShareViewModel
@@ -169,8 +169,8 @@ class ShareDialogFragment : SheetFragment() {
         shareDelegate = ShareIconAdapter()
         MultiTypeAdapter().apply {
             // The same shareDelegate instance is registered for both grids.
-            l(ShareIconTextEntity::class.java, shareDelegate)
-            n(installPlatformList)
+            register(ShareIconTextEntity::class.java, shareDelegate)
+            items = installPlatformList
         }.also {
             shareRecyclerView.adapter = it
         }
@@ -203,8 +203,8 @@ class ShareDialogFragment : SheetFragment() {
             more()
         })
         MultiTypeAdapter().apply {
-            l(ShareIconTextEntity::class.java, shareDelegate)
-            n(localIconList)
+            register(ShareIconTextEntity::class.java, shareDelegate)
+            items = localIconList
         }.also {
             localRecyclerView.adapter = it
         }
@@ -233,12 +233,12 @@ class ShareDialogFragment : SheetFragment() {
                     // The thumbnail is written to a temp file and exposed through the FileProvider
                     // authority, because other apps receive a content URI rather than a file path.
                     val imageFile = ShareUtils.saveTempImage(this, shareMessage.thumbnail)
-                    imageFile?.run {
+                    imageFile?.let {
                         val uri =
                             FileProvider.getUriForFile(
                                 this@run,
                                 FileProviderConfig.fileProviderAuthority,
-                                this
+                                it
                             )
                         ShareUtils.shareImage(this@run, uri)
                     }
@@ -256,14 +256,14 @@ class ShareDialogFragment : SheetFragment() {
             }
             // Saving applies only to image shares; for text messages the save icon does nothing.
             if (shareMessage.type == 1) {
-                PermissionRequester.requestStoragePermission(this, "SETTING_KEY_SHARE_DIALOG") {
+                PermissionRequester.INSTANCE.requestStoragePermission(this, "SETTING_KEY_SHARE_DIALOG") {
                     // The app-level storage prompt runs first; Dexter then asks the system for the
                     // write permission.
                     Dexter.withActivity(mActivity)
                         .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(object : PermissionListener {
                             override fun onPermissionGranted(response: PermissionGrantedResponse) {
-                                ImageSaver.saveImage(
+                                ImageSaver.saveToGallery(
                                     mActivity,
                                     shareMessage.thumbnail,
                                     "${System.currentTimeMillis()}.jpg",
@@ -310,7 +310,7 @@ class ShareDialogFragment : SheetFragment() {
                 this.mode = flag
                 this.scene = scene
             }
-            ShareLoginManager.share(it, shareMessage, object : ShareAndLoginHandle.LoginCallback {
+            ShareLoginManager.INSTANCE.share(it, shareMessage, object : ShareAndLoginHandle.LoginCallback {
                 override fun onSuccess() {
                     // A share is recorded only on success; failures are ignored.
                     viewModel.requestShare(shareMessage)
@@ -326,7 +326,7 @@ class ShareDialogFragment : SheetFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Share flows that return through activity results need this forwarding to deliver their
         // callbacks.
-        ShareLoginManager.onActivityResult(requestCode, resultCode, data)
+        ShareLoginManager.INSTANCE.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreateView(

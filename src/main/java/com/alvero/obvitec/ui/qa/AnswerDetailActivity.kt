@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import java.util.Date
 import android.widget.ListPopupWindow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +41,7 @@ import app.ui.DateFormats
 import app.ui.DisplayUtils
 import app.theme.FavPageTheme
 import app.theme.QaTheme
-import i9.ImmerseBaseActivity
+import app.base.BaseMojiActivity
 import app.mine.QaMoreSettingsAdapter
 import app.common.OperationMessages
 import viewmodel.AnswerDetailViewModel
@@ -56,13 +57,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.AnswerDetailBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import app.comment.CommentAdapter2
-import y5.AppSession
+import session.AppSession
 import app.qa.adapter.AnswerDetailContentAdapter
 import app.qa.adapter.QaReplyTitleAdapter
 
 /** 回答详情 */
 @Route(path = "/qa/AnswerDetailActivity")
-class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProvider {
+class AnswerDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvider {
     private lateinit var binding: AnswerDetailBinding
     private var recyclerView: RecyclerView? = null
     var detailContent: QaDetailContentEntity? = null
@@ -112,6 +113,9 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
         binding = AnswerDetailBinding.inflate(layoutInflater, findViewById<ViewGroup>(R.id.content), false)
         setDefaultContentView(binding.getRoot(), false)
         initObserver()
+        // The routed extras are read here too: nothing runs the TheRouter injector in this app.
+        if (targetId.isEmpty()) targetId = intent.getStringExtra("targetId").orEmpty()
+        fromQuestionDetail = fromQuestionDetail || intent.getBooleanExtra("isFromQuestionDetail", false)
         // A non-empty value under this extra key overrides the routed targetId.
         if (!intent.getStringExtra("answer_detail_activity_intent_extra_key").isNullOrEmpty()) {
             targetId = intent.getStringExtra("answer_detail_activity_intent_extra_key")!!
@@ -124,10 +128,10 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
     }
 
     private fun setupToolbarAndTheme() {
-        setRootBackground(ThemeManager.getTheme("fav_page_theme", FavPageTheme::class.java).getPageBackground())
+        setRootBackground(ThemeManager.getTheme("fav_page_theme", FavPageTheme::class.java).getFallbackDrawable())
         binding.toolbar.setBackOnclickListener(::onBackClick)
         binding.toolbar.getRightImageView().visibility = View.VISIBLE
-        binding.toolbar.getRightImageView().setImageResource(theme.getMoreIcon())
+        binding.toolbar.getRightImageView().setImageResource(theme.getMoreIconRes())
         initMojiToolbar(binding.toolbar)
     }
 
@@ -186,17 +190,17 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
      * The same bundle is reused on every call, and each key is overwritten with the current detail
      * values.
      */
-    override fun getShareBundleValue(): Bundle {
+    override fun getBundle(): Bundle {
         val bundle = shareBundle
         bundle.putString("share_image_object_id", targetId)
         bundle.putString("share_image_title", detailContent?.title.orEmpty())
         bundle.putString("share_image_detail", detailContent?.content.orEmpty())
-        bundle.putString("share_image_date", DateFormats.format(this, detailContent?.contentUpdatedAt))
+        bundle.putString("share_image_date", DateFormats.formatRelativeDate(this, detailContent?.contentUpdatedAt))
         bundle.putString("share_image_author", detailContent?.createdBy.orEmpty())
         bundle.putByteArray(
             "share_image_avatar_bitmap",
             ConvertUtils.bitmap2Bytes(
-                ConvertUtils.view2Bitmap(binding.refreshLoadLayout.findViewById<View>(R.id.civ_answer_detail_avatar))
+                ConvertUtils.view2Bitmap(binding.refreshLayout.findViewById<View>(R.id.civ_answer_detail_avatar))
             )
         )
         return bundle
@@ -220,15 +224,15 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
 
     @SuppressLint("NotifyDataSetChanged")
     fun initObserver() {
-        viewModel.getAnswerDetailLiveData().observe(this) {
+        viewModel.answerDetail.observe(this) {
             hiddenProgress()
-            binding.refreshLoadLayout.finishRefresh(true)
+            binding.refreshLayout.finishRefreshing()
             // A fresh list is built rather than the old one cleared, because adapter.items still
             // points at the old list until setupRecyclerView assigns this one.
             if (adapterItems.isNotEmpty()) adapterItems = arrayListOf()
             // Ownership is decided by matching the answer's creator with the current user id. It
             // drives both the menu and the block handling.
-            val isOwner = it.result.result.createdBy == CurrentUserManager.getUserId()
+            val isOwner = it.result.result.createdBy == CurrentUserManager.getCurrentUserId()
             updateToolbarMenu(isOwner)
             // A blocked answer stays open for its owner with a notice. Anyone else is sent to the
             // violation page, and the return skips building the list.
@@ -241,32 +245,23 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
                     return@observe
                 }
             }
-            val title = ChineseConverter.convert(it.question.result.title).orEmpty()
+            val title = ChineseConverter.toTraditional(it.question.result.title).orEmpty()
+            // QaDetailContentEntity is a Java class, so its arguments go in constructor order.
             val detail = QaDetailContentEntity(
-                content = ChineseConverter.convert(it.result.result.content).orEmpty(),
-                title = title,
-                createdAt = it.result.result.createdAt,
-                createdBy = it.result.result.createdBy,
-                objectId = it.result.result.objectId,
-                status = it.result.result.status,
-                updatedAt = it.result.result.updatedAt,
-                contentUpdatedAt = it.result.result.contentUpdatedAt,
-                userName = ChineseConverter.convert(it.result.x1.name).orEmpty(),
-                createUserVTag = it.result.x1.vTag,
-                viewNum = it.result.result.viewedNum,
-                liked = it.result.result.isLiked,
-                targetType = it.result.result.targetType,
-                commentNum = it.result.result.commentedNum,
-                targetId = it.result.result.targetId,
-                likeNum = it.result.result.likedNum,
-                isReported = it.result.result.isReported,
-                collectedNum = it.result.result.collectedNum,
+                it.result.result.viewedNum, it.result.result.isLiked, title,
+                ChineseConverter.toTraditional(it.result.result.content).orEmpty(),
+                it.result.result.createdAt, 0, it.result.result.createdBy, it.result.result.likedNum,
+                it.result.result.objectId, it.result.result.isReported, it.result.result.status, emptyList(),
+                it.result.result.targetId, it.result.result.contentUpdatedAt, Date(), it.result.result.targetType,
+                it.result.result.commentedNum, "", it.result.result.updatedAt,
+                ChineseConverter.toTraditional(it.result.x1.name).orEmpty(), 0, it.result.result.collectedNum,
+                false, it.result.x1.vTag, emptyList(), 0, false
             )
             val comments = it.comments
-            AnswerSaver.saveAnswer(AppSession.getInstance().getDatabase(), it.result.result)
+            AnswerSaver.INSTANCE.syncAnswerDetail(AppSession.getInstance().getDatabase(), it.result.result)
             adapterItems.add(detail)
             commentCount = comments.totalCount
-            val replyTitleData = QaReplyTitleEntity(getString(R.string.answer_detail_page_comment), commentCount, false)
+            val replyTitleData = QaReplyTitleEntity(getString(R.string.answer_detail_page_comment), commentCount, false, false)
             adapterItems.add(replyTitleData)
             replyTitle = replyTitleData
             if (comments.totalCount > 0) {
@@ -282,17 +277,17 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
                 // The two calls always receive opposite flags, both here and in the no-more
                 // observer.
                 if (hasMoreComments) {
-                    binding.refreshLoadLayout.getSmartRefreshLayout()?.E(true)
-                    binding.refreshLoadLayout.getSmartRefreshLayout()?.G(false)
+                    binding.refreshLayout.getSmartRefreshLayout()?.setEnableLoadMore(true)
+                    binding.refreshLayout.getSmartRefreshLayout()?.setNoMoreData(false)
                 } else {
-                    binding.refreshLoadLayout.getSmartRefreshLayout()?.E(false)
-                    binding.refreshLoadLayout.getSmartRefreshLayout()?.G(true)
+                    binding.refreshLayout.getSmartRefreshLayout()?.setEnableLoadMore(false)
+                    binding.refreshLayout.getSmartRefreshLayout()?.setNoMoreData(true)
                 }
                 val mutableList = comments.comments
                 // The view model's list is reset to this first page so that later pages append to
                 // it. Paging then resumes at page 2.
-                viewModel.getCommentList().removeAll { true }
-                viewModel.getCommentList().addAll(mutableList)
+                viewModel.comments.removeAll { true }
+                viewModel.comments.addAll(mutableList)
                 viewModel.setPage(2)
                 adapterItems.addAll(mutableList)
                 this.comments = mutableList
@@ -301,46 +296,46 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
             setupRecyclerView(it.question.result.objectId)
             setupBottomBar()
         }
-        viewModel.getReviewStateLiveData().observe(this) {
+        viewModel.reported.observe(this) {
             if (it) {
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(getString(R.string.waiting_for_review))
                 moreMenuWindow.dismiss()
             }
         }
-        viewModel.getCommentsLiveData().observe(this) {
-            binding.refreshLoadLayout.finishLoadMore()
+        viewModel.commentsLiveData.observe(this) {
+            binding.refreshLayout.finishLoadingMore()
             // Only Comment items are replaced, so the detail entry at position 0 and the reply
             // title at position 1 stay in place.
             adapterItems.removeIf { item -> item is Comment }
             if (it.isNotEmpty()) adapterItems.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        viewModel.getNoMoreLiveData().observe(this) {
+        viewModel.likeState.observe(this) {
             hasMoreComments = !it
-            binding.refreshLoadLayout.getSmartRefreshLayout()?.E(hasMoreComments)
-            binding.refreshLoadLayout.getSmartRefreshLayout()?.G(!hasMoreComments)
+            binding.refreshLayout.getSmartRefreshLayout()?.setEnableLoadMore(hasMoreComments)
+            binding.refreshLayout.getSmartRefreshLayout()?.setNoMoreData(!hasMoreComments)
         }
-        viewModel.getAddCommentLiveData().observe(this) {
+        viewModel.result2.observe(this) {
             if (it.isSuccess()) {
-                OperationMessages.show(this, 20, true)
+                OperationMessages.showOperationResult(this, 20, true)
                 commentCount++
                 updateCommentCountText()
                 // The updated count travels back to the caller in the result intent.
                 resultIntent.putExtra("return_question_comment_num", commentCount)
             } else ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(it.getMessage())
         }
-        viewModel.getDeleteCommentLiveData().observe(this) {
+        viewModel.getReplyLive().observe(this) {
             hiddenProgress()
             // Each successful delete lowers the count by exactly one.
             commentCount--
             updateCommentCountText()
             resultIntent.putExtra("return_question_comment_num", commentCount)
         }
-        viewModel.getShareLiveData().observe(this) {
+        viewModel.shared.observe(this) {
             // The displayed share count is one more than the stored outSharedNum; a stored 0 shows
             // "1".
             val shareCount = (detailContent?.outSharedNum ?: 0) + 1
-            binding.bottomBar.shareText.setText(shareCount.toString())
+            binding.bottomReplyBar.tvShareText.setText(shareCount.toString())
         }
         // Toolbar and theme are set up once during onCreate, before the first load result arrives.
         this.setupToolbarAndTheme()
@@ -348,23 +343,23 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView(questionId: String) {
-        binding.refreshLoadLayout.apply {
+        binding.refreshLayout.apply {
             setRefreshCallback { viewModel.loadAnswerDetail(targetId) }
             setLoadMoreCallback { viewModel.loadMoreComments(targetId) }
         }
-        val mojiRecyclerView = binding.refreshLoadLayout.getMojiRecyclerView()
+        val mojiRecyclerView = binding.refreshLayout.getMojiRecyclerView()
         recyclerView = mojiRecyclerView
         val commentAdapter = CommentAdapter2(questionId, true)
         commentAdapter.setOnReplyListener { comment, user ->
             LoginGuard.getInstance().runAfterLogin(this) {
-                EmojiEditDialog(this, user?.name, onSubmit = { content ->
-                    viewModel.replyComment(comment, content, user?.objectId)
+                EmojiEditDialog(this, user?.name, "", null, { content ->
+                    viewModel.addCommentToComment(comment, content, user?.objectId)
                 }).show()
             }
         }
-        commentAdapter.setOnDeleteListener { viewModel.deleteComment(it) }
-        commentAdapter.setOnCommentClickListener { viewModel.handleCommentClick(it) }
-        commentAdapter.setOnLikeListener { commentId, liked -> viewModel.likeComment(commentId, liked) }
+        commentAdapter.onDeleteListener = { viewModel.deleteComment(it) }
+        commentAdapter.onReportListener = { viewModel.reportComment(it) }
+        commentAdapter.setOnLikeChangedListener { commentId, liked -> viewModel.likeComment(commentId, liked) }
         adapter.register(QaDetailContentEntity::class.java, AnswerDetailContentAdapter(this, viewModel))
         adapter.register(QaReplyTitleEntity::class.java, QaReplyTitleAdapter())
         adapter.register(Comment::class.java, commentAdapter)
@@ -380,10 +375,10 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
                     toolbarTitleVisible = if (offset > threshold) {
                         // The title is only written when the offset crosses 48dp, not on every
                         // scroll event.
-                        if (!toolbarTitleVisible) binding.toolbar.setToolbarTitle(detailContent?.title)
+                        if (!toolbarTitleVisible) binding.toolbar.setTitleText(detailContent?.title)
                         true
                     } else {
-                        if (toolbarTitleVisible) binding.toolbar.setToolbarTitle("")
+                        if (toolbarTitleVisible) binding.toolbar.setTitleText("")
                         false
                     }
                     super.onScrolled(recyclerView, dx, dy)
@@ -415,25 +410,25 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
         }
     }
 
-    private fun setupBottomBar() = binding.bottomBar.let {
-        it.containerView.setBackgroundColor(theme.getBottomBarColor())
-        it.commentInputText.hint = getString(R.string.answer_detail_page_civilization_comment)
-        it.commentInputText.background = theme.getInputBackground()
-        it.commentInputText.setOnClickListener(::onCommentInputClick)
-        val user = UserInfoItem(CurrentUserManager.getUserId())
-        ImageLoader.getInstance().load(
+    private fun setupBottomBar() = binding.bottomReplyBar.let {
+        it.container.setBackgroundColor(theme.getCardColor())
+        it.tvAskText.hint = getString(R.string.answer_detail_page_civilization_comment)
+        it.tvAskText.background = theme.getRoundedBackground19()
+        it.tvAskText.setOnClickListener(::onCommentInputClick)
+        val user = UserInfoItem(CurrentUserManager.getCurrentUserId())
+        ImageLoader.getInstance().loadWithPlaceholder(
             this,
-            it.avatarView,
-            ImageTargetItem.create(ImageType.AVATAR, user.userId, 1, user.vTag),
+            it.civUserAvatar,
+            ImageTargetItem.Companion.create(ImageType.AVATAR, user.userId, 1, user.vTag),
             null
         )
         updateCommentCountText()
-        it.commentIcon.setImageDrawable(theme.getCommentIcon())
-        it.commentLayout.setOnClickListener(::onCommentCountClick)
-        it.shareText.setText(R.string.question_detail_page_share)
-        it.shareText.setTextColor(theme.getTextColor())
-        it.shareIcon.setImageDrawable(theme.getShareIcon())
-        it.shareLayout.setOnClickListener(::onShareClick)
+        it.ivEditIcon.setImageDrawable(theme.getCommentIcon())
+        it.arlEdit.setOnClickListener(::onCommentCountClick)
+        it.tvShareText.setText(R.string.question_detail_page_share)
+        it.tvShareText.setTextColor(theme.getSecondaryInstructionColor())
+        it.ivShareIcon.setImageDrawable(theme.getShareIcon())
+        it.arlShare.setOnClickListener(::onShareClick)
     }
 
     private fun onCommentInputClick(view: View) {
@@ -441,14 +436,14 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
     }
 
     private fun showCommentDialog() {
-        EmojiEditDialog(this, null, onSubmit = {
-            viewModel.addComment(targetId, it)
+        EmojiEditDialog(this, null, "", null, {
+            viewModel.addCommentToTarget(targetId, it)
         }).show()
     }
 
     private fun onShareClick(view: View) {
         ShareDialog2(this, targetId, 432, detailContent?.title.orEmpty()).show()
-        viewModel.reportShare(ShareMessage(2, detailContent?.objectId.orEmpty(), 432))
+        viewModel.requestShareAnswer(ShareMessage(2, detailContent?.objectId.orEmpty(), 432))
     }
 
     private fun onCommentCountClick(view: View) {
@@ -461,8 +456,8 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
         if (isOwner) return binding.toolbar.getRightImageView().setVisibility(8)
         binding.toolbar.getRightImageView().apply {
             moreMenuWindow.apply {
-                setBackgroundDrawable(theme.getPopupBackground())
-                setAdapter(QaMoreSettingsAdapter(this@AnswerDetailActivity, R.layout.item_question_detail_more, QaMoreSettingsAdapter.actions(), viewModel))
+                setBackgroundDrawable(theme.getMoreBackground())
+                setAdapter(QaMoreSettingsAdapter(this@AnswerDetailActivity, R.layout.item_question_detail_more, QaMoreSettingsAdapter.answerItems(), viewModel))
                 anchorView = binding.toolbar.getRightImageView()
                 setDropDownGravity(Gravity.END)
                 width = ConvertUtils.dp2px(140.0f)
@@ -487,9 +482,9 @@ class AnswerDetailActivity : ImmerseBaseActivity(), ShareDialog2.ShareBundleProv
         }
     }
 
-    private fun updateCommentCountText() = binding.bottomBar.commentCountText.let {
+    private fun updateCommentCountText() = binding.bottomReplyBar.tvReplay.let {
         it.text = if (commentCount > 0) commentCount.toString() else getString(R.string.question_detail_page_comment)
-        it.setTextColor(theme.getTextColor())
+        it.setTextColor(theme.getSecondaryInstructionColor())
         // This changes the shared title entity in place, so the reply title row shows the new
         // count the next time it is bound.
         replyTitle?.count = commentCount

@@ -1,8 +1,8 @@
 package com.alvero.obvitec.ui.qa;
 
-import router.RouterUtils;
+import com.therouter.TheRouter;
 
-import autowired.AutowiredFieldSetter;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -22,24 +22,24 @@ public class AnswerDetailActivity__TheRouter__Autowired {
 	public static void autowiredInject(Object t) {
 		if (t instanceof AnswerDetailActivity) {
 			AnswerDetailActivity tthe = (AnswerDetailActivity) t;
-			LinkedList<AutowiredFieldSetter> mtds = RouterUtils.getFieldSetters();
-			for (AutowiredFieldSetter imtd : mtds) {
+			LinkedList<AutowiredParser> mtds = TheRouter.getParserList();
+			for (AutowiredParser imtd : mtds) {
 				try {
-					Object injectMethod1 = imtd.resolve("boolean", t, new AutowiredItem("boolean", "isFromQuestionDetail", 0, "", "com.alvero.obvitec.ui.qa.AnswerDetailActivity", "isFromQuestionDetail", false, "No desc."));
+					Object injectMethod1 = imtd.parse("boolean", t, new AutowiredItem("boolean", "isFromQuestionDetail", 0, "", "com.alvero.obvitec.ui.qa.AnswerDetailActivity", "isFromQuestionDetail", false, "No desc."));
 					if (injectMethod1 != null) {
-						tthe.isFromQuestionDetail = (Boolean) injectMethod1;
+						tthe.fromQuestionDetail = (Boolean) injectMethod1;
 					}
 				} catch (Exception e) {
-					if (RouterUtils.isDebug()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					} }
 				try {
-					Object injectMethod1 = imtd.resolve("java.lang.String", t, new AutowiredItem("java.lang.String", "targetId", 0, "", "com.alvero.obvitec.ui.qa.AnswerDetailActivity", "answerId", false, "No desc."));
+					Object injectMethod1 = imtd.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "targetId", 0, "", "com.alvero.obvitec.ui.qa.AnswerDetailActivity", "answerId", false, "No desc."));
 					if (injectMethod1 != null) {
-						tthe.answerId = (String) injectMethod1;
+						tthe.targetId = (String) injectMethod1;
 					}
 				} catch (Exception e) {
-					if (RouterUtils.isDebug()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					} }
 			}

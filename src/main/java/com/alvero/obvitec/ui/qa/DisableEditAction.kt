@@ -6,5 +6,5 @@ class DisableEditAction(private val binding: QuestionDetailBinding3) : () -> Uni
     /**
      * Makes the question web view read-only each time it is invoked.
      */
-    override fun invoke() = binding.questionWebView.setContenteditable(false)
+    override fun invoke() = binding.wvQuestionDetail.setContenteditable(false)
 }

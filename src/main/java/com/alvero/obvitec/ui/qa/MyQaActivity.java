@@ -86,7 +86,7 @@ public final class MyQaActivity extends BaseActivity {
         String userId = CurrentUserManager.INSTANCE.getCurrentUserId();
         UserInfoItem entity = new UserInfoItem(userId);
         ImageLoader imageLoader = ImageLoader.getInstance();
-        imageLoader.loadWithPlaceholder(this, binding.avatarView, ImageTargetItem.Factory.createDefault$default(ImageTargetItem.factory, ImageType.AVATAR, entity.getUserId(), 1, entity.getVTag(), (Object) null, 16, (Object) null), null);
+        imageLoader.loadWithPlaceholder(this, binding.avatarView, ImageTargetItem.factory.create(ImageType.AVATAR, entity.getUserId(), 1, entity.getVTag()), null);
 
         binding.userNameText.setText((CharSequence) entity.getName());
         binding.userNameText.setTextColor(ThemeResources.INSTANCE.getTintColor(this));

@@ -1,8 +1,8 @@
 package com.alvero.obvitec.ui.qa;
 
-import router.RouterUtils;
+import com.therouter.TheRouter;
 
-import autowired.AutowiredFieldSetter;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -22,15 +22,15 @@ public class MyQaActivity__TheRouter__Autowired {
 	public static void autowiredInject(Object t) {
 		if (t instanceof MyQaActivity) {
 			MyQaActivity tthe = (MyQaActivity) t;
-			LinkedList<AutowiredFieldSetter> mtds = RouterUtils.getFieldSetters();
-			for (AutowiredFieldSetter imtd : mtds) {
+			LinkedList<AutowiredParser> mtds = TheRouter.getParserList();
+			for (AutowiredParser imtd : mtds) {
 				try {
-					Object injectMethod1 = imtd.resolve("java.lang.String", t, new AutowiredItem("java.lang.String", "type", 0, "", "com.alvero.obvitec.ui.qa.MyQaActivity", "type", false, "No desc."));
+					Object injectMethod1 = imtd.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "type", 0, "", "com.alvero.obvitec.ui.qa.MyQaActivity", "type", false, "No desc."));
 					if (injectMethod1 != null) {
 						tthe.type = (String) injectMethod1;
 					}
 				} catch (Exception e) {
-					if (RouterUtils.isDebug()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					} }
 			}

@@ -101,7 +101,7 @@ public final class MyQuestionActivity extends BaseActivity implements CompoundBu
             }
         });
 
-        LiveData<Boolean> resultData = getViewModel().getResult();
+        LiveData<Boolean> resultData = getViewModel().getLoading();
         resultData.observe(this, loading -> {
             // true shows the progress indicator and false hides it. A null value would throw on
             // unboxing.
@@ -133,7 +133,7 @@ public final class MyQuestionActivity extends BaseActivity implements CompoundBu
     private final void initView() {
         super.setDefaultContentView(binding.getRoot(), true);
 
-        super.getDefaultToolbar().setToolbarTitle(this.getString(R.string.qa_my_question));
+        super.getDefaultToolbar().setTitleText(this.getString(R.string.qa_my_question));
         Fragment fragment = new MyQaFragment();
         Bundle args = new Bundle();
         // "isAskedToMe" is not one of MyQaActivity's tab keys. This list exists only on this

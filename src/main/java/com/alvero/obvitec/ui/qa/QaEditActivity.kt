@@ -1,6 +1,6 @@
 package com.alvero.obvitec.ui.qa
 
-import account.AccountManager
+import account.LoginGuard as AccountManager
 import app.qa.adapter.CircleSearchResultAdapter
 import app.qa.adapter.QaTagsAdapter
 import app.dialog2.DialogBuilder
@@ -39,8 +39,8 @@ import com.alvero.obvitec.widget.QuestionWebView
 import app.binding.QaEditBinding
 import app.qa.dialog.ImagePreviewDialog
 import app.qa.dialog.QaSpecificationDialog
-import app.util.HtmlText
-import app.util.ProgressHelper
+import app.util.HtmlTextKt
+import app.util.ProgressHelperKt
 import app.image2.ImageLoadUtils
 import app.image2.ImageLoader
 import app.image2.ImageTargetItem
@@ -51,7 +51,7 @@ import app.prefs2.CachePreferences
 import app.qa.QaEditAskRepository
 import app.qa.WordListRepository
 import common.NotifyUtils
-import strings.StringFormatter
+import app.ui.StringFormatter
 import app.shell.ThemeManager
 import app.shell.ThemeResources
 import app.theme.FavPageTheme
@@ -64,6 +64,7 @@ import app.ui.DisplayUtils
 import viewmodel.QaEditViewModel
 import viewmodel.WordListViewModelFactory
 import java.io.File
+import java.util.Locale
 
 class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
 
@@ -164,7 +165,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         window?.let {
             val favPageTheme =
                 ThemeManager.getTheme("fav_page_theme", FavPageTheme::class.java)
-            it.setBackgroundDrawable(favPageTheme.getWindowBackground())
+            it.setBackgroundDrawable(favPageTheme.getFallbackDrawable())
         }
         title?.let {
             // Truncated to the same 50-character cap the title filter enforces. setText runs the
@@ -172,9 +173,9 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
             // 60-character title set unclipped would leave the field empty.
             titleText = if (it.length > 50) it.substring(0, 50) else it
         }
-        binding.contentContainer.setBackgroundColor(qaTheme.getBackgroundColor())
+        binding.contentContainer.setBackgroundColor(qaTheme.getCardColor())
         initMojiToolbar(binding.toolbar)
-        binding.etQaEditQuestionTitle.setTextColor(qaTheme.getTitleTextColor())
+        binding.etQaEditQuestionTitle.setTextColor(qaTheme.getTitleColor())
         binding.etQaEditQuestionTitle.filters =
             arrayOf<InputFilter>(InputFilter { source, start, end, dest, dstart, dend ->
                 limitInputLength(source, start, end, dest, dstart, dend)
@@ -203,20 +204,20 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         })
         binding.imQaEditInstruction.setOnClickListener {
             QaSpecificationDialog(this).apply {
-                setOnConfirmClickListener { dismissDialog(this) }
+                setOkClickListener { dismissDialog(this) }
             }.show()
         }
         binding.tvSubmit.run {
             setBackgroundResource(ThemeResources.getBackgroundThemeResId())
             setOnClickListener { onSubmitClick(this@QaEditActivity, it) }
         }
-        binding.toolbarContainer.background = qaTheme.getToolbarBackground()
+        binding.toolbarContainer.background = qaTheme.getAskToolbarBackground()
         // A remote attachment key is loaded first. If that fails, the view falls back to a draft's
         // local file, or to the placeholder with the delete button hidden.
         if (!attachments.isNullOrEmpty()) {
             binding.ivDeleteImage.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadImage(
-                this, binding.ivAttachment, ImageTargetItem.create(
+            ImageLoader.getInstance().loadInto(
+                this, binding.ivAttachment, ImageTargetItem.Companion.create(
                     ImageType.QA,
                     attachments,
                     431,
@@ -231,7 +232,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                             }
                             binding.ivDeleteImage.visibility = View.VISIBLE
                         } ?: run {
-                            binding.ivAttachment.setImageDrawable(qaTheme.getImagePlaceholder())
+                            binding.ivAttachment.setImageDrawable(qaTheme.getPhotoAddIcon())
                             binding.ivDeleteImage.visibility = View.GONE
                         }
                     }
@@ -253,7 +254,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                     e.printStackTrace()
                 }
             } else {
-                binding.ivAttachment.setImageDrawable(qaTheme.getImagePlaceholder())
+                binding.ivAttachment.setImageDrawable(qaTheme.getPhotoAddIcon())
                 binding.ivDeleteImage.visibility = View.GONE
             }
         }
@@ -323,7 +324,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
 
     private fun requestSimilarQuestions(activity: QaEditActivity) {
         EventTracker.logClick("QAask_similarQuestionList")
-        activity.viewModel.searchSimilarQuestions(activity.titleText)
+        activity.viewModel.searchQuestion(activity.titleText)
     }
 
     // Caps the title at 50 characters and rejects line breaks
@@ -399,7 +400,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         val imagePath = activity.imageFile
         if (imagePath != null) {
             ImagePreviewDialog(activity).apply {
-                setImages(0, imagePath.absolutePath)
+                showImages(0, arrayOf(imagePath.absolutePath))
                 show()
             }
         } else {
@@ -416,11 +417,11 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     private fun onRemoveImageClick(activity: QaEditActivity, view: View) {
         activity.imageAction = ImageAction.Delete
         activity.imageFile = null
-        activity.binding.ivAttachment.setImageDrawable(activity.qaTheme.getImagePlaceholder())
+        activity.binding.ivAttachment.setImageDrawable(activity.qaTheme.getPhotoAddIcon())
         activity.binding.ivDeleteImage.visibility = View.GONE
     }
 
-    override fun onTextChange(v: QuestionWebView, html: String, state: QuestionWebView.EditorState) {
+    override fun onTextChange(v: QuestionWebView, html: String?, state: QuestionWebView.EditorState) {
         // Changes fired while the initial HTML is still loading are ignored.
         if (!htmlLoaded) return
 
@@ -458,7 +459,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 2) {
             imageAction = ImageAction.Add
-            ImageLoadUtils.handleImageResult(this, ImageType.QA, data) { imageType, pickerActivity, file ->
+            ImageLoadUtils.handleCropResult(this, ImageType.QA, data) { imageType, pickerActivity, file ->
                 onImagePicked(imageType, pickerActivity, file)
             }
         }
@@ -521,10 +522,10 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         }
         if (mode == QuestionMode.NewQuestion) {
             val k = viewModel
-            k.askQuestion(
+            k.questionAsk(
                 binding.etQaEditQuestionTitle.text.toString(),
                 questionText,
-                uploadImagePath?.let { listOf(it) },
+                uploadImagePath?.let { listOfNotNull(it.ifEmpty { null }) },
                 selectedTagList,
                 questionerUserId
             )
@@ -536,12 +537,12 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                 binding.etQaEditQuestionTitle.text.toString(),
                 questionText,
                 selectedTagList,
-                uploadImagePath?.let { listOf(it) }
+                uploadImagePath?.let { listOfNotNull(it.ifEmpty { null }) }
             )
         } else if (mode == QuestionMode.EditAnswer) {
             viewModel.editAnswer(objectId, questionText)
         } else if (mode == QuestionMode.NewAnswer) {
-            viewModel.answerQuestion(objectId, questionText)
+            viewModel.questionAnswer(objectId, questionText)
         }
     }
 
@@ -552,7 +553,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     private fun saveDraft(fromSave: Boolean) {
         if (mode == QuestionMode.NewQuestion) {
             if (!fromSave) {
-                CachePreferences.getInstance().saveQuestionDraft("")
+                CachePreferences.getInstance().setNewQuestionTempData("")
                 return
             }
             try {
@@ -571,14 +572,14 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                         "attachments" to if (activity.imageFile == null) "" else activity.imageFile.toString()
                     )
                     val jsonStr = GsonUtils.toJson(dataMap)
-                    CachePreferences.getInstance().saveQuestionDraft(jsonStr)
+                    CachePreferences.getInstance().setNewQuestionTempData(jsonStr)
                 }
             } catch (e: Exception) {
-                CachePreferences.getInstance().saveQuestionDraft("")
+                CachePreferences.getInstance().setNewQuestionTempData("")
             }
         } else if (mode == QuestionMode.NewAnswer) {
             if (!fromSave) {
-                CachePreferences.getInstance().saveAnswerDraft(objectId, "")
+                CachePreferences.getInstance().setNewAnswerTempData(objectId, "")
                 return
             }
             try {
@@ -587,10 +588,10 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                     val dataMap: MutableMap<String, Any> = HashMap()
                     dataMap["content"] = html
                     val jsonStr = GsonUtils.toJson(dataMap)
-                    CachePreferences.getInstance().saveAnswerDraft(activity.objectId, jsonStr)
+                    CachePreferences.getInstance().setNewAnswerTempData(activity.objectId, jsonStr)
                 }
             } catch (e: Exception) {
-                CachePreferences.getInstance().saveAnswerDraft(objectId, "")
+                CachePreferences.getInstance().setNewAnswerTempData(objectId, "")
             }
         }
     }
@@ -610,7 +611,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     private fun initToolbar() {
         binding.questionWebViewToolbar.run {
             setQuestionWebView(binding.questionWebView)
-            setup()
+            registerToolbar()
         }
         binding.questionWebView.addTextChangeListener(this)
         binding.ivHideKeyboard.setOnClickListener {
@@ -661,9 +662,9 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     private fun showResult(success: Boolean, message: String, uploadImage: Boolean) {
         hiddenProgress()
         if (success) {
-            ProgressHelper.showResultTip(this, true, message, 3, 3000) {
-                if (viewModel.getQuestionId().isNotEmpty() && mode == QuestionMode.NewQuestion) {
-                    QuestionDetailActivity.start(viewModel.getQuestionId(), this)
+            ProgressHelperKt.showProgressWithAutoDismiss(this, true, message, 3, 3000) {
+                if (viewModel.getLastQuery().isNotEmpty() && mode == QuestionMode.NewQuestion) {
+                    QuestionDetailActivity.navigateTo(viewModel.getLastQuery(), this)
                 } else {
                     setResult(Activity.RESULT_OK)
                 }
@@ -693,7 +694,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
             activity.superFinish()
         } else {
             DialogBuilder(activity).run {
-                hideTitle()
+                build()
                 setMessage("\n" + activity.getString(R.string.qa_edit_page_is_save))
                 setNegativeButton(
                     activity.getString(R.string.qa_edit_page_not_save)
@@ -726,8 +727,8 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     override fun finish() {
         if (mode == QuestionMode.NewAnswer || mode == QuestionMode.NewQuestion) {
             if (mode == QuestionMode.NewQuestion && shouldFinish) {
-                if (viewModel.getQuestionId().isNotEmpty()) {
-                    QuestionDetailActivity.start(viewModel.getQuestionId(), this)
+                if (viewModel.getLastQuery().isNotEmpty()) {
+                    QuestionDetailActivity.navigateTo(viewModel.getLastQuery(), this)
                 }
                 super.finish()
             } else {
@@ -797,7 +798,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                 // other modes use setHTML. Each seeds the counter from the plain-text length.
                 content?.let { html ->
                     binding.questionWebView.loadHtml(html) { onHtmlLoaded(this, it) }
-                    val plainText = HtmlText.toPlainText(html, false)
+                    val plainText = HtmlTextKt.stripHtmlPreview(html, false)
                     updateCounter(plainText?.length ?: 0)
                 }
                 if (content == null) {
@@ -810,7 +811,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                 binding.etQaEditQuestionTitle.setText(titleText)
                 content?.let { html ->
                     binding.questionWebView.setHTML(html)
-                    val plainText = HtmlText.toPlainText(html, false)
+                    val plainText = HtmlTextKt.stripHtmlPreview(html, false)
                     updateCounter(plainText?.length ?: 0)
                 }
             }
@@ -821,11 +822,11 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                 binding.ivAttachment.visibility = View.GONE
                 binding.ivDeleteImage.visibility = View.GONE
                 binding.imQaEditInstruction.visibility = View.GONE
-                binding.toolbar.setToolbarTitle(getString(R.string.question_detail_page_ask))
+                binding.toolbar.setTitleText(getString(R.string.question_detail_page_ask))
                 binding.tvSubmit.text = getString(R.string.fav_page_online_share_update)
                 content?.let { html ->
                     binding.questionWebView.setHTML(html)
-                    val plainText = HtmlText.toPlainText(html, false)
+                    val plainText = HtmlTextKt.stripHtmlPreview(html, false)
                     updateCounter(plainText?.length ?: 0)
                 }
             }
@@ -835,11 +836,11 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                 binding.titleDivider.visibility = View.GONE
                 binding.ivAttachment.visibility = View.GONE
                 binding.ivDeleteImage.visibility = View.GONE
-                binding.toolbar.setToolbarTitle(getString(R.string.question_detail_page_ask))
+                binding.toolbar.setTitleText(getString(R.string.question_detail_page_ask))
                 binding.tvSubmit.text = getString(R.string.qa_edit_page_release)
                 content?.let { html ->
                     binding.questionWebView.setHTML(html)
-                    val plainText = HtmlText.toPlainText(html, false)
+                    val plainText = HtmlTextKt.stripHtmlPreview(html, false)
                     updateCounter(plainText?.length ?: 0)
                 }
             }
@@ -857,7 +858,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
 
     private fun restoreDraft() {
         if (mode == QuestionMode.NewQuestion) {
-            val draftJson = CachePreferences.getInstance().getQuestionDraft()
+            val draftJson = CachePreferences.getInstance().getNewQuestionTempData()
             if (!draftJson.isNullOrEmpty()) {
                 try {
                     val dataMap = GsonUtils.fromJson(draftJson, HashMap::class.java) as HashMap<*, *>
@@ -873,7 +874,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                 }
             }
         } else if (mode == QuestionMode.NewAnswer) {
-            val draftJson = CachePreferences.getInstance().getAnswerDraft(objectId)
+            val draftJson = CachePreferences.getInstance().getNewAnswerTempData(objectId)
             if (!draftJson.isNullOrEmpty()) {
                 try {
                     val dataMap = GsonUtils.fromJson(draftJson, HashMap::class.java) as HashMap<*, *>
@@ -917,17 +918,17 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         viewModel.getEditAnswerResult().observe(this) {
             showResult(it.isSuccess(), it.getMessage(), false)
         }
-        viewModel.getAnswerResult().observe(this) {
+        viewModel.getQuestionAnswerResult().observe(this) {
             showResult(it.isSuccess(), it.getMessage(), false)
         }
-        viewModel.getSimilarQuestions().observe(this) {
+        viewModel.getSearchResults().observe(this) {
             val filtered = ArrayList<CircleSearchResult>()
             if (similarSearchRunnable != null && it != null) {
                 val firstItem = it.firstOrNull()
                 // A response is shown only if its first item's keyword equals the current title.
                 // Results for an older title that arrive late are dropped. They are also dropped
                 // once the similar list has been closed and the runnable nulled.
-                if (firstItem?.getKeyword() == titleText) {
+                if (firstItem?.keyword == titleText) {
                     filtered.addAll(it)
                 }
             }
@@ -966,7 +967,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
             } else {
                 val selectedList = ArrayList<QaTagsSelectedEntity>()
                 for (tag in tagList) {
-                    selectedList.add(QaTagsSelectedEntity(false, tag))
+                    selectedList.add(QaTagsSelectedEntity(false, tag, false))
                 }
                 tagAdapter.items = selectedList
             }
@@ -987,10 +988,10 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         if (!questionerUserId.isNullOrEmpty() && !questionerName.isNullOrEmpty()) {
             binding.questionerContainer.run {
                 visibility = View.VISIBLE
-                setBackgroundColor(qaTheme.getQuestionerBarColor())
+                setBackgroundColor(qaTheme.getTipBackgroundColor())
             }
             binding.tvQuestionerConsult.run {
-                setTextColor(qaTheme.getTitleTextColor())
+                setTextColor(qaTheme.getTitleColor())
                 text = String.format(
                     context.getString(R.string.qa_questioner_consult, questionerName),
                     *arrayOf<Any?>()
@@ -999,7 +1000,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
                         setSpan(
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
-                                    NotifyUtils.openUserPage(
+                                    NotifyUtils.showMessage(
                                         this@QaEditActivity,
                                         UserInfoItem(questionerUserId).getUserId()
                                     )
@@ -1047,7 +1048,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         })
         binding.rvSimilarQuestions.run {
             bringToFront()
-            setBackgroundColor(qaTheme.getSimilarListBackgroundColor())
+            setBackgroundColor(qaTheme.getCardColor())
             visibility = View.VISIBLE
             adapter = similarAdapter
             layoutManager = LinearLayoutManager(this@QaEditActivity)
@@ -1072,9 +1073,31 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         // Drops any pending similar search so it cannot run after destroy. The listener is removed
         // before the web view is destroyed.
         mainHandler.removeCallbacksAndMessages(null)
-        binding.questionWebViewToolbar.release()
+        binding.questionWebViewToolbar.unregisterToolbar()
         binding.questionWebView.removeTextChangeListener(this)
         binding.questionWebView.destroy()
         super.onDestroy()
     }
 }
+
+// The screen's names for the views of QaEditBinding.
+private val QaEditBinding.contentContainer get() = contentLayout
+private val QaEditBinding.toolbar get() = editToolbar
+private val QaEditBinding.etQaEditQuestionTitle get() = titleEdit
+private val QaEditBinding.titleDivider get() = divider
+private val QaEditBinding.imQaEditInstruction get() = instructionIcon
+private val QaEditBinding.tvSubmit get() = releaseText
+private val QaEditBinding.toolbarContainer get() = richTextToolbarLayout
+private val QaEditBinding.questionWebViewToolbar get() = richTextToolbar
+private val QaEditBinding.ivHideKeyboard get() = hiddenInputView
+private val QaEditBinding.ivAttachment get() = previewImage
+private val QaEditBinding.ivDeleteImage get() = clearIcon
+private val QaEditBinding.rvTags get() = tagsList
+private val QaEditBinding.questionWebView get() = supplementWebView
+private val QaEditBinding.tvWebViewHint get() = webViewHintText
+private val QaEditBinding.tvContentCount get() = countHintText
+private val QaEditBinding.questionerContainer get() = consultLayout
+private val QaEditBinding.tvQuestionerConsult get() = questionerNameText
+private val QaEditBinding.ivCloseQuestioner get() = closeConsultIcon
+private val QaEditBinding.rvSimilarQuestions get() = similarQuestionList
+private val QaEditBinding.similarCloseView get() = similarCloseText

@@ -97,7 +97,7 @@ public final class QaLeaderBoardActivity extends BaseActivity {
         this.binding = binding;
 
         super.setDefaultContentView(binding.getRoot(), true);
-        super.getDefaultToolbar().setToolbarTitle(this.getString(R.string.qa_question_leader_board));
+        super.getDefaultToolbar().setTitleText(this.getString(R.string.qa_question_leader_board));
         this.initView();
         // initView comes first, because the observer uses binding and the adapter it sets up.
         this.initObserver();
@@ -114,7 +114,7 @@ public final class QaLeaderBoardActivity extends BaseActivity {
         binding.tvDate.setTextColor(this.theme.getTitleColor());
         // DailyAnswerRankX1 must be registered before any items are set, so MultiTypeAdapter can
         // bind them.
-        this.adapter.register(DailyAnswerRankX1.class, new LeaderBoardAdapter(false, 1, null));
+        this.adapter.register(DailyAnswerRankX1.class, new LeaderBoardAdapter(false));
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));

@@ -40,6 +40,10 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.obvitec.qa.R
 import com.alvero.hcbase.entities.UserInfoItem
 import com.alvero.obvitec.entities.AnswerInfoEntity
@@ -80,8 +84,8 @@ import app.binding.QuestionDetailBinding
 
 import app.language.ChineseConverter
 
-import app.util.stripHtmlPreview
-import app.util.setLeftDrawable
+import app.util.HtmlTextKt.stripHtmlPreview
+import app.util.TextViewKt.setLeftDrawable
 
 import app.prefs2.AppSettings
 import app.prefs2.CachePreferences
@@ -110,7 +114,7 @@ import app.analytics.track.EventTracker
 
 import app.helper.UiUtilsKt
 
-import app.AppSession
+import session.AppSession
 
 import common.NotifyUtils
 
@@ -119,7 +123,7 @@ import kotlin.math.abs
 @Route(path = "/qa/QuestionDetailActivity")
 class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvider {
 
-    private lateinit var binding : QuestionDetailBinding
+    lateinit var binding : QuestionDetailBinding
     private var itemDecoration: RecyclerView.ItemDecoration? = null
 
     //问题
@@ -138,9 +142,9 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     private val viewModel by lazy {
         ViewModelProvider(
             this, QaEditViewModelFactory(
-                repository = QuestionDetailRepository(),
-                socialRepository = SocialRepository(),
-                answerEditRepository = QaEditAskRepository()
+                QuestionDetailRepository(),
+                SocialRepository(),
+                QaEditAskRepository()
             )
         )[QuestionDetailViewModel::class.java]
     }
@@ -170,14 +174,14 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     val shareParams by lazy { Bundle() }
 
     private fun setupViews() {
-        binding.srlQuestionDetail.I {
+        binding.srlQuestionDetail.setOnRefreshListener {
             // A pull to refresh reloads from the first page, so the next list replaces the current
             // one.
             refreshing = false
             viewModel.loadQuestionDetail(targetId)
         }
 
-        binding.srlQuestionDetail.H {
+        binding.srlQuestionDetail.setOnLoadMoreListener {
             // Loads the next page, which the getAnswerList observer appends.
             viewModel.loadMoreAnswers(targetId)
         }
@@ -211,7 +215,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             .setImageResource(themeColors.moreIconRes)
         initMojiToolbar(binding.tbQuestionDetail)
 
-        binding.questionDetailQuestionContent.rvQuestionTags.apply {
+        binding.questionContent.rvQuestionDetailQuestionTag.apply {
             val manager = FlexboxLayoutManager(this@QuestionDetailActivity)
             layoutManager = manager
             // Change animations are turned off so tag updates do not cross-fade.
@@ -225,7 +229,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         questionDetail?.let {
             // This captures whatever the avatar view shows at the moment of sharing.
             val byte = ConvertUtils.bitmap2Bytes(
-                ConvertUtils.view2Bitmap(binding.questionDetailQuestionContent.ivQuestionAvatar)
+                ConvertUtils.view2Bitmap(binding.questionContent.clvQuestionDetailQuestionerAvatar)
             )
             val b = shareParams
             b.putString(
@@ -234,14 +238,14 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             b.putByteArray("share_image_avatar_bitmap", byte)
             ShareDialog2(this, it.objectId, 431, it.title).show()
             val share = ShareMessage(2, it.objectId, 431)
-            viewModel.shareQuestion(share)
+            viewModel.requestShare(share)
         }
     }
 
     private fun openAnswerInput() {
         AnswerInputDialogFragment.showAnswerInputDialog(
-            targetId = targetId,
-            fragmentManager = supportFragmentManager
+            objectId = targetId,
+            supportFragmentManager = supportFragmentManager
         ) { isAnswered ->
             if (isAnswered) {
                 // Removing the decoration lets showAnswers add a fresh one for the reloaded list.
@@ -258,7 +262,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     }
 
     private fun bindChatGptFeedback() {
-        val questionTv = binding.questionDetailQuestionContent.tvChatGptUseful
+        val questionTv = binding.questionContent.tvChatGPTUseful
         questionTv.text = getString(R.string.qa_chatGPT_useful)
         // The useful button fills green and shows the selected icon when the state is 1. The
         // useless button fills grey when the state is 2.
@@ -281,7 +285,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             if (isState1) themeColors.greenFillBackground
             else themeColors.greenStrokeBackground
         
-        val uselessTv = binding.questionDetailQuestionContent.tvChatGptUseless
+        val uselessTv = binding.questionContent.tvChatGPTUseless
         uselessTv.text = getString(R.string.qa_chatGPT_useless)
         val isState2 = feedbackState == 2
         uselessTv.setTextColor(ColorUtils.parseColor(if (isState2) "#fafafa" else "#8b8787"))
@@ -296,7 +300,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         isFollowed: Boolean,
         followCount: Int
     ) {
-        val followView = binding.questionDetailQuestionContent.tvFollowQuestion
+        val followView = binding.questionContent.tvQuestionDetailFollow
         followView.text = getString(
             if (isFollowed) R.string.qa_question_followed
             else R.string.qa_question_follow_question
@@ -311,7 +315,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             val isSelfFollowed = CurrentUserManager.getCurrentUserId() == questionerId
             width = if (isSelfFollowed) 0 else UiUtilsKt.getColor(116)
         }
-        binding.questionDetailQuestionContent.tvOnlookerCount.text = String.format(
+        binding.questionContent.tvQuestionDetailFollowCountAndReadCount.text = String.format(
             getString(R.string.qa_question_onlooker_and_read_count),
             followCount.toString(),
             (questionDetail?.viewedNum ?: 0).toString()
@@ -321,40 +325,40 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     private fun updateChatGptAnswer(isShowContent: Boolean, isChatGPT: Boolean = false) {
         // In the usage-limit state from showChatGptAnswer the arrow is hidden, so toggling does
         // nothing there.
-        if (binding.questionDetailQuestionContent.ivChatGptArrow.visibility != View.VISIBLE) {
+        if (binding.questionContent.ivChatGPTArrow.visibility != View.VISIBLE) {
             return
         }
         
         // true collapses the card: the answer text moves into the title at 16sp, and the body,
         // divider and feedback views are hidden. false expands it again.
         if (isShowContent) {
-            binding.questionDetailQuestionContent.apply {
-                tvChatGptTitle.apply {
+            binding.questionContent.apply {
+                tvChatGPTTitle.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     text = aiAnswer
                 }
 
-                ivChatGptArrow.setImageResource(R.drawable.ic_common_next)
-                chatGptDivider.visibility = View.GONE
-                tvChatGptUseful.visibility = View.GONE
-                tvChatGptContent.visibility = View.GONE
-                tvChatGptUseless.visibility = View.GONE
+                ivChatGPTArrow.setImageResource(R.drawable.ic_common_next)
+                dividerView.visibility = View.GONE
+                tvChatGPTUseful.visibility = View.GONE
+                tvChatGPTAnswer.visibility = View.GONE
+                tvChatGPTUseless.visibility = View.GONE
             }
         } else {
             if (isChatGPT) {
                 EventTracker.logClick("QAdetail_gptAnswer")
             }
-            binding.questionDetailQuestionContent.apply {
-                tvChatGptTitle.apply {
+            binding.questionContent.apply {
+                tvChatGPTTitle.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     text = getString(R.string.qa_chatGPT)
                 }
-                ivChatGptArrow.setImageResource(R.drawable.ic_common_next_down)
-                chatGptDivider.visibility = View.VISIBLE
-                tvChatGptUseful.visibility = if (isOwner) View.VISIBLE else View.GONE
-                tvChatGptContent.visibility = View.VISIBLE
+                ivChatGPTArrow.setImageResource(R.drawable.ic_common_next_down)
+                dividerView.visibility = View.VISIBLE
+                tvChatGPTUseful.visibility = if (isOwner) View.VISIBLE else View.GONE
+                tvChatGPTAnswer.visibility = View.VISIBLE
                 // Owners get both buttons. Others only see the badge view when feedback exists.
-                tvChatGptUseless.visibility = if (isOwner || feedbackState != 0) View.VISIBLE else View.GONE
+                tvChatGPTUseless.visibility = if (isOwner || feedbackState != 0) View.VISIBLE else View.GONE
             }
         }
     }
@@ -370,7 +374,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             updateChatGptAnswer(isShowContent = true, isChatGPT = false)
             binding.flQuestionDetailAnswerList.visibility = View.VISIBLE
             binding.llQuestionDetailAnswerTitle.visibility = View.VISIBLE
-            binding.questionDetailQuestionContent.noAnswerView.visibility = View.GONE
+            binding.questionContent.flNoAnswer.visibility = View.GONE
             // The behavior follows the answer state: the standard one when answers exist, and
             // AdsorbedEmptyAppBarBehavior for the empty page.
             binding.questionAppBar.layoutParams =
@@ -385,7 +389,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                     it is QuestionDetailAnswerEntity
                 }
             }
-            AnswerSaver.saveAnswers(
+            AnswerSaver.INSTANCE.syncAnswers(
                 AppSession.getInstance().getDataSource(),
                 answers.result
             )
@@ -416,20 +420,20 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                 )
             })
 
-            answerAdapter.l(
+            answerAdapter.register(
                 QuestionDetailAnswerEntity::class.java,
                 QaAnswerAdapter(this, viewModel)
             )
-            answerAdapter.n(this.answers)
+            answerAdapter.items = this.answers
         } else {
             binding.flQuestionDetailAnswerList.visibility = View.GONE
             binding.llQuestionDetailAnswerTitle.visibility = View.GONE
             // aiAnswer stays empty until showChatGptAnswer stores a non-empty answer. The
             // no-answer placeholder appears only when there is neither a reply nor an AI answer.
             if (aiAnswer.isEmpty()) {
-                binding.questionDetailQuestionContent.noAnswerView.visibility = View.VISIBLE
+                binding.questionContent.flNoAnswer.visibility = View.VISIBLE
             } else {
-                binding.questionDetailQuestionContent.noAnswerView.visibility = View.GONE
+                binding.questionContent.flNoAnswer.visibility = View.GONE
                 updateChatGptAnswer(isShowContent = false, isChatGPT = false)
             }
             binding.questionAppBar.layoutParams =
@@ -455,17 +459,17 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         // An owner with no AI answer and a count of 3 or more sees the limit message. This branch
         // returns before aiAnswer and feedbackState are stored, so both keep their earlier values.
         if (isOwner && content.isEmpty() && limit >= 3) {
-            binding.questionDetailQuestionContent.apply {
-                clChatGpt.visibility = View.VISIBLE
-                tvChatGptTitle.apply {
+            binding.questionContent.apply {
+                clChatGPT.visibility = View.VISIBLE
+                tvChatGPTTitle.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     text = getString(R.string.qa_chatGPT_limit)
                 }
-                ivChatGptArrow.visibility = View.GONE
-                chatGptDivider.visibility = View.GONE
-                tvChatGptUseful.visibility = View.GONE
-                tvChatGptContent.visibility = View.GONE
-                tvChatGptUseless.visibility = View.GONE
+                ivChatGPTArrow.visibility = View.GONE
+                dividerView.visibility = View.GONE
+                tvChatGPTUseful.visibility = View.GONE
+                tvChatGPTAnswer.visibility = View.GONE
+                tvChatGPTUseless.visibility = View.GONE
             }
             return
         }
@@ -473,40 +477,40 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         aiAnswer = content
         this.feedbackState = feedbackState
         if (content.isEmpty()) {
-            binding.questionDetailQuestionContent.clChatGpt.visibility = View.GONE
+            binding.questionContent.clChatGPT.visibility = View.GONE
             return
         }
         
-        binding.questionDetailQuestionContent.apply {
-            clChatGpt.visibility = View.VISIBLE
-            tvChatGptTitle.apply {
+        binding.questionContent.apply {
+            clChatGPT.visibility = View.VISIBLE
+            tvChatGPTTitle.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 text = getString(R.string.qa_chatGPT)
             }
-            chatGptDivider.visibility = View.VISIBLE
-            ivChatGptArrow.setImageResource(R.drawable.ic_common_next_down)
-            tvChatGptContent.apply {
+            dividerView.visibility = View.VISIBLE
+            ivChatGPTArrow.setImageResource(R.drawable.ic_common_next_down)
+            tvChatGPTAnswer.apply {
                 visibility = View.VISIBLE
                 text = content
             }
             
             if (isOwner) {
                 bindChatGptFeedback()
-                tvChatGptUseful.setOnClickListener {
+                tvChatGPTUseful.setOnClickListener {
                     // Tapping the active choice sends 0 to clear it; tapping the other one sends
                     // that choice. The field is read at tap time, so it follows updates from
                     // getFeedbackResult.
                     viewModel.feedbackAiAnswer(targetId, if (this@QuestionDetailActivity.feedbackState == 1) 0 else 1)
                 }
-                tvChatGptUseless.setOnClickListener {
+                tvChatGPTUseless.setOnClickListener {
                     viewModel.feedbackAiAnswer(targetId, if (this@QuestionDetailActivity.feedbackState == 2) 0 else 2)
                 }
             } else {
-                tvChatGptUseful.visibility = View.GONE
+                tvChatGPTUseful.visibility = View.GONE
                 // For non-owners, the useless view becomes a read-only badge showing the owner's
                 // verdict. With no verdict it is hidden.
                 if (this@QuestionDetailActivity.feedbackState != 0) {
-                    tvChatGptUseless.apply {
+                    tvChatGPTUseless.apply {
                         val padding = DisplayUtils.dpToPx(baseContext, 10f)
                         setPadding(padding, 0, padding, 0)
                         setTextColor(ColorUtils.parseColor("#fafafa"))
@@ -519,10 +523,10 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                             if (isHelpful) themeColors.greenFillBackground
                             else themeColors.greyFillBackground
                         compoundDrawablePadding = if (isHelpful) DisplayUtils.dpToPx(baseContext, 2f) else 0
-                        setLeftDrawable(if (isHelpful) R.drawable.ic_help_sel else 0)
+                        setLeftDrawable(this, if (isHelpful) R.drawable.ic_help_sel else 0)
                     }
                 } else {
-                    tvChatGptUseless.visibility = View.GONE
+                    tvChatGPTUseless.visibility = View.GONE
                 }
             }
         }
@@ -533,7 +537,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         val data = CachePreferences.getInstance().getNewAnswerTempData(targetId)
         if (data.isNullOrEmpty()) {
             binding.apply {
-                answerDraftContainer.visibility = View.GONE
+                llAnswerDraft.visibility = View.GONE
                 flWriteAnswer.visibility = View.VISIBLE
             }
             return
@@ -547,12 +551,12 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             val answer = stripHtmlPreview(answerMap["content"] as String, false) ?: ""
             if (answer.isEmpty()) {
                 binding.apply {
-                    answerDraftContainer.visibility = View.GONE
+                    llAnswerDraft.visibility = View.GONE
                     flWriteAnswer.visibility = View.VISIBLE
                 }
             } else {
                 binding.apply {
-                    answerDraftContainer.visibility = View.VISIBLE
+                    llAnswerDraft.visibility = View.VISIBLE
                     flWriteAnswer.visibility = View.GONE
                     tvAnswerDraft.text = answer
                 }
@@ -560,7 +564,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         } catch (e: Exception) {
             e.printStackTrace()
             binding.apply {
-                answerDraftContainer.visibility = View.GONE
+                llAnswerDraft.visibility = View.GONE
                 flWriteAnswer.visibility = View.VISIBLE
             }
         }
@@ -574,7 +578,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         //获取当个问题详情
         viewModel.getQuestionDetail().observe(this) { questionDetail ->
             hiddenProgress()
-            binding.srlQuestionDetail.r()
+            binding.srlQuestionDetail.finishRefresh()
 
             //如果违规则不显示
             if (questionDetail.result.status == "block") {
@@ -598,14 +602,14 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                 CommonDialog(
                     this,
                     getString(R.string.qa_is_sure_delete_draft),
-                    null,
+                    "",
                     getString(R.string.qa_is_sure),
                     getString(R.string.qa_is_cancel),
                     {
-                        CachePreferences.getInstance().removeNewAnswerTempData(targetId)
+                        CachePreferences.getInstance().setNewAnswerTempData(targetId, "")
                         restoreCachedContent()
                     },
-                    null
+                    null, null, null, false
                 ).showDialog()
             }
             binding.tvAnswerDraft.setOnClickListener { openAnswerInput() }
@@ -618,7 +622,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
 
             shareParams.putString(
                 "share_image_date",
-                DateFormats.formatDate(this, questionDetail.result.contentUpdatedAt)
+                DateFormats.formatRelativeDate(this, questionDetail.result.contentUpdatedAt)
             )
             this.questionDetail =
                 QaDetailContentEntity(
@@ -647,9 +651,9 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                 )
             // answeredNum drives both the answers-versus-empty decision in showAnswers and the
             // count in the all-answers header.
-            questionDetailReplyTitleEntity = QaReplyTitleEntity(count = questionDetail.result.answeredNum, isIndexing = true)
+            questionDetailReplyTitleEntity = QaReplyTitleEntity("", questionDetail.result.answeredNum, false, true)
             // Not null here, because it is assigned just above.
-            QuestionSaver.saveQuestion(AppSession.getInstance().getDataSource(), questionDetail = this.questionDetail!!)
+            QuestionSaver.INSTANCE.saveQaDetail(AppSession.getInstance().getDataSource(), this.questionDetail!!)
             // This must be set before buildMoreMenu and showChatGptAnswer, because both read it.
             isOwner = questionDetail?.result?.createdBy == CurrentUserManager.getCurrentUserId()
             buildMoreMenu()
@@ -672,8 +676,8 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
 
         //加载更多
         viewModel.getHasMore().observe(this) {
-            binding.srlQuestionDetail.E(it)
-            binding.srlQuestionDetail.G(!it)
+            binding.srlQuestionDetail.setEnableLoadMore(it)
+            binding.srlQuestionDetail.setNoMoreData(!it)
         }
 
         //回答列表
@@ -684,8 +688,8 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             if (!refreshing) {
                 showAnswers(it)
             } else {
-                binding.srlQuestionDetail.m()
-                AnswerSaver.appendAnswers(AppSession.getInstance().getDataSource(), it.result)
+                binding.srlQuestionDetail.finishLoadMore()
+                AnswerSaver.INSTANCE.syncAnswerList(AppSession.getInstance().getDataSource(), it.result)
                 // Index of the last row before appending. With 10 rows, pos is 9, the insert is
                 // signalled at 10 and the range change starts at 9.
                 val pos = answers.size - 1
@@ -777,30 +781,30 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     private fun initView() {
         setupViews()
         // 应用主题颜色和背景
-        binding.flWriteAnswer.setBackgroundColor(themeColors.writeAnswerBackgroundColor)
+        binding.flWriteAnswer.setBackgroundColor(themeColors.cardColor)
         binding.llAnswerDraft.background = themeColors.roundedBackground19
         
-        binding.questionDetailQuestionContent.tvChatGptLabel.setTextColor(themeColors.titleColor)
+        binding.questionContent.tvChatGptLabel.setTextColor(themeColors.titleColor)
         
         // 应用分割线颜色
         binding.writeAnswerDividerView.setBackgroundColor(themeColors.dividerColor)
-        binding.questionDetailQuestionContent.ivChatGptIcon.setImageDrawable(themeColors.gptIcon)
-        binding.questionDetailQuestionContent.tvChatGptTitle.setTextColor(themeColors.titleColor)
-        binding.questionDetailQuestionContent.tvChatGptContent.setTextColor(themeColors.titleColor)
-        binding.questionDetailQuestionContent.chatGptDivider.setBackgroundColor(themeColors.dividerColor)
-        binding.questionDetailQuestionContent.clChatGpt.apply {
+        binding.questionContent.ivChatGPT.setImageDrawable(themeColors.gptIcon)
+        binding.questionContent.tvChatGPTTitle.setTextColor(themeColors.titleColor)
+        binding.questionContent.tvChatGPTAnswer.setTextColor(themeColors.titleColor)
+        binding.questionContent.dividerView.setBackgroundColor(themeColors.dividerColor)
+        binding.questionContent.clChatGPT.apply {
             background = themeColors.roundedCardBackground
             // 点击展开或收起ai答案
             setOnClickListener {
                 // Passes true while the body is visible, which collapses the card, and false while
                 // it is hidden, which expands it.
                 updateChatGptAnswer(
-                    binding.questionDetailQuestionContent.tvChatGptContent.visibility == View.VISIBLE,
+                    binding.questionContent.tvChatGPTAnswer.visibility == View.VISIBLE,
                     true
                 )
             }
         }
-        binding.questionDetailQuestionContent.questionBorderView.setBackgroundResource(
+        binding.questionContent.questionBorderView.setBackgroundResource(
             ThemeUtils.pickByTheme(R.drawable.shape_radius_16_stroke_ececec_1, 
                                    R.drawable.shape_radius_16_stroke_3b3b3b_1)
         )
@@ -815,18 +819,18 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         // The owner gets the question action set and everyone else gets the answer action set. The
         // menu is rebuilt on every detail load, since ownership is only known then.
         val actions = if (isOwner) {
-            QaMoreSettingsAdapter.ACTIONS_QUESTION
+            QaMoreSettingsAdapter.questionOwnerItems()
         } else {
-            QaMoreSettingsAdapter.ACTIONS_ANSWER
+            QaMoreSettingsAdapter.questionReaderItems()
         }
 
         window.setAdapter(
             QaMoreSettingsAdapter(
-                context = this,
-                layoutId = R.layout.item_question_detail_more,
-                actions = actions,
+                activity = this,
+                layoutRes = R.layout.item_question_detail_more,
+                data = actions,
                 viewModel = viewModel,
-                onRequestShareQuestion = { shareQuestion() }
+                onShareClick = { shareQuestion() }
             )
         )
         window.setAnchorView(
@@ -843,27 +847,27 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     }
 
     private fun bindQuestion(asker: MessageUserEntity?) {
-        binding.questionDetailQuestionContent.apply {
+        binding.questionContent.apply {
             val questionDetail = questionDetail ?: return
 
 
             val tagAdapter = com.drakeet.multitype.MultiTypeAdapter().apply {
-                l(QaTagsSelectedEntity::class.java, QaTagsAdapter())
+                register(QaTagsSelectedEntity::class.java, QaTagsAdapter())
             }
-            rvQuestionTags.adapter = tagAdapter
-            tagAdapter.n(questionDetail.tagList.map {
+            rvQuestionDetailQuestionTag.adapter = tagAdapter
+            tagAdapter.items = questionDetail.tagList.map {
                 QaTagsSelectedEntity(
-                    isFollowing = false,
-                    name = it,
+                    false,
+                    it, false
                 )
-            })
+            }
             //问题标题
-            tvQuestionTitle.apply {
+            tvQuestionDetailQuestionTitle.apply {
                 text = questionDetail.title
                 setTextColor(themeColors.primaryTitleColor)
             }
             //被提问的人
-            tvAskTo.apply {
+            tvConsultQuestion.apply {
                 if (asker != null && asker.csObjectId.isNotEmpty())
                     if (asker.csName.isNotEmpty()) {
                         setTextColor(themeColors.titleColor)
@@ -903,7 +907,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             //提问人头像
             ImageLoader.getInstance().loadWithPlaceholder(
                 baseContext,
-                ivQuestionAvatar,
+                clvQuestionDetailQuestionerAvatar,
                 ImageTargetItem.factory.create(
                     ImageType.AVATAR,
                     questionDetail.createdBy,
@@ -913,11 +917,11 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                 null
             )
             val questionUserInfo = UserInfoItem(questionDetail.createdBy)
-            ivQuestionAvatar.setOnClickListener {
+            clvQuestionDetailQuestionerAvatar.setOnClickListener {
                 NotifyUtils.showMessage(this@QuestionDetailActivity, questionUserInfo.userId)
             }
 
-            tvQuestionAuthor.apply {
+            tvQuestionDetailQuestionerName.apply {
                 text = questionDetail.createdName
                 shareParams.putString(
                     "share_image_author", questionDetail.createdName
@@ -954,7 +958,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                     "share_image_detail", convertedContent
                 )
                 //加载原题问题
-                wvQuestionDetail.loadContent(convertedContent, null, DisableEditAction(this))
+                wvQuestionDetail.setHtmlInternal(convertedContent, null, DisableEditAction(this))
             }
             //附件
             questionDetail?.apply {
@@ -971,20 +975,20 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                         .fetchImage(this@QuestionDetailActivity,
                             imgResult,
                             object : ImageLoader.ImageFetchCallback {
-                                override fun onResult(result: b4.g_2) {
+                                override fun onResult(result: GlideUrl) {
 
                                     val width =
                                         DisplayUtils.dpToPx(baseContext, 324f)
-                                    q3.e_2.u(ivQuestionAttachment).t(result)
-                                        .S(width)
-                                        .f0(
-                                            t3.f_2(
+                                    Glide.with(rivQuestionDetailImage).load(result)
+                                        .override(width)
+                                        .transform(
+                                            MultiTransformation(
                                                 AspectCropTransformation(),
-                                                e4.o_2()
+                                                FitCenter()
                                             )
                                         )
-                                        .t0(ivQuestionAttachment)
-                                    ivQuestionAttachment.setOnClickListener {
+                                        .into(rivQuestionDetailImage)
+                                    rivQuestionDetailImage.setOnClickListener {
                                         val imagePreview =
                                             ImagePreviewDialog(
                                                 this@QuestionDetailActivity
@@ -1011,13 +1015,13 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                 isFollowed = questionDetail.isFollowed,
                 followCount = questionDetail.followedNum
             )
-            llFollowQuestion.apply {
+            arlQuestionDetailQuestionFollow.apply {
                 setBackground(themeColors.similarBorderBackground)
                 setOnClickListener {
                     // Following requires login. Any tap hides the follow hint and stores that it
                     // should not appear again.
                     LoginGuard.getInstance2().requireLogin(this@QuestionDetailActivity) {
-                        llQuestionDetailFollowHint.visibility = View.GONE
+                        clQuestionDetailFollowHint.visibility = View.GONE
                         FollowHintPrefs.setShown(AppSettings.getInstance(), false)
                         // This local is the same object the follow observer flips, so the request
                         // always asks for the opposite of the current state.
@@ -1081,10 +1085,10 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             }
         }
         // 关注提示
-        binding.questionDetailQuestionContent.llQuestionDetailFollowHint.visibility =
+        binding.questionContent.clQuestionDetailFollowHint.visibility =
             if (FollowHintPrefs.isShown(AppSettings.getInstance())) View.VISIBLE else View.GONE
-        binding.questionDetailQuestionContent.ivCloseFollowHint.setOnClickListener {
-            binding.questionDetailQuestionContent.llQuestionDetailFollowHint.apply {
+        binding.questionContent.ivQuestionDetailFollowHintClose.setOnClickListener {
+            binding.questionContent.clQuestionDetailFollowHint.apply {
                 visibility = View.GONE
                 FollowHintPrefs.setShown(AppSettings.getInstance(), false)
             }
@@ -1239,7 +1243,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
         var userInfo = UserInfoItem(CurrentUserManager.getCurrentUserId())
 
         ImageLoader.getInstance().loadWithPlaceholder(
-            this, binding.questionDetailQuestionContent.ivQuestionAvatar,
+            this, binding.questionContent.clvQuestionDetailQuestionerAvatar,
             ImageTargetItem.factory.create(
                 ImageType.AVATAR,
                 userInfo.userId,

@@ -1,8 +1,8 @@
 package com.alvero.obvitec.ui.qa;
 
-import router.RouterUtils;
+import com.therouter.TheRouter;
 
-import autowired.AutowiredFieldSetter;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import androidx.annotation.Keep;
 
@@ -22,15 +22,15 @@ public class QuestionDetailActivity__TheRouter__Autowired {
 	public static void autowiredInject(Object t) {
 		if (t instanceof QuestionDetailActivity) {
 			QuestionDetailActivity tthe = (QuestionDetailActivity) t;
-			LinkedList<AutowiredFieldSetter> mtds = RouterUtils.getFieldSetters();
-			for (AutowiredFieldSetter imtd : mtds) {
+			LinkedList<AutowiredParser> mtds = TheRouter.getParserList();
+			for (AutowiredParser imtd : mtds) {
 				try {
-					Object injectMethod1 = imtd.resolve("java.lang.String", t, new AutowiredItem("java.lang.String", "targetId", 0, "", "com.alvero.obvitec.ui.qa.QuestionDetailActivity", "questionId", false, "No desc."));
+					Object injectMethod1 = imtd.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "targetId", 0, "", "com.alvero.obvitec.ui.qa.QuestionDetailActivity", "targetId", false, "No desc."));
 					if (injectMethod1 != null) {
-						tthe.questionId = (String) injectMethod1;
+						tthe.targetId = (String) injectMethod1;
 					}
 				} catch (Exception e) {
-					if (RouterUtils.isDebug()) {
+					if (TheRouter.isDebug()) {
 						e.printStackTrace();
 					} }
 			}

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +143,7 @@ public final class HorizontalRefreshLayout extends FrameLayout {
         if (contentView == null) {
             // the content is the first child that is neither side view
             View found = null;
-            Iterator<View> iterator = z0_2.a(this).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator();
             while (iterator.hasNext()) {
                 View view = iterator.next();
                 if (!Intrinsics.areEqual(view, leftView) && !Intrinsics.areEqual(view, rightView)) {
@@ -277,7 +277,7 @@ public final class HorizontalRefreshLayout extends FrameLayout {
                 animateOpen();
             }
         } else if (direction == 1) {
-            if (MathKt.b(dragOffset) > -rightWidth) {
+            if (MathKt.roundToInt(dragOffset) > -rightWidth) {
                 animateClose();
             } else {
                 animateOpen();

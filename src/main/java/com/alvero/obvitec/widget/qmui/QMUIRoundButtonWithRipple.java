@@ -8,15 +8,15 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import app.theme.DefaultThemeValues;
 
-import oa.a_2;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 
 /**
  * Wraps the given background in a RippleDrawable tinted with the theme overlay color, while
  * getBackground returns the inner background.
  */
 public final class QMUIRoundButtonWithRipple extends QMUIRoundButton {
-    private a_2 qmuiBackground;
-    private a_2 rippleMask;
+    private QMUIRoundButtonDrawable qmuiBackground;
+    private QMUIRoundButtonDrawable rippleMask;
 
     protected QMUIRoundButtonWithRipple() {
         super(null, null);
@@ -27,10 +27,10 @@ public final class QMUIRoundButtonWithRipple extends QMUIRoundButton {
     public Drawable getBackground() {
         // Until setQMUIBackground is called, each call returns a new instance, so changes to it
         // are not kept.
-        return (Drawable) (qmuiBackground == null ? new a_2() : qmuiBackground);
+        return (Drawable) (qmuiBackground == null ? new QMUIRoundButtonDrawable() : qmuiBackground);
     }
 
-    public final void setQMUIBackground(a_2 background) {
+    public final void setQMUIBackground(QMUIRoundButtonDrawable background) {
         this.qmuiBackground = background;
         this.setBackground(new RippleDrawable(ColorStateList.valueOf(DefaultThemeValues.INSTANCE.getOverlayColor()), (Drawable) background, (Drawable) this.rippleMask));
     }

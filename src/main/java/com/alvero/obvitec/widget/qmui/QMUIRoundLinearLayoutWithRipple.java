@@ -1,27 +1,33 @@
 package com.alvero.obvitec.widget.qmui;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
+import android.util.AttributeSet;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 import app.theme.DefaultThemeValues;
 
-import oa.a_2;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 
 public final class QMUIRoundLinearLayoutWithRipple extends QMUIRoundLinearLayout {
-    private a_2 qmuiBackground;
-    private a_2 rippleMask;
+    private QMUIRoundButtonDrawable qmuiBackground;
+    private QMUIRoundButtonDrawable rippleMask;
+
+    public QMUIRoundLinearLayoutWithRipple(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     public Drawable getBackground() {
         // Until setQMUIBackground is called, each call returns a new instance, so changes to it
         // are not kept.
-        return qmuiBackground == null ? new a_2() : qmuiBackground;
+        return qmuiBackground == null ? new QMUIRoundButtonDrawable() : qmuiBackground;
     }
 
-    public final void setQMUIBackground(a_2 background) {
+    public final void setQMUIBackground(QMUIRoundButtonDrawable background) {
         this.qmuiBackground = background;
         // The ripple wraps the given background, and getBackground returns that background rather
         // than the ripple.

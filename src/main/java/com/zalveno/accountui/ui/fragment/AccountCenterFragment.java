@@ -3,21 +3,19 @@
  * onCreateView inflates the binding and then runs initView, initListener and initData in that
  * order. Each of these reads binding, so the inflate must come first, and the item binders from
  * initView must exist before initData hands rows to the adapter. The fragment listens to
- * AccountManager from onCreate until onDestroy. A user change, a resume or a finished crop all
- * redraw the whole adapter inherited from the base class. Tapping the avatar row goes to the base
- * class's selectPhoto, and a successful upload there calls back into onFinishCrop here.
+ * CurrentUserManager from onCreate until onDestroy. A user change, a resume or a finished crop all
+ * redraw the whole adapter inherited from the base class. Tapping the avatar row starts the image
+ * pick, and a successful upload (through the host activity) calls back into onFinishCrop here.
  */
 package com.zalveno.accountui.ui.fragment;
 
-import databinding.AccountCenterBinding;
+import app.binding2.ToolbarListBinding;
 
-import res.StringResources;
+import com.obvitec.qa.R;
 
-import theme.ThemeManager;
+import app.shell.ThemeManager;
 
-import kotlin.Unit;
-
-import ui.ThemeColorKeys;
+import account.CurrentUser;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -32,15 +30,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.zalveno.base.account.AccountManager;
-import com.zalveno.base.image.ImageType;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import account.CurrentUserManager;
+import app.image2.ImageType;
 import com.alvero.hcbase.entities.UserProfileAvatarItem;
 import com.alvero.hcbase.entities.UserProfileItem;
 import com.alvero.hcbase.widget.MojiToolbar;
-import com.alvero.hcbase.widget.dialog.ActionSheetDialog;
+import com.alvero.hcbase.ui.fragment.BaseAccountCenterFragment;
+import app.dialog2.ChoiceDialog;
 
-import binder.AvatarItemBinder;
-import binder.UserProfileItemBinder;
+import app.recycler.AvatarAdapter;
+import app.recycler.ProfileAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,26 +48,27 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.BaseCompatActivity;
+import com.alvero.hcbase.ui.BaseActivity;
 
-public final class AccountCenterFragment extends BaseAccountCenterFragment implements AccountManager.UserChangeListener {
+@Route(path = "/AccountCenter/AccountCenterFragment")
+public final class AccountCenterFragment extends BaseAccountCenterFragment implements CurrentUserManager.UserChangeListener {
     /**
      * Set only in onCreateView; every read below checks for null and throws an
      * uninitialized-property exception, so any use before onCreateView fails at once.
      */
-    private AccountCenterBinding binding;
+    private ToolbarListBinding binding;
 
     @SuppressLint("NotifyDataSetChanged")
     private final void initData() {
         List list = new ArrayList();
         list.add(new UserProfileAvatarItem(0, 0));
-        UserProfileItem nicknameItem = new UserProfileItem(0, StringResources.profileNickname, 9, false);
-        UserProfileItem sexItem = new UserProfileItem(0, StringResources.profileGender, 1, true);
-        UserProfileItem birthdayItem = new UserProfileItem(0, StringResources.profileBirthday, 2, true);
-        new UserProfileItem(0, StringResources.profileAvatar, 7, true);
-        new UserProfileItem(0, StringResources.profileSignature, 3, true);
-        UserProfileItem locationItem = new UserProfileItem(0, StringResources.profileLocation, 6, true);
-        UserProfileItem introItem = new UserProfileItem(0, StringResources.profileIntro, 8, true);
+        UserProfileItem nicknameItem = new UserProfileItem(0, R.string.profile_uid, 9, false);
+        UserProfileItem sexItem = new UserProfileItem(0, R.string.profile_nickname, 1, true);
+        UserProfileItem birthdayItem = new UserProfileItem(0, R.string.profile_signature, 2, true);
+        new UserProfileItem(0, R.string.profile_phone, 7, true);
+        new UserProfileItem(0, R.string.profile_email, 3, true);
+        UserProfileItem locationItem = new UserProfileItem(0, R.string.profile_gender, 6, true);
+        UserProfileItem introItem = new UserProfileItem(0, R.string.account_security_title, 8, true);
         list.add(nicknameItem);
         list.add(sexItem);
         list.add(birthdayItem);
@@ -84,34 +85,34 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
      * entry logs out.
      */
     private final void initListener() {
-        AccountCenterBinding bind = binding;
+        ToolbarListBinding bind = binding;
         if (bind == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind = null;
         }
-        bind.logoutButton.setOnClickListener(view -> {
-            ActionSheetDialog menu = new ActionSheetDialog(view.getContext());
-            menu.setTitle(getString(StringResources.logoutDialogTitle));
+        bind.titleText.setOnClickListener(view -> {
+            ChoiceDialog menu = new ChoiceDialog(view.getContext());
+            menu.setTitleText(getString(R.string.logout_dialog_title));
             // The sheet has a single entry at index 0, and its text color is picked by the current
             // dark-mode flag.
-            menu.setItems(new String[]{getString(StringResources.logoutConfirm)}, 0, ContextCompat.getColor(view.getContext(), ThemeManager.INSTANCE.isDarkMode() ? ThemeColorKeys.actionSheetItemDarkColor : ThemeColorKeys.actionSheetItemLightColor));
-            menu.setOnSelectListener(position -> {
-                AccountCenterBinding bindClick = binding;
+            menu.setItemsWithColor(new String[]{getString(R.string.pref_user_logout)}, 0, ContextCompat.getColor(view.getContext(), ThemeManager.INSTANCE.isDarkTheme() ? R.color.action_sheet_item_dark : R.color.action_sheet_item_light));
+            menu.setOnItemClickListener(position -> {
+                ToolbarListBinding bindClick = binding;
                 if (bindClick == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     bindClick = null;
                 }
                 // Removes the button's own listener before logging out, so further taps cannot
                 // open another sheet or start a second logout.
-                bindClick.logoutButton.setOnClickListener(null);
-                AccountManager.INSTANCE.logout();
+                bindClick.titleText.setOnClickListener(null);
+                CurrentUserManager.INSTANCE.logout();
             });
             menu.show();
         });
     }
 
     private final void initView() {
-        AccountCenterBinding accountCenterBinding = binding;
+        ToolbarListBinding accountCenterBinding = binding;
         RecyclerView recyclerView = null;
         if (accountCenterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,34 +123,29 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
         MojiToolbar toolbar = accountCenterBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         initMojiToolbar(toolbar);
-        AccountCenterBinding accountCenterBinding2 = binding;
+        ToolbarListBinding accountCenterBinding2 = binding;
         if (accountCenterBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             accountCenterBinding2 = null;
         }
         // Hides the logout button from the layout (8 is View.GONE), so its listener from
         // initListener has no visible target after this runs.
-        accountCenterBinding2.logoutButton.setVisibility(8);
-        AccountCenterBinding accountCenterBinding3 = binding;
+        accountCenterBinding2.titleText.setVisibility(8);
+        ToolbarListBinding accountCenterBinding3 = binding;
         if (accountCenterBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             accountCenterBinding3 = null;
         }
-        accountCenterBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // The avatar row's binder reports a tap as an image type plus a key, and both are passed
-        // unchanged to selectPhoto.
-        getAdapter().registerItemType(UserProfileAvatarItem.class, new AvatarItemBinder((imageType, key) -> {
-            Intrinsics.checkNotNullParameter(imageType, "imageType");
-            Intrinsics.checkNotNullParameter(key, "key");
-            selectPhoto(imageType, key);
-            return Unit.INSTANCE;
-        }));
-        getAdapter().registerItemType(UserProfileItem.class, new UserProfileItemBinder());
-        AccountCenterBinding accountCenterBinding4 = binding;
+        accountCenterBinding3.itemList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // The avatar row's binder starts the image pick itself; the crop result comes back through
+        // the host activity.
+        getAdapter().register(UserProfileAvatarItem.class, new AvatarAdapter());
+        getAdapter().register(UserProfileItem.class, new ProfileAdapter());
+        ToolbarListBinding accountCenterBinding4 = binding;
         if (accountCenterBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            recyclerView = accountCenterBinding4.recyclerView;
+            recyclerView = accountCenterBinding4.itemList;
         }
         // recyclerView is still null only when binding was null, and in that case the throw above
         // has already left the method.
@@ -160,10 +156,10 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
     protected void initMojiToolbar(MojiToolbar mojiToolbar) {
         Intrinsics.checkNotNullParameter(mojiToolbar, "toolbar");
         super.initMojiToolbar(mojiToolbar);
-        mojiToolbar.setTitle(getString(StringResources.accountCenterTitle));
+        mojiToolbar.setTitleText(getString(R.string.pref_setting_account_center));
         mojiToolbar.setBackOnclickListener(view -> {
             if (!isActivityDestroyed()) {
-                BaseCompatActivity baseCompatActivity = getBaseCompatActivity();
+                BaseActivity baseCompatActivity = getBaseCompatActivity();
                 if (baseCompatActivity != null) {
                     baseCompatActivity.finish();
                 }
@@ -177,17 +173,17 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
         // The listener lives for the whole fragment, not just its view, so onUserChange can arrive
         // between onDestroyView and onDestroy. Only the activity-destroyed check in onUserChange
         // guards against that.
-        AccountManager.INSTANCE.registerUserChangeListener(this);
+        CurrentUserManager.INSTANCE.addUserChangeListener(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = AccountCenterBinding.inflate(inflater, container, false);
+        binding = ToolbarListBinding.inflate(inflater, container, false);
         initView();
         initListener();
         initData();
-        AccountCenterBinding bind = binding;
+        ToolbarListBinding bind = binding;
         if (bind == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind = null;
@@ -200,7 +196,7 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AccountManager.INSTANCE.unregisterUserChangeListener(this);
+        CurrentUserManager.INSTANCE.removeUserChangeListener(this);
     }
 
     @Override
@@ -214,7 +210,7 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
         }
         getAdapter().notifyDataSetChanged();
         if (imageType == ImageType.AVATAR) {
-            AccountManager.INSTANCE.refreshItem(7, true);
+            CurrentUserManager.refreshUser(null);
         }
     }
 
@@ -227,7 +223,7 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onUserChange(int result, boolean isLogin) {
+    public void onUserChange(CurrentUser user, int result, boolean isLogin) {
         if (isActivityDestroyed()) {
             return;
         }
@@ -238,11 +234,11 @@ public final class AccountCenterFragment extends BaseAccountCenterFragment imple
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AccountManager accountManager = AccountManager.INSTANCE;
+        CurrentUserManager accountManager = CurrentUserManager.INSTANCE;
         // areEqual is null-safe, so a user with no block status never sees the tip; only the exact
         // string "block" triggers it.
-        if (Intrinsics.areEqual(accountManager.getCurrentUser().getAccountBlockStatus2(), "block")) {
-            ToastUtils.make().setGravity(17, 0, 0).show(getString(StringResources.accountBlockedTip), new Object[0]);
+        if (Intrinsics.areEqual(accountManager.getMojiUser().getStatus(), "block")) {
+            ToastUtils.make().setGravity(17, 0, 0).show(getString(R.string.user_account_is_frozen), new Object[0]);
         }
     }
 }

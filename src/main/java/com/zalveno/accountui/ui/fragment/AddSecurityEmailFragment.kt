@@ -3,37 +3,33 @@
  * for a verification code behind a captcha, then submits the code to bind the address.
  * onCreateView fetches the view model first, then wires views, listeners and the observer, each
  * needing the earlier steps. The get-code button checks the email, starts the countdown on
- * CodeCountdownHelper and hands the captcha ticket to sendVerificationCode. When a captcha result
+ * CodeCountdownHelper and hands the captcha ticket to the code request. When a captcha result
  * arrives, the observer sets the flag and clicks get-code again. Submit checks both fields, calls
- * AccountRepository.bindEmail, and on success updates the stored user, posts "bindEmail" and
- * closes the activity.
+ * CurrentUser.updateEmail, and on success (the user is refreshed) posts "bindEmail" and closes the
+ * activity.
  */
 package com.zalveno.accountui.ui.fragment
 
-import B2.FragmentAddSecurityEmailBinding
-import F2.AccountViewModel2
-import H2.StringResources
-import I2.AccountRepository
-import L2.EmailUtils
-import T3.ColorManager
-import T3.ThemeManager
-import U2.ThemeColorKeys
-import U3.LoginThemeColors
-import a4.CaptchaHelper
+import app.binding2.FragmentAddSecurityEmailBinding
+import account.login.vm.LoginViewModel as AccountViewModel2
+import com.obvitec.qa.R.string as StringResources
+import account.CurrentUser
+import app.ui.EmailValidator as EmailUtils
+import app.shell.ThemeResources as ColorManager
+import app.shell.ThemeManager
+import theme.LoginThemeProvider as LoginThemeColors
+import app.helper.DialogUtilsKt as CaptchaHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import com.zalveno.base.account.AccountManager
-import com.zalveno.base.account.AccountStore
+import account.CurrentUserManager as AccountManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alvero.hcbase.ui.fragment.BaseCompatFragment
-import kotlinx.coroutines.launch
-import p4.CodeCountdownHelper
-import p4.ErrorDialogHelper
-import p4.PasswordVisibilityHelper
+import app.ui.CountdownHandler as CodeCountdownHelper
+import app.ui.ProgressHelper as ErrorDialogHelper
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
 class AddSecurityEmailFragment : BaseCompatFragment() {
 
@@ -71,7 +67,7 @@ class AddSecurityEmailFragment : BaseCompatFragment() {
         // An empty email2 means no email is set yet, so the title reads as adding; any value there
         // gives the change title.
         binding.tvTitle.text =
-            getText(if (AccountManager.getCurrentUser().email2.isEmpty()) StringResources.ADD_EMAIL_TITLE else StringResources.CHANGE_EMAIL_TITLE)
+            getText(if (AccountManager.mojiUser.email.isEmpty()) StringResources.add_email_title else StringResources.change_email_title)
         initInputView()
     }
 
@@ -81,13 +77,13 @@ class AddSecurityEmailFragment : BaseCompatFragment() {
         // The helper holds the email and code fields; firstText and secondText, read by both click
         // handlers, come from it.
         viewShowHideHelper = PasswordVisibilityHelper().apply {
-            bindViews(
+            setup(
                 binding.etEmail,
                 binding.ivClear,
                 binding.etCode,
                 null,
                 null,
-                binding.btnSubmit
+                binding.btnSubmit, null
             )
         }
         showKeyboard(binding.etEmail)
@@ -96,20 +92,20 @@ class AddSecurityEmailFragment : BaseCompatFragment() {
     private fun initListener() {
         binding.tvGetCode.setOnClickListener {
             baseCompatActivity?.let { activity ->
-                val email = viewShowHideHelper?.firstText
+                val email = viewShowHideHelper?.account
                 // A null or empty email shows error 0 and stops before the countdown or captcha.
                 if (email.isNullOrEmpty()) {
-                    ErrorDialogHelper.showError(activity, 0, false)
+                    ErrorDialogHelper.showProgressDialog(activity, 0, false)
                     return@let
                 }
                 // An address that fails isValidEmail shows error 8 if isBlockedEmail matches it,
                 // otherwise error 9.
-                if (!EmailUtils.isValidEmail(email)) {
-                    if (EmailUtils.isBlockedEmail(email)) {
-                        ErrorDialogHelper.showError(activity, 8, false)
+                if (!EmailUtils.isEmail(email)) {
+                    if (EmailUtils.containsNonAscii(email)) {
+                        ErrorDialogHelper.showProgressDialog(activity, 8, false)
 
                     } else {
-                        ErrorDialogHelper.showError(activity, 9, false)
+                        ErrorDialogHelper.showProgressDialog(activity, 9, false)
 
                     }
                     return@let
@@ -117,67 +113,62 @@ class AddSecurityEmailFragment : BaseCompatFragment() {
                 handler?.sendEmptyMessage(0)
                 // The second argument is true only until the first non-null captchaResult sets
                 // hasShowTCaptchaDialog, so the re-click from initObserver passes false.
-                CaptchaHelper.verify(activity, !hasShowTCaptchaDialog, false) { ticket ->
-                    viewModel.sendVerificationCode(email, ticket)
+                CaptchaHelper.showCaptchaDialog(activity, !hasShowTCaptchaDialog) { ticket ->
+                    viewModel.bindThirdPartyWithData(email, ticket)
                 }
             }
         }
 
         // The handler is created before onCreateView returns, so it exists before any click or
         // observed result can reach handler?.
-        handler = CodeCountdownHelper(binding.tvGetCode)
+        handler = CodeCountdownHelper(binding.tvGetCode, 60, null)
 
         // Checks run in order: empty email, invalid email, then empty code (error 33); only if all
         // pass does loading start.
         binding.btnSubmit.setOnClickListener {
             hideSoftKeyboard()
-            val email = viewShowHideHelper?.firstText
+            val email = viewShowHideHelper?.account
             if (email.isNullOrEmpty()) {
-                ErrorDialogHelper.showError(baseCompatActivity, 0, false)
+                ErrorDialogHelper.showProgressDialog(baseCompatActivity, 0, false)
                 return@setOnClickListener
             }
-            if (!EmailUtils.isValidEmail(email)) {
-                if (EmailUtils.isBlockedEmail(email)) {
-                    ErrorDialogHelper.showError(baseCompatActivity, 8, false)
+            if (!EmailUtils.isEmail(email)) {
+                if (EmailUtils.containsNonAscii(email)) {
+                    ErrorDialogHelper.showProgressDialog(baseCompatActivity, 8, false)
                 } else {
-                    ErrorDialogHelper.showError(baseCompatActivity, 9, false)
+                    ErrorDialogHelper.showProgressDialog(baseCompatActivity, 9, false)
                 }
                 return@setOnClickListener
             }
-            val emailCode = viewShowHideHelper?.secondText
+            val emailCode = viewShowHideHelper?.password
             if (emailCode.isNullOrEmpty()) {
-                ErrorDialogHelper.showError(baseCompatActivity, 33, false)
+                ErrorDialogHelper.showProgressDialog(baseCompatActivity, 33, false)
                 return@setOnClickListener
             }
-            baseCompatActivity?.showLoading()
-            lifecycleScope.launch {
-                // The code is read again inside the coroutine; a null falls back to an empty
-                // string.
-                val code = viewShowHideHelper?.secondText ?: ""
-                AccountRepository.bindEmail(email, code).onSuccess {
-                    // Each result path stops here if the activity is gone, so no UI or stored
-                    // state is touched after destruction.
-                    if (isActivityDestroyed()) return@launch
-                    // The in-memory user is updated before the email is saved and the bindEmail
-                    // event is posted, so listeners see the new address.
-                    AccountManager.getCurrentUser().userInfo?.email = email
-                    AccountStore.saveEmail(email)
-                    LiveEventBus.get("bindEmail").post(true)
-                    baseCompatActivity?.hideLoading()
-                    showToast(StringResources.EMAIL_BOUND)
-                    baseCompatActivity?.finish()
-                }.onFailure { exception ->
-                    if (isActivityDestroyed()) return@launch
-                    baseCompatActivity?.hideLoading()
-                    val errorMessage = exception.message
-                    // With no exception message, error 23 is shown; otherwise the server's message
-                    // is shown as a toast.
-                    if (errorMessage == null) {
-                        ErrorDialogHelper.showError(baseCompatActivity, 23, false)
-                    } else {
-                        showToast(errorMessage)
+            baseCompatActivity?.showProgress()
+            run {
+                // The code is read again; a null falls back to an empty string.
+                val code = viewShowHideHelper?.password ?: ""
+                // The code sent to the new address stands in the place of the password. updateEmail
+                // refreshes the user on success, so listeners see the new address.
+                AccountManager.mojiUser.updateEmail(email, code, object : CurrentUser.OperationCallback {
+                    override fun onSuccess() {
+                        // Each result path stops here if the activity is gone, so no UI or stored
+                        // state is touched after destruction.
+                        if (isActivityDestroyed()) return
+                        LiveEventBus.get<Boolean>("bindEmail").post(true)
+                        baseCompatActivity?.hiddenProgress()
+                        showToast(StringResources.email_bound)
+                        baseCompatActivity?.finish()
                     }
-                }
+
+                    override fun onFail(errorCode: Int) {
+                        if (isActivityDestroyed()) return
+                        baseCompatActivity?.hiddenProgress()
+                        // Only a code comes back, so error 23 is shown.
+                        ErrorDialogHelper.showProgressDialog(baseCompatActivity, 23, false)
+                    }
+                })
             }
         }
         // Set after setOnClickListener, which would otherwise leave the button clickable.
@@ -185,8 +176,8 @@ class AddSecurityEmailFragment : BaseCompatFragment() {
     }
 
     private fun initObserver() {
-        viewModel.captchaResult.observe(viewLifecycleOwner) { result ->
-            result.value?.let {
+        viewModel.captchaRequiredEvent.observe(viewLifecycleOwner) { result ->
+            result.getContentIfNotHandled()?.let {
                 hasShowTCaptchaDialog = true
                 currentSecond = 0
                 handler?.sendEmptyMessage(0)
@@ -197,17 +188,17 @@ class AddSecurityEmailFragment : BaseCompatFragment() {
 
     override fun loadTheme() {
         super.loadTheme()
-        view?.background = ThemeManager.getBackground()
+        view?.background = ThemeManager.getThemeDrawable()
         // The title, both inputs and the get-code text use the login theme text color; dividers 1
         // and 2 use its background color, while divider 3 uses the general background color.
-        val loginThemeColors = ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
-        binding.tvTitle.setTextColor(loginThemeColors.textColor)
-        binding.etEmail.setTextColor(loginThemeColors.textColor)
-        binding.etCode.setTextColor(loginThemeColors.textColor)
-        binding.viewDivider1.setBackgroundColor(loginThemeColors.backgroundColor)
-        binding.viewDivider2.setBackgroundColor(loginThemeColors.backgroundColor)
-        binding.viewDivider3.setBackgroundColor(ColorManager.getColor(ThemeColorKeys.BACKGROUND))
-        binding.tvGetCode.setTextColor(loginThemeColors.textColor)
+        val loginThemeColors = ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
+        binding.tvTitle.setTextColor(loginThemeColors.primaryColor)
+        binding.etEmail.setTextColor(loginThemeColors.primaryColor)
+        binding.etCode.setTextColor(loginThemeColors.primaryColor)
+        binding.viewDivider1.setBackgroundColor(loginThemeColors.secondaryColor)
+        binding.viewDivider2.setBackgroundColor(loginThemeColors.secondaryColor)
+        binding.viewDivider3.setBackgroundColor(ColorManager.getHintColor(requireContext()))
+        binding.tvGetCode.setTextColor(loginThemeColors.primaryColor)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

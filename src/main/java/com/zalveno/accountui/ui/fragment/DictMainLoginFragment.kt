@@ -23,7 +23,7 @@ import appbase.ThemeManager
 import binder.ShareMedia
 
 import util.ActivityLauncher
-import util.DensityUtils
+import app.ui.DisplayUtils as DensityUtils
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -1,6 +1,6 @@
 /*
  * Shows an email-and-password sign-in screen, themed through ThemeManager, and passes checked
- * credentials to the inherited viewModel.loginByEmail. onCreateView inflates the binding, then
+ * credentials to the inherited viewModel.loginWithEmailPassword. onCreateView inflates the binding, then
  * runs initView and initListener, so viewBinding must exist before loadTheme or any listener uses
  * it. initView creates the PasswordVisibilityHelper before initInputView binds the fields to it,
  * and the login and login-option buttons later read the email and password back from that helper.
@@ -10,14 +10,14 @@
  */
 package com.zalveno.accountui.ui.fragment
 
-import B2.EmailLoginBinding
-import D2.LoginPageNavigator
-import L2.EmailValidator
-import S5.RouterUtils
-import T3.ThemeManager
-import U3.LoginThemeColors
-import Y3.AccountFlowLauncher
-import a4.ActivityLauncher
+import app.binding2.EmailLoginBinding
+import app.helper.openLogin
+import app.ui.EmailValidator
+import com.alibaba.android.arouter.launcher.ARouter
+import app.shell.ThemeManager
+import theme.LoginThemeProvider as LoginThemeColors
+import app.helper.openResetPassword
+import app.ui.ActivityTransitionUtils
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -26,10 +26,15 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import m4.BaseCompatActivity
-import p4.ErrorDialogHelper
-import p4.PasswordVisibilityHelper
+import com.alvero.hcbase.ui.BaseActivity as BaseCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alvero.hcbase.entities.ThirdAuthItem
+import com.alvero.hcbase.ui.fragment.BaseLoginPlatformFragment
+import app.ui.ProgressHelper
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
+@Route(path = "/HCAccount/EmailLoginFragment")
 class EmailLoginFragment : BaseLoginPlatformFragment() {
     private lateinit var viewBinding: EmailLoginBinding
     private var viewShowHideHelper: PasswordVisibilityHelper? = null
@@ -38,9 +43,10 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
      * only customPageName and the delayed focus check.
      */
     @JvmField
+    @Autowired(name = "is_last_login")
     var isFromLastLogin = false
 
-    override val customPageName: String?
+    val customPageName: String?
         get() = if (isFromLastLogin) "login_lastThird" else "login_email"
 
     override fun loadTheme() {
@@ -49,16 +55,16 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
         // color calls below still throw if the lateinit viewBinding is unset.
         val view = view
         if (view != null) {
-            view.background = ThemeManager.backgroundDrawable
+            view.background = ThemeManager.getThemeDrawable()
         }
         val colorConfig =
-            ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
-        viewBinding.tvTitle.setTextColor(colorConfig.textColor())
-        viewBinding.etEmail.setTextColor(colorConfig.textColor())
-        viewBinding.etPassword.setTextColor(colorConfig.textColor())
-        viewBinding.tvLoginOption.setTextColor(colorConfig.textColor())
-        viewBinding.dividerEmail.setBackgroundColor(colorConfig.backgroundColor())
-        viewBinding.dividerPassword.setBackgroundColor(colorConfig.backgroundColor())
+            ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
+        viewBinding.tvTitle.setTextColor(colorConfig.primaryColor)
+        viewBinding.etEmail.setTextColor(colorConfig.primaryColor)
+        viewBinding.etPassword.setTextColor(colorConfig.primaryColor)
+        viewBinding.tvLoginOption.setTextColor(colorConfig.primaryColor)
+        viewBinding.dividerEmail.setBackgroundColor(colorConfig.secondaryColor)
+        viewBinding.dividerPassword.setBackgroundColor(colorConfig.secondaryColor)
     }
 
     override fun onCreateView(
@@ -99,18 +105,18 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
 
     private fun initView() {
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.getRoot()) { v: View?, insets: WindowInsetsCompat ->
-            val statusBars = insets.f(WindowInsetsCompat.Type.e())
-            val navigationBars = insets.f(WindowInsetsCompat.Type.d())
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             // Only the top padding changes, to statusBars.b; the insets are returned as they are,
             // so child views still receive them.
-            v!!.setPadding(v.getPaddingLeft(), statusBars.b, v.getPaddingRight(), v.getPaddingBottom())
+            v!!.setPadding(v.getPaddingLeft(), statusBars.top, v.getPaddingRight(), v.getPaddingBottom())
             // The other-ways link gets navigationBars.d as its bottom padding and keeps its other
             // sides.
             viewBinding.tvLastEmailOtherWays.setPadding(
                 viewBinding.tvLastEmailOtherWays.getPaddingLeft(),
                 viewBinding.tvLastEmailOtherWays.getPaddingTop(),
                 viewBinding.tvLastEmailOtherWays.getPaddingRight(),
-                navigationBars.d
+                navigationBars.bottom
             )
             insets
         }
@@ -127,7 +133,7 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
             viewBinding.tvForgetPassword.setVisibility(View.GONE)
             viewBinding.tvLastEmailOtherWays.setOnClickListener(View.OnClickListener {
                 // The cast throws if the host activity is not a BaseCompatActivity.
-                LoginPageNavigator.showOtherLoginWays(activity as BaseCompatActivity)
+                (activity as BaseCompatActivity).openLogin()
             })
         }
     }
@@ -135,17 +141,17 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
     private fun initInputView() {
         viewBinding.etEmail.setSelection(0)
         if (viewShowHideHelper != null) {
-            viewShowHideHelper!!.bindViews(
+            viewShowHideHelper!!.setup(
                 viewBinding.etEmail,
                 viewBinding.ivEmailClear,
                 viewBinding.etPassword,
-                viewBinding.ivPasswordClear,
                 viewBinding.ivPasswordShowHide,
-                viewBinding.btnLogin
+                viewBinding.ivPasswordClear,
+                viewBinding.btnLogin, null
             )
         }
         viewBinding.etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-        val presetEmail = userEmail
+        val presetEmail = getUserEmail()
         if (presetEmail.isNotBlank()) {
             viewBinding.etEmail.setText(presetEmail)
             viewBinding.etEmail.setSelection(presetEmail.length)
@@ -158,8 +164,8 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
             // A null context means the fragment is detached, and the tap does nothing; otherwise
             // the typed email text is passed as the username extra.
             if (context != null) {
-                ActivityLauncher.launch(
-                    RouterUtils.router("/HCAccount/ForgetPassword").D(
+                ActivityTransitionUtils.navigateWithTransition(
+                    ARouter.getInstance().build("/HCAccount/ForgetPassword").withString(
                         "com.alvero.hcbase.USERNAME", viewBinding.etEmail.getText().toString()
                     ), context
                 )
@@ -167,9 +173,9 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
         })
         // If the helper is null, both values are null and the empty-email dialog appears.
         viewBinding.btnLogin.setOnClickListener(View.OnClickListener { v: View? ->
-            initLoginAndSignUp(
-                viewShowHideHelper?.email(),
-                viewShowHideHelper?.password()
+            loginWithEmail(
+                viewShowHideHelper?.account,
+                viewShowHideHelper?.password
             )
             // After each attempt the password text is selected and focused, so retyping it
             // replaces it.
@@ -177,10 +183,9 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
             viewBinding.etPassword.requestFocus()
         })
         viewBinding.tvLoginOption.setOnClickListener(View.OnClickListener { v: View? ->
-            AccountFlowLauncher.launch(
-                "LOGIN",
-                viewShowHideHelper?.email(),
-                viewShowHideHelper?.password()
+            (activity as BaseCompatActivity).openResetPassword(
+                viewShowHideHelper?.account,
+                viewShowHideHelper?.password
             )
         })
     }
@@ -191,34 +196,38 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
      * depending on isBlocked, and an empty password gives 1. The login button passes no checkbox,
      * so checkbox stays null.
      */
-    private fun initLoginAndSignUp(email: String?, password: String?, checkbox: CheckBox? = null) {
+    private fun loginWithEmail(email: String?, password: String?, checkbox: CheckBox? = null) {
         hideSoftKeyboard()
         if (email == null || email.length == 0) {
-            ErrorDialogHelper.show(baseCompatActivity, 0, false)
+            ProgressHelper.showProgressDialog(baseCompatActivity, 0, false)
             return
         }
-        if (!EmailValidator.isValid(email)) {
-            if (EmailValidator.isBlocked(email)) {
-                ErrorDialogHelper.show(baseCompatActivity, 8, false)
+        if (!EmailValidator.isEmail(email)) {
+            if (EmailValidator.containsNonAscii(email)) {
+                ProgressHelper.showProgressDialog(baseCompatActivity, 8, false)
             } else {
-                ErrorDialogHelper.show(baseCompatActivity, 9, false)
+                ProgressHelper.showProgressDialog(baseCompatActivity, 9, false)
             }
             return
         }
         if (password == null || password.length == 0) {
-            ErrorDialogHelper.show(baseCompatActivity, 1, false)
+            ProgressHelper.showProgressDialog(baseCompatActivity, 1, false)
             return
         }
         // Login starts only inside the checkAgreement callback, not right after validation.
         checkAgreement(checkbox) {
-            viewModel.loginByEmail(email, password)
+            viewModel.loginWithEmailPassword(ThirdAuthItem().also {
+                it.authType = -1
+                it.account = email
+                it.password = password
+            })
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Resume is forwarded to the helper whenever the fragment resumes, and skipped if the
+        // The submit button state is refreshed whenever the fragment resumes, and skipped if the
         // helper was never created.
-        viewShowHideHelper?.resume()
+        viewShowHideHelper?.updateSubmitButton()
     }
 }

@@ -9,19 +9,18 @@
  */
 package com.zalveno.accountui.ui.fragment
 
-import databinding.FragmentEmailMessageBinding
+import app.binding2.FragmentEmailMessageBinding
 
-import validation.EmailValidator
+import app.ui.EmailValidator
 
-import theme.ThemeManager
+import app.shell.ThemeManager
 
-import palette.ThemeColorKeys
 
-import themedata.LoginThemeColors
+import theme.LoginThemeProvider as LoginThemeColors
 
-import theme.ColorManager
+import app.shell.ThemeResources
 
-import captcha.CaptchaHelper
+import app.helper.DialogUtilsKt
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -30,9 +29,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import helper.CodeCountdownHelper
-import helper.ErrorDialogHelper
-import helper.PasswordVisibilityHelper
+import app.ui.CountdownHandler
+import com.alvero.hcbase.ui.fragment.PhoneLoginBaseFragment
+import app.ui.ProgressHelper
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
 class EmailMessageFragment : PhoneLoginBaseFragment() {
 
@@ -55,12 +55,12 @@ class EmailMessageFragment : PhoneLoginBaseFragment() {
 
     private fun initInputView() {
         viewBinding.emailEditText.setSelection(0)
-        viewShowHideHelper?.bind(viewBinding.emailEditText, viewBinding.emailClearView, null, null, null, null)
+        viewShowHideHelper?.setup(viewBinding.emailEditText, viewBinding.emailClearView, null, null, null, null, null)
     }
 
     private fun initListener() {
         viewBinding.sendCodeView.setOnClickListener { initListenerClick() }
-        handler = CodeCountdownHelper(viewBinding.sendCodeView)
+        handler = CountdownHandler(viewBinding.sendCodeView, 60, null)
     }
 
     val email: String
@@ -74,8 +74,8 @@ class EmailMessageFragment : PhoneLoginBaseFragment() {
     /**
      * Always empty, because this form takes no phone number.
      */
-    override val phoneNumber: String
-        get() = ""
+    override fun getPhoneNumber(): String =
+        ""
     val verifyCode: String
         get() {
             if (!this::viewBinding.isInitialized) {
@@ -99,30 +99,30 @@ class EmailMessageFragment : PhoneLoginBaseFragment() {
         // 未输入邮箱
         val email = email
         if (email.isEmpty()) {
-            ErrorDialogHelper.show(activity, 0, false)
+            ProgressHelper.showProgressDialog(activity, 0, false)
             return
         }
         // 邮箱校验未通过
-        if (!EmailValidator.isValid(email)) {
+        if (!EmailValidator.isEmail(email)) {
             // Only checked after isValid fails: a blocked address gets dialog 8, any other invalid
             // address gets dialog 9, and an empty one gets dialog 0.
-            if (EmailValidator.isBlocked(email)) {
-                ErrorDialogHelper.show(activity, 8, false)
+            if (EmailValidator.containsNonAscii(email)) {
+                ProgressHelper.showProgressDialog(activity, 8, false)
                 return
             }
-            ErrorDialogHelper.show(activity, 9, false)
+            ProgressHelper.showProgressDialog(activity, 9, false)
             return
         }
         // The handler message goes out before the captcha is shown, so it is sent even if the
         // captcha callback never runs; the code request happens only inside that callback.
         handler?.sendEmptyMessage(0)
-        CaptchaHelper.show(activity, !hasShowTCaptchaDialog) { captchaData ->
-            viewModel.sendEmailCode(email, captchaData)
+        DialogUtilsKt.showCaptchaDialog(activity, !hasShowTCaptchaDialog) { captchaData ->
+            viewModel.bindThirdPartyWithData(email, captchaData)
         }
     }
 
     private fun initObserver() {
-        viewModel.captchaEvent().observe(viewLifecycleOwner) {
+        viewModel.captchaRequiredEvent.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 // The flag is set before performClick, so the repeated click passes false to
                 // CaptchaHelper.show.
@@ -151,18 +151,18 @@ class EmailMessageFragment : PhoneLoginBaseFragment() {
 
     override fun loadTheme() {
         super.loadTheme()
-        view?.setBackground(ThemeManager.backgroundDrawable())
-        val colors = ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
-        viewBinding.emailEditText.setTextColor(colors.textColor())
-        viewBinding.verifyCodeEditText.setTextColor(colors.textColor())
-        viewBinding.emailDivider.setBackgroundColor(colors.bgColor())
-        viewBinding.verifyCodeDivider.setBackgroundColor(colors.bgColor())
+        view?.setBackground(ThemeManager.getThemeDrawable())
+        val colors = ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
+        viewBinding.emailEditText.setTextColor(colors.primaryColor)
+        viewBinding.verifyCodeEditText.setTextColor(colors.primaryColor)
+        viewBinding.emailDivider.setBackgroundColor(colors.secondaryColor)
+        viewBinding.verifyCodeDivider.setBackgroundColor(colors.secondaryColor)
         viewBinding.sendCodeDivider.setBackgroundColor(
-            ColorManager.getColor(
-                ThemeColorKeys.lineColor
+            ThemeResources.getHintColor(
+                requireContext()
             )
         )
-        viewBinding.sendCodeView.setTextColor(colors.textColor())
+        viewBinding.sendCodeView.setTextColor(colors.primaryColor)
     }
 
 

@@ -8,11 +8,11 @@
  */
 package com.zalveno.accountui.ui.fragment
 
-import databinding.FragmentEmailPasswordBinding
+import app.binding2.FragmentEmailPasswordBinding
 
-import theme.ThemeManager
+import app.shell.ThemeManager
 
-import themedata.LoginThemeColors
+import theme.LoginThemeProvider as LoginThemeColors
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import android.view.ViewGroup
 
 import com.alvero.hcbase.ui.fragment.BaseCompatFragment
 
-import helper.PasswordVisibilityHelper
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
 class EmailPasswordFragment : BaseCompatFragment() {
     private lateinit var viewBinding: FragmentEmailPasswordBinding
@@ -37,13 +37,13 @@ class EmailPasswordFragment : BaseCompatFragment() {
         viewBinding.emailEditText.setSelection(0)
         // Pairs the email field with its clear view and the password field with its toggle; the
         // last two slots stay null.
-        viewShowHideHelper?.bind(
+        viewShowHideHelper?.setup(
             viewBinding.emailEditText,
             viewBinding.emailClearView,
             viewBinding.passwordEditText,
             viewBinding.passwordToggleView,
             null,
-            null
+            null, null
         )
     }
 
@@ -81,12 +81,12 @@ class EmailPasswordFragment : BaseCompatFragment() {
 
     override fun loadTheme() {
         super.loadTheme()
-        view?.setBackground(ThemeManager.backgroundDrawable())
-        val colors = ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
-        viewBinding.emailEditText.setTextColor(colors.textColor())
-        viewBinding.passwordEditText.setTextColor(colors.textColor())
-        viewBinding.emailDivider.setBackgroundColor(colors.bgColor())
-        viewBinding.passwordDivider.setBackgroundColor(colors.bgColor())
+        view?.setBackground(ThemeManager.getThemeDrawable())
+        val colors = ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
+        viewBinding.emailEditText.setTextColor(colors.primaryColor)
+        viewBinding.passwordEditText.setTextColor(colors.primaryColor)
+        viewBinding.emailDivider.setBackgroundColor(colors.secondaryColor)
+        viewBinding.passwordDivider.setBackgroundColor(colors.secondaryColor)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -8,16 +8,15 @@
  */
 package com.zalveno.accountui.ui.fragment
 
-import binding.PhoneMessageBinding
-import country.CountryCodeNavigator
-import strings.StringResources
-import theme.ColorManager
-import theme.ThemeManager
-import common.MessageDialogs
-import common.ThemeColorKeys
-import style.LoginThemeColors
-import verify.CaptchaHelper
-import verify.PhoneNumberValidator
+import app.binding2.PhoneMessageBinding
+import app.helper.openSelectCountry
+import com.obvitec.qa.R
+import app.shell.ThemeResources
+import app.shell.ThemeManager
+import toast.ToastUtil
+import theme.LoginThemeProvider as LoginThemeColors
+import app.helper.DialogUtilsKt
+import app.helper.PhoneUtilsKt
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -26,12 +25,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.zalveno.base.account.AccountManager
-import com.alvero.hcbase.eventtrack.EventTrackApi
-import com.alvero.hcbase.eventtrack.EventTrackPages
-import helper.CodeCountdownHelper
-import helper.ErrorDialogHelper
-import helper.PasswordVisibilityHelper
+import account.CurrentUserManager
+import app.analytics.track.EventTracker
+import com.alvero.hcbase.ui.fragment.PhoneLoginBaseFragment
+import app.ui.CountdownHandler
+import app.ui.ProgressHelper
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
 /**
  * 手机短信登录页面
@@ -50,7 +49,7 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
      * Created at the end of initListener around the send-code button; it receives message 0 before
      * each captcha display and is cleared in onDestroy.
      */
-    var handler: CodeCountdownHelper? = null
+    var handler: CountdownHandler? = null
     /**
      * Set to true the first time the check event asks for a captcha and never reset, so every
      * later captcha call passes isSupportShowDialog as false.
@@ -143,9 +142,9 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
         viewBinding.countryCodeText.text = "+$countryCode"
         // The fields are locked only when the account is bound and ENABLE_ACCOUNT_VIEW is false;
         // either an unbound account or visible=true keeps them editable.
-        viewBinding.countryCodeText.isEnabled = !AccountManager.isBind() || visible
-        viewBinding.countryCodeLayout.isEnabled = !AccountManager.isBind() || visible
-        viewBinding.phoneInput.isEnabled = !AccountManager.isBind() || visible
+        viewBinding.countryCodeText.isEnabled = !CurrentUserManager.isLoggedIn || visible
+        viewBinding.countryCodeLayout.isEnabled = !CurrentUserManager.isLoggedIn || visible
+        viewBinding.phoneInput.isEnabled = !CurrentUserManager.isLoggedIn || visible
 
         // Must exist before initInputView, which binds it to the phone field.
         viewShowHideHelper = PasswordVisibilityHelper()
@@ -169,13 +168,13 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
 
         // Only the phone input and its clear view are bound; the other four slots are passed as
         // null.
-        viewShowHideHelper?.bindEditText(
+        viewShowHideHelper?.setup(
             viewBinding.phoneInput,
             viewBinding.phoneClearView,
             null,
             null,
             null,
-            null
+            null, null
         )
     }
 
@@ -185,101 +184,89 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
     private fun initListener() {
         // 点击编辑验证码后
         viewBinding.codeInput.setOnClickListener { v ->
-            EventTrackApi.trackClick(this, "login_inputCode")
+            EventTracker.logClick("login_inputCode")
         }
 
         // 点击编辑手机号国家代码
         viewBinding.countryCodeLayout.setOnClickListener { v ->
-            EventTrackApi.trackClick(this, "login_countryCode")
+            EventTracker.logClick("login_countryCode")
             // Nothing opens when the fragment has no baseCompatActivity.
             baseCompatActivity?.let {
-                CountryCodeNavigator.open(
-                    context = it,
-                    requestCode = 1001
-                )
+                it.openSelectCountry(1001)
             }
         }
         viewBinding.countryCodeText.setOnClickListener { v ->
-            EventTrackApi.trackClick(this, "login_countryCode")
+            EventTracker.logClick("login_countryCode")
             baseCompatActivity?.let {
                 // Same navigation as the layout click, so tapping the text or its container
                 // behaves alike.
-                CountryCodeNavigator.open(
-                    context = it,
-                    requestCode = 1001
-                )
+                it.openSelectCountry(1001)
             }
         }
 
         // 点击编辑手机号码
         viewBinding.phoneInput.setOnClickListener { v ->
-            EventTrackApi.trackClick(this, "login_inputMobile")
+            EventTracker.logClick("login_inputMobile")
         }
 
         // 点击发送验证码按钮
         viewBinding.sendCodeButton.setOnClickListener { v ->
-            if (!AccountManager.isBind()) {
+            if (!CurrentUserManager.isLoggedIn) {
                 // This extra click event is recorded only for accounts that are not bound.
-                EventTrackApi.trackViewClick(v, "login_bind_getMobileCode_v2")
+                EventTracker.logClick("login_bind_getMobileCode_v2")
             }
-            EventTrackApi.trackEvent(
+            EventTracker.logEventWithParams(
                 /* key = */ "login_getMobileCode",
-                /* property = */ mapOf("phone" to phoneNumber),
-                /* currentPage = */ EventTrackApi.getPageName(this)
+                /* property = */ phoneNumber
             )
 
             // 点击发送验证码按钮时，如果手机号是空，则提示输入手机号
             if (phoneNumber.isEmpty()) {
                 // An empty number stops here before any validation or network request.
-                ErrorDialogHelper.showError(baseCompatActivity, 32, false)
+                ProgressHelper.showProgressDialog(baseCompatActivity, 32, false)
                 return@setOnClickListener
             }
             // 校验手机号是否满足不同国家的规则
             val currProcessToFragment = PhoneNumberUtil.getInstance()
             // A non-numeric countryCode becomes null through toIntOrNull before it reaches the
             // validator.
-            if (!PhoneNumberValidator.isValidNumber(
+            if (!PhoneUtilsKt.isValidPhone(
                     currProcessToFragment,
                     phoneNumber,
                     countryCode.toIntOrNull()
                 )
             ) {
-                MessageDialogs.show(context, StringResources.invalidPhoneNumber)
+                ToastUtil.show(context, R.string.phone_number_invalid)
                 return@setOnClickListener
             }
             // 已经绑定手机号，直接获取验证码
-            if (AccountManager.isBind()) {
+            if (CurrentUserManager.isLoggedIn) {
                 // Bound accounts skip viewModel.checkPhone and go straight to the handler message
                 // and the captcha.
                 handler?.sendEmptyMessage(0)
                 showTCaptchaDialog()
             } else {
                 // 否则先请求校验手机号
-                viewModel.checkPhone(countryCode, phoneNumber)
+                viewModel.isPhoneRegistered(countryCode, phoneNumber)
             }
         }
 
         // Created after the listeners are registered; the click handler reads it through a
         // nullable reference.
-        handler = CodeCountdownHelper(viewBinding.sendCodeButton)
+        handler = CountdownHandler(viewBinding.sendCodeButton, 60, null)
     }
 
     private fun showTCaptchaDialog() {
         baseCompatActivity?.let {
-            // Native checking is offered only to unbound accounts. The callback's map becomes the
-            // ticket, and the request is asynchronous only when the account is not bound.
-            CaptchaHelper.showCaptchaDialog(
-                activity = it,
-                isSupportShowDialog = !hasShowTCaptchaDialog,
-                isSupportNativeCheck = !AccountManager.isBind()
+            // The callback's map (the captcha answer) goes with the code request.
+            DialogUtilsKt.showCaptchaDialog(
+                it,
+                !hasShowTCaptchaDialog
             ) { map ->
-                viewModel.sendVerifyCode(
-                    phone = phoneNumber,
-                    countryCode = countryCode,
-                    ticket = map,
-                    isSmallClass = arguments?.getBoolean("FROM_SMALL_CLASS") ?: false,
-                    preBtnClick = EventTrackPages.getPageName(this),
-                    asyncRequest = !AccountManager.isBind()
+                viewModel.sendPhoneVerifyCodeLogin(
+                    phoneNumber,
+                    countryCode,
+                    map
                 )
                 // After the send request is issued, focus moves to the code field so the user can
                 // type the code.
@@ -291,32 +278,31 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
     private fun initObserver() {
 
         // check接口提示是否显示滑块验证码
-        viewModel.showCaptchaEvent().observe(viewLifecycleOwner) {
-            // The block runs only when consume() returns non-null; it marks the captcha as shown
+        viewModel.captchaRequiredEvent.observe(viewLifecycleOwner) {
+            // The block runs only for an unhandled event; it marks the captcha as shown
             // and then opens it.
-            it.consume()?.let {
+            it.getContentIfNotHandled()?.let {
                 hasShowTCaptchaDialog = true
                 showTCaptchaDialog()
             }
         }
 
         // 输入手机验证码发送后回调
-        viewModel.sendCodeEvent().observe(viewLifecycleOwner) {
-            it.consume()?.let { addMobileInfo ->
-                if (addMobileInfo.result == true) {
+        viewModel.phoneRegisteredLiveData.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { registered ->
+                if (registered) {
                     // A true result queues message 0 and opens the captcha again; false or null
                     // shows the failure toast instead.
                     handler?.sendEmptyMessage(0)
                     showTCaptchaDialog()
                 } else {
-                    showToast(StringResources.sendCodeFailed)
+                    showToast(getString(R.string.phoneNotRegistered))
                 }
             }
         }
     }
 
-    override val phoneNumber: String
-        get() {
+    override fun getPhoneNumber(): String {
             // Returns "" if read before onCreateView has inflated the binding.
             if (!this::viewBinding.isInitialized) return ""
             // Trimming and then removing inner spaces turns " 138 0013 8000 " into "13800138000".
@@ -337,19 +323,19 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
      */
     override fun loadTheme() {
         super.loadTheme()
-        view?.background = ThemeManager.getPageBackground()
-        val theme = ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
+        view?.background = ThemeManager.getThemeDrawable()
+        val theme = ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
 
         // The input text, underlines and send button take their colors from the login theme, while
         // the country code text and dividers use ColorManager keys.
-        viewBinding.phoneInput.setTextColor(theme.textColor())
-        viewBinding.codeInput.setTextColor(theme.textColor())
-        viewBinding.phoneLine.setBackgroundColor(theme.lineColor())
-        viewBinding.codeLine.setBackgroundColor(theme.lineColor())
+        viewBinding.phoneInput.setTextColor(theme.primaryColor)
+        viewBinding.codeInput.setTextColor(theme.primaryColor)
+        viewBinding.phoneLine.setBackgroundColor(theme.secondaryColor)
+        viewBinding.codeLine.setBackgroundColor(theme.secondaryColor)
 
-        viewBinding.countryCodeText.setTextColor(ColorManager.getColor(ThemeColorKeys.textColor))
-        viewBinding.countryCodeDivider.setBackgroundColor(ColorManager.getColor(ThemeColorKeys.dividerColor))
-        viewBinding.sendCodeDivider.setBackgroundColor(ColorManager.getColor(ThemeColorKeys.dividerColor))
-        viewBinding.sendCodeButton.setTextColor(theme.textColor())
+        viewBinding.countryCodeText.setTextColor(ThemeResources.getTintColor(requireContext()))
+        viewBinding.countryCodeDivider.setBackgroundColor(ThemeResources.getHintColor(requireContext()))
+        viewBinding.sendCodeDivider.setBackgroundColor(ThemeResources.getHintColor(requireContext()))
+        viewBinding.sendCodeButton.setTextColor(theme.primaryColor)
     }
 }

@@ -21,33 +21,37 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.alvero.hcbase.eventtrack.EventTrackApi
+import app.analytics.track.EventTracker
 import com.alvero.hcbase.widget.MojiToolbar
-import databinding.FragmentPhonePasswordAndSmsBinding
-import login.OtherLoginHelper
-import res.StringResources
-import theme.ThemeManager
-import dialog.MessageDialogs
-import themeconfig.LoginThemeColors
-import captcha.CaptchaHelper
-import ui.BaseCompatActivity
-import helper.CodeCountdownHelper
-import helper.ErrorDialogHelper
-import helper.KeyboardUtils
-import helper.PasswordVisibilityHelper
+import app.binding2.FragmentPhonePasswordAndSmsBinding
+import app.helper.openLogin
+import com.obvitec.qa.R
+import app.shell.ThemeManager
+import toast.ToastUtil
+import theme.LoginThemeProvider as LoginThemeColors
+import app.helper.DialogUtilsKt
+import com.alvero.hcbase.ui.BaseActivity as BaseCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alvero.hcbase.ui.fragment.PhoneLoginBaseFragment
+import app.ui.CountdownHandler
+import app.ui.ProgressHelper
+import com.blankj.utilcode.util.KeyboardUtils
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
 /**
  * 短信验证、密码登录合二为一 做mode切换，仅一个按钮状态改变
  */
+@Route(path = "/Login/PhonePasswordAndSMSFragment")
 class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
-    PasswordVisibilityHelper.Listener {
+    PasswordVisibilityHelper.PasswordVisibleListener {
 
     private lateinit var binding: FragmentPhonePasswordAndSmsBinding
     /**
      * Countdown helper bound to getCodeButton. It is created in initListener, after initWithMode
      * has run, and the get-code click reaches it through a null-safe call.
      */
-    private var handler: CodeCountdownHelper? = null
+    private var handler: CountdownHandler? = null
     /**
      * Set to true once the view model reports that a captcha is required. showTCaptchaDialog
      * passes the negation of this flag to CaptchaHelper.show.
@@ -66,13 +70,17 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
      * once.
      */
     @JvmField
+    @Autowired(name = "com.alvero.hcbase.MOBILE_PHONE")
     var phone = ""
     @JvmField
+    @Autowired(name = "is_last_login")
     var isFromLastLogin = false
     @JvmField
+    @Autowired(name = "com.alvero.hcbase.COUNTRY_CODE")
     var mCountryCode = ""
     // 7: 验证码登录, -2: 密码登录
     @JvmField
+    @Autowired(name = "login_mode")
     var loginMode = 7
     /**
      * Back hides the keyboard and pops the back stack, but only while the activity is not
@@ -80,7 +88,7 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
      */
     override fun initMojiToolbar(mojiToolbar: MojiToolbar?) {
         if (mojiToolbar == null) return
-        mojiToolbar.a()
+        mojiToolbar.showBackIcon()
         mojiToolbar.setBackOnclickListener {
             if (!isActivityDestroyed()) {
                 hideSoftKeyboard()
@@ -99,19 +107,19 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        viewShowHideHelper?.onResume()
+        viewShowHideHelper?.updateSubmitButton()
     }
 
     private fun initInputView() {
 
         // The fragment registers itself as listener, so the helper can call back into
         // updatePasswordVisibleView when the text or visibility state changes.
-        viewShowHideHelper?.bindViews(
+        viewShowHideHelper?.setup(
             null,
             null,
             binding.inputEditText,
-            binding.clearImage,
             binding.visibilityImage,
+            binding.clearImage,
             binding.loginButton,
             this
         )
@@ -127,11 +135,11 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
             if (loginMode == -2) {
                 loginMode = 7
                 // switch to code 登录 triggers
-                EventTrackApi.logEvent(this, "login_codeLogin")
+                EventTracker.logClick("login_codeLogin")
             } else {
                 loginMode = -2
                 // switch to password 登录 triggers
-                EventTrackApi.logEvent(this, "login_passwordLogin")
+                EventTracker.logClick("login_passwordLogin")
             }
             // Rebuilds hint, input type, buttons and touch tracking for the new mode, and cancels
             // any pending hint.
@@ -141,7 +149,7 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         }
         binding.loginButton.setOnClickListener {
             // The keyboard is hidden only in password mode.
-            if (loginMode == -2 && KeyboardUtils.isSoftKeyboardShown()) {
+            if (loginMode == -2 && KeyboardUtils.isSoftInputVisible(requireActivity())) {
                 hideSoftKeyboard()
             }
             val sourcePageName = if (isFromLastLogin) {
@@ -149,10 +157,9 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
             } else {
                 "login_mobile"
             }
-            EventTrackApi.track(
+            EventTracker.logEventWithParams(
                 "login_confirm",
-                mapOf("source_page_name" to sourcePageName),
-                EventTrackApi.pageParams(this)
+                sourcePageName
             )
 
             // The text is read at click time, together with the current loginMode field.
@@ -161,15 +168,15 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
 
         // Created after initWithMode, so the get-code listener installed there calls it through a
         // null-safe call.
-        handler = CodeCountdownHelper(binding.getCodeButton)
+        handler = CountdownHandler(binding.getCodeButton, 60, null)
     }
 
     private fun initObserver() {
         // 显示TCaptcha dialog
-        viewModel.captchaRequired.observe(
+        viewModel.captchaRequiredEvent.observe(
             viewLifecycleOwner
         ) { t ->
-            if (t.data != null) {
+            if (t.getContentIfNotHandled() != null) {
                 // The flag is set before the dialog opens, so this call and any later one pass
                 // false as CaptchaHelper's second argument.
                 hasShowTCaptchaDialog = true
@@ -202,10 +209,10 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         initObserver()
         // Formatted once from mCountryCode and phone. Changing either later does not refresh the
         // label.
-        binding.phoneLabel.text = getString(StringResources.loginPhoneFormat, mCountryCode, phone)
+        binding.phoneLabel.text = getString(R.string.login_phone_format, mCountryCode, phone)
         binding.phoneLabel.setOnClickListener {
             // mark: 点击 触发
-            EventTrackApi.logEvent(this, "login_inputMobile")
+            EventTracker.logClick("login_inputMobile")
         }
         // The other-ways link is made visible only in the last-login flow. Otherwise the layout's
         // own visibility applies.
@@ -213,21 +220,20 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
             binding.tvLastPhoneOtherWays.visibility = View.VISIBLE
             binding.tvLastPhoneOtherWays.setOnClickListener {
                 // mark: 点击 触发
-                EventTrackApi.logEvent(this, "login_otherLogin")
-                OtherLoginHelper.show(activity as BaseCompatActivity)
+                EventTracker.logClick("login_otherLogin")
+                (activity as BaseCompatActivity).openLogin()
             }
         }
 
         binding.tvVerifyCodeFail.setOnClickListener {
-            MessageDialogs.show(
+            ToastUtil.show(
                 requireContext(),
-                message = getString(StringResources.verifyCodeFailMessage)
+                getString(R.string.verify_code_not_received_message)
             )
             // mark: 点击 触发
-            EventTrackApi.track(
+            EventTracker.logEventWithParams(
                 "login_getMobileCodeFail_click",
-                mapOf("phone" to phone),
-                EventTrackApi.pageParams(this)
+                phone
             )
         }
     }
@@ -239,14 +245,14 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         // This writes the field loginMode. initWithMode's parameter of the same name shadows it
         // there.
         loginMode = -2
-        binding.switchModeButton.text = getString(StringResources.verifyCodeLogin)
-        binding.inputEditText.hint = getString(StringResources.passwordHint)
+        binding.switchModeButton.text = getString(R.string.change_method_in_password_mode)
+        binding.inputEditText.hint = getString(R.string.password_hint)
         binding.tvVerifyCodeFail.visibility = View.GONE
         // Masking comes from transformationMethod, chosen from the helper's state, so the
         // show/hide choice survives a switch back to password mode.
         binding.inputEditText.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        if (viewShowHideHelper?.isPasswordVisible() == true) {
+        if (viewShowHideHelper?.isPasswordHidden == false) {
             binding.inputEditText.transformationMethod =
                 HideReturnsTransformationMethod.getInstance()
         } else {
@@ -259,10 +265,10 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
 
     private fun initViewWithVerifyCode() {
         loginMode = 7
-        binding.inputEditText.hint = getString(StringResources.verifyCodeHint)
+        binding.inputEditText.hint = getString(R.string.verification_code_hint)
         // Numeric keyboard for the SMS code.
         binding.inputEditText.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.switchModeButton.text = getString(StringResources.passwordLogin)
+        binding.switchModeButton.text = getString(R.string.change_method_in_verify_mode)
         binding.getCodeButton.visibility = View.VISIBLE
         // Code mode never shows the clear icon. updatePasswordVisibleView keeps it hidden as well.
         binding.clearImage.visibility = View.GONE
@@ -270,14 +276,13 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         // one.
         binding.getCodeButton.setOnClickListener {
             if (phone.isEmpty()) {
-                showToast(StringResources.phoneEmpty)
+                showToast(R.string.phone_number_empty)
                 return@setOnClickListener
             }
             // mark: 点击 触发
-            EventTrackApi.track(
+            EventTracker.logEventWithParams(
                 "login_getMobileCode",
-                mapOf("phone" to binding.phoneLabel.text.toString()),
-                EventTrackApi.pageParams(this)
+                binding.phoneLabel.text.toString()
             )
             // 触发倒计时
             handler?.sendEmptyMessage(0)
@@ -310,14 +315,12 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
                 MotionEvent.ACTION_UP -> {
                     if (loginMode == -2) {
                         // mark: 点击 触发
-                        EventTrackApi.logEvent(
-                            this@PhonePasswordAndSMSFragment,
+                        EventTracker.logClick(
                             "login_inputPassword"
                         )
                     } else {
                         // mark: 点击 触发
-                        EventTrackApi.logEvent(
-                            this@PhonePasswordAndSMSFragment,
+                        EventTracker.logClick(
                             "login_inputCode"
                         )
                     }
@@ -340,7 +343,7 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
     ) {
         // Empty input shows error 33 in code mode and error 1 in password mode, then stops.
         if (inputText.isEmpty()) {
-            ErrorDialogHelper.show(
+            ProgressHelper.showProgressDialog(
                 activity as BaseCompatActivity?,
                 if (loginMode == 7) 33 else 1,
                 false
@@ -352,7 +355,7 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         if (loginMode == -2
             && (inputText.length < 6 || inputText.length > 18)
         ) {
-            ErrorDialogHelper.show(
+            ProgressHelper.showProgressDialog(
                 baseCompatActivity,
                 15,
                 false
@@ -361,18 +364,16 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         }
         // Mode 7 uses code login. Any other value falls through to password login.
         if (loginMode == 7) {
-            (viewModel).loginWithVerifyCode(
+            (viewModel).loginWithPhoneNumberVerifyCode(
                 countryCode,
                 phone,
-                inputText,
-                EventTrackApi.pageParams(this)
+                inputText
             )
         } else {
-            (viewModel).loginWithPassword(
+            (viewModel).loginWithPhoneNumber(
                 countryCode,
                 phone,
-                inputText,
-                EventTrackApi.pageParams(this)
+                inputText
             )
         }
     }
@@ -383,18 +384,17 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         if (baseCompatActivity != null) {
             // The second argument is true until the view model has signalled that a captcha is
             // required.
-            CaptchaHelper.show(baseCompatActivity, !hasShowTCaptchaDialog) { ticket ->
+            DialogUtilsKt.showCaptchaDialog(baseCompatActivity, !hasShowTCaptchaDialog) { ticket ->
                 // dispatch directly to fragment
                 val fragments = baseCompatActivity.supportFragmentManager.fragments
                 // The code is sent only if the top fragment in the activity is this type. It uses
                 // that fragment's phone, with this fragment's mCountryCode and viewModel.
                 val lastFragment = fragments.last()
                 if (lastFragment is PhonePasswordAndSMSFragment) {
-                    viewModel.sendVerifyCode(
+                    viewModel.sendPhoneVerifyCodeLogin(
                         lastFragment.getPhoneNumber(),
                         mCountryCode,
-                        ticket,
-                        pageParams = EventTrackApi.pageParams(this)
+                        ticket
                     )
                 }
             }
@@ -439,15 +439,15 @@ class PhonePasswordAndSMSFragment : PhoneLoginBaseFragment(),
         // Text colours come from the "login_theme" entry, and the background comes from the
         // current theme.
         val loginColors = ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
-        view?.background = ThemeManager.getBackground()
-        binding.titleTextView.setTextColor(loginColors.textColor)
-        binding.phoneLabel.setTextColor(loginColors.textColor)
-        binding.inputEditText.setTextColor(loginColors.textColor)
-        binding.getCodeButton.setTextColor(loginColors.textColor)
+        view?.background = ThemeManager.getThemeDrawable()
+        binding.titleTextView.setTextColor(loginColors.primaryColor)
+        binding.phoneLabel.setTextColor(loginColors.primaryColor)
+        binding.inputEditText.setTextColor(loginColors.primaryColor)
+        binding.getCodeButton.setTextColor(loginColors.primaryColor)
     }
 
     /**
      * The page name matches the "login_mobile" source page used in the login_confirm event.
      */
-    override fun getCustomPageName(): String = "login_mobile"
+    fun getCustomPageName(): String = "login_mobile"
 }

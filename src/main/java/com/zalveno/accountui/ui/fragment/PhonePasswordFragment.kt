@@ -9,20 +9,20 @@
  */
 package com.zalveno.accountui.ui.fragment
 
-import databinding.FragmentPhonePasswordBinding
-import navigation.CountryCodeNavigator
-import core.ColorManager
-import core.ThemeManager
-import common.ThemeColorKeys
-import theme.LoginThemeColors
+import app.binding2.FragmentPhonePasswordBinding
+import app.helper.openSelectCountry
+import app.shell.ThemeResources
+import app.shell.ThemeManager
+import theme.LoginThemeProvider as LoginThemeColors
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import com.alvero.hcbase.ui.fragment.PhoneLoginBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import widget.PasswordVisibilityHelper
+import app.ui.InputFieldController as PasswordVisibilityHelper
 
 class PhonePasswordFragment : PhoneLoginBaseFragment() {
     private lateinit var viewBinding: FragmentPhonePasswordBinding
@@ -59,14 +59,14 @@ class PhonePasswordFragment : PhoneLoginBaseFragment() {
      */
     override fun loadTheme() {
         super.loadTheme()
-        view?.background = ThemeManager.getPageBackground()
-        val loginThemeColors = ThemeManager.getThemeValue("login_theme", LoginThemeColors::class.java)
-        viewBinding.editPhone.setTextColor(loginThemeColors.textColor)
-        viewBinding.editPassword.setTextColor(loginThemeColors.textColor)
-        viewBinding.phoneLine.setBackgroundColor(loginThemeColors.backgroundColor)
-        viewBinding.passwordLine.setBackgroundColor(loginThemeColors.backgroundColor)
-        viewBinding.textCountryCode.setTextColor(ColorManager.getColor(ThemeColorKeys.labelTextColor))
-        viewBinding.countryCodeLine.setBackgroundColor(ColorManager.getColor(ThemeColorKeys.dividerColor))
+        view?.background = ThemeManager.getThemeDrawable()
+        val loginThemeColors = ThemeManager.getTheme("login_theme", LoginThemeColors::class.java)
+        viewBinding.editPhone.setTextColor(loginThemeColors.primaryColor)
+        viewBinding.editPassword.setTextColor(loginThemeColors.primaryColor)
+        viewBinding.phoneLine.setBackgroundColor(loginThemeColors.secondaryColor)
+        viewBinding.passwordLine.setBackgroundColor(loginThemeColors.secondaryColor)
+        viewBinding.textCountryCode.setTextColor(ThemeResources.getTintColor(requireContext()))
+        viewBinding.countryCodeLine.setBackgroundColor(ThemeResources.getHintColor(requireContext()))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -105,20 +105,20 @@ class PhonePasswordFragment : PhoneLoginBaseFragment() {
 
     private fun initInputView() {
         viewBinding.editPhone.setSelection(0)
-        viewShowHideHelper?.bind(
+        viewShowHideHelper?.setup(
             viewBinding.editPhone,
             viewBinding.phoneIcon,
             viewBinding.editPassword,
             viewBinding.passwordIcon,
-            null, null
+            null, null, null
         )
     }
 
     private fun initListener() {
         // The selector and the label open the same picker. If baseCompatActivity is null, the tap
         // does nothing.
-        viewBinding.countryCodeSelector.setOnClickListener { baseCompatActivity?.let { CountryCodeNavigator.open(it, 1001) } }
-        viewBinding.textCountryCode.setOnClickListener { baseCompatActivity?.let { CountryCodeNavigator.open(it, 1001) } }
+        viewBinding.countryCodeSelector.setOnClickListener { baseCompatActivity?.openSelectCountry(1001) }
+        viewBinding.textCountryCode.setOnClickListener { baseCompatActivity?.openSelectCountry(1001) }
     }
 
     private fun initView() {
@@ -148,8 +148,7 @@ class PhonePasswordFragment : PhoneLoginBaseFragment() {
     val password: String
         get() = viewBinding.editPassword.text.toString().trim()
 
-    override val phoneNumber: String
-        get() {
+    override fun getPhoneNumber(): String {
             // Lets the number be read before onCreateView, returning an empty string in that case.
             if (!this::viewBinding.isInitialized) {
                 return ""

@@ -23,8 +23,8 @@ import app.shell.ThemeResources
 import app.theme.QaTheme
 import app.theme.ThemeUtils
 import app.ui.DisplayUtils
-import util.showProgressWithAutoDismiss
-import util.stripHtmlPreview
+import app.util.ProgressHelperKt.showProgressWithAutoDismiss
+import app.util.HtmlTextKt.stripHtmlPreview
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -106,7 +106,7 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
             override fun dismiss() {
                 // Every dismissal passes through here, including back press and outside tap, so
                 // the editor state is cleared before the window goes.
-                binding.supplementWebView.clearEditorState()
+                binding.supplementWebView.blurEditor()
                 super.dismiss()
             }
         }
@@ -186,7 +186,7 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
     }
 
     private fun initObserver() {
-        viewModel.questionAnswerResult.observe(this) {
+        viewModel.getQuestionAnswerResult().observe(this) {
             val activity = requireActivity() as BaseActivity
             activity.hiddenProgress()
             if (it.isSuccess) {
@@ -216,9 +216,9 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
                 updateHintView(length)
             }
         })
-        webView.setOnReadyListener {
+        webView.runWhenLoaded {
             webView.post {
-                binding.supplementWebView.initEditor()
+                binding.supplementWebView.focusEditor()
                 binding.supplementWebView.setContenteditable(true)
             }
         }
@@ -238,13 +238,13 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
         )
         binding.hiddenInput.setOnClickListener {
             binding.supplementWebView.clearFocus()
-            binding.supplementWebView.clearEditorState()
+            binding.supplementWebView.blurEditor()
         }
         binding.divider.setBackgroundColor(ThemeResources.getThemeColor(R.color.color_ececec))
         // With a draft, hasSetHtml becomes true only after setHtml completes, so onTextChange
         // ignores events caused by loading it. With no content, changes count from the start.
         extraContent?.let { content ->
-            binding.supplementWebView.setHtml(content) {
+            binding.supplementWebView.setHtmlInternal(content, null) {
                 hasSetHtml = true
             }
             // The counter shows text length without markup, while checkAskLimit measures the raw
@@ -264,8 +264,8 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
                             // save a draft and the sheet can be shown again if the submit fails.
                             dialog?.hide()
                             activity.showProgress()
-                            binding.supplementWebView.clearEditorState()
-                            viewModel.submitAnswer(extraObjectId, html)
+                            binding.supplementWebView.blurEditor()
+                            viewModel.questionAnswer(extraObjectId, html)
                         } else {
                             activity.hiddenProgress()
                             dialog?.show()
@@ -340,12 +340,12 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
 
         // The release button is enabled only while there is text.
         if (textLength > 0) {
-            binding.tvWebViewHint.visibility = View.GONE
+            binding.webViewHintText.visibility = View.GONE
             binding.releaseText.isEnabled = true
             binding.releaseText.setTextColor(
                 ContextCompat.getColor(requireContext(), com.obvitec.qa.R.color.Basic_Primary_Color))
         } else {
-            binding.tvWebViewHint.visibility = View.VISIBLE
+            binding.webViewHintText.visibility = View.VISIBLE
             binding.releaseText.setTextColor(Color.parseColor("#6643ba58"))
             binding.releaseText.isEnabled = false
         }
@@ -361,14 +361,14 @@ class AnswerInputDialogFragment : SheetFragment(), QuestionWebView.TextChangeLis
         binding.countHintText.text = textLength.toString() + "/" + MAX_CONTENT_LENGTH
     }
 
-    override fun onTextChange(webview: QuestionWebView?, html: String?, editorState: QuestionWebView.EditorState?) {
+    override fun onTextChange(webview: QuestionWebView, html: String?, editorState: QuestionWebView.EditorState) {
         // This skips changes made while the initial HTML is still loading.
         if (!hasSetHtml) {
             return
         }
         binding.supplementWebView.getHtml {
             binding.supplementWebView.post {
-                binding.tvWebViewHint.visibility = if (QuestionWebView.isEmptyContent(it)) View.VISIBLE else View.GONE
+                binding.webViewHintText.visibility = if (QuestionWebView.isEmptyHtml(it)) View.VISIBLE else View.GONE
             }
         }
     }

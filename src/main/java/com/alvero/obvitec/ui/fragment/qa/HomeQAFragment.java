@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -63,33 +63,33 @@ public final class HomeQAFragment extends BaseCompatFragment {
     static final public String FRAGMENT_TAG = "fragment_tag";
 
     static final public com.alvero.obvitec.ui.fragment.qa.HomeQAFragment.Companion Companion = new Companion(null);
-    private static final List<ub.k_2<String, Integer>> QA_RECOMMEND_CLASS;
-    private static final ub.k_2<String, Integer>[] QA_LIST_CLASS;
-    private final ub.f_2 viewModelLazy;
-    private final ub.f_2 bindingLazy;
+    private static final List<kotlin.Pair<String, Integer>> QA_RECOMMEND_CLASS;
+    private static final kotlin.Pair<String, Integer>[] QA_LIST_CLASS;
+    private final kotlin.Lazy viewModelLazy;
+    private final kotlin.Lazy bindingLazy;
 
     static {
         // Runs once at class load, so the tab titles are resolved in the language active at that
         // moment.
-        QA_RECOMMEND_CLASS = kotlin.collections.CollectionsKt.k(
-                new ub.k_2<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.hot), TAG_FRAGMENT_HOT),
-                new ub.k_2<String, Integer>(
+        QA_RECOMMEND_CLASS = kotlin.collections.CollectionsKt.mutableListOf(
+                new kotlin.Pair<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.hot), TAG_FRAGMENT_HOT),
+                new kotlin.Pair<String, Integer>(
                         UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_selected_by_the_editor),
                         TAG_FRAGMENT_EDITOR_SELECT)
         );
         // Checked only once per process, so a later change to premium or language support does not
         // add or remove the contribute card tab.
         if (AppConfigManager.getInstance().isLanguageSupported() || !AppConfig.getInstance().isPremium()) {
-            List<ub.k_2<String, Integer>> recommendList = QA_RECOMMEND_CLASS;
-            ub.k_2<String, Integer> pair = new ub.k_2<String, Integer>(
+            List<kotlin.Pair<String, Integer>> recommendList = QA_RECOMMEND_CLASS;
+            kotlin.Pair<String, Integer> pair = new kotlin.Pair<String, Integer>(
                     UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_contribute_list),
                     TAG_FRAGMENT_CONTRIBUTE_LIST);
             recommendList.add(pair);
         }
-        QA_LIST_CLASS = new ub.k_2[]{
-                new ub.k_2<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_everyone_is_search), TAG_FRAGMENT_EVERYONE_SEARCH),
-                new ub.k_2<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_most_watch), TAG_FRAGMENT_MOST_WATCH),
-                new ub.k_2<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.answer_detail_page_sort_by_date), TAG_FRAGMENT_LATEST)
+        QA_LIST_CLASS = new kotlin.Pair[]{
+                new kotlin.Pair<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_everyone_is_search), TAG_FRAGMENT_EVERYONE_SEARCH),
+                new kotlin.Pair<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.qa_list_most_watch), TAG_FRAGMENT_MOST_WATCH),
+                new kotlin.Pair<String, Integer>(UiUtilsKt.getFormattedString(com.obvitec.qa.R.string.answer_detail_page_sort_by_date), TAG_FRAGMENT_LATEST)
         };
     }
 
@@ -98,21 +98,21 @@ public final class HomeQAFragment extends BaseCompatFragment {
         // The view model is scoped to this fragment's own store, so it is not shared with the
         // activity or sibling fragments.
         kotlin.jvm.functions.Function0<Fragment> ownerProducer = () -> this;
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, fc.w_2.b(QaQuestionViewModel.class), () -> {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QaQuestionViewModel.class), () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
-        }, null);
+        }, this::getDefaultViewModelCreationExtras, null);
         // Inflated lazily with this fragment's layout inflater, so the first getBinding call must
         // come after the fragment is attached.
-        this.bindingLazy = ub.g_2.a(() -> HomeQaFragmentBinding.inflate(getLayoutInflater()));
+        this.bindingLazy = kotlin.LazyKt.lazy(() -> HomeQaFragmentBinding.inflate(getLayoutInflater()));
     }
 
     // Finds the list fragment whose "fragment_tag" argument matches the tab at this position
     private Fragment findHomeQAListFragmentByPosition(int position) {
         // Throws if the position is outside QA_LIST_CLASS. The loop returns null when that page
         // has not been created yet or has been destroyed by the state adapter.
-        int tag = ((Number) QA_LIST_CLASS[position].d()).intValue();
+        int tag = ((Number) QA_LIST_CLASS[position].getSecond()).intValue();
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue((Object) fragments, "childFragmentManager.fragments");
         for (Fragment fragment : fragments) {
@@ -170,7 +170,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     }
 
     private void initCardViewPager() {
-        ViewPager2 cardViewPager = getBinding().cardViewPager;
+        ViewPager2 cardViewPager = getBinding().vp2QaListCardViewpager;
         // With at most three cards, a limit of 2 keeps every card page created. This lets
         // updateHeaderView find each card fragment by tag, not just the visible one.
         cardViewPager.setOffscreenPageLimit(2);
@@ -192,7 +192,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
         cardViewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return getCardFragment(((Number) QA_RECOMMEND_CLASS.get(position).d()).intValue());
+                return getCardFragment(((Number) QA_RECOMMEND_CLASS.get(position).getSecond()).intValue());
             }
 
             @Override
@@ -200,13 +200,13 @@ public final class HomeQAFragment extends BaseCompatFragment {
                 return QA_RECOMMEND_CLASS.size();
             }
         });
-        new TabLayoutMediator(getBinding().cardClassTabs, getBinding().cardViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(getBinding().tabQaListCardClass, getBinding().vp2QaListCardViewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
             public final void onConfigureTab(TabLayout.Tab tab, int i) {
                 HomeQAFragment.configureCardTab(tab, i);
             }
         }).attach();
-        View view = getBinding().cardLayout;
+        View view = getBinding().clQlListCardLayout;
         Intrinsics.checkNotNullExpressionValue((Object) view, "binding.clQlListCardLayout");
         // The whole card section is hidden for premium, though its pager and tabs are still set
         // up.
@@ -215,17 +215,17 @@ public final class HomeQAFragment extends BaseCompatFragment {
 
     private static void configureCardTab(TabLayout.Tab tab, int i) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setText(HtmlTextKt.safeString(QA_RECOMMEND_CLASS.get(i).c()));
+        tab.setText(HtmlTextKt.safeString(QA_RECOMMEND_CLASS.get(i).getFirst()));
     }
 
     private void initContentViewPager() {
-        ViewPager2 viewPager = getBinding().viewPager;
+        ViewPager2 viewPager = getBinding().vp2QaListViewpager;
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 Fragment fragment = new HomeQAListFragment();
                 Bundle bundle = new Bundle();
-                bundle.putInt("fragment_tag", ((Number) QA_LIST_CLASS[position].d()).intValue());
+                bundle.putInt("fragment_tag", ((Number) QA_LIST_CLASS[position].getSecond()).intValue());
                 fragment.setArguments(bundle);
                 return fragment;
             }
@@ -235,7 +235,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
                 return QA_LIST_CLASS.length;
             }
         });
-        TabLayout classTabs = getBinding().classTabs;
+        TabLayout classTabs = getBinding().tabQaListClass;
         // 0 is TabLayout.MODE_SCROLLABLE, so the list tabs scroll instead of being squeezed to
         // fit.
         classTabs.setTabMode(0);
@@ -256,7 +256,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
                 HomeQAFragment.changeSelectVisible(tab, false);
             }
         });
-        new TabLayoutMediator(getBinding().classTabs, getBinding().viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(getBinding().tabQaListClass, getBinding().vp2QaListViewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
             public final void onConfigureTab(TabLayout.Tab tab, int i) {
                 HomeQAFragment.configureContentTab(HomeQAFragment.this, tab, i);
@@ -266,12 +266,12 @@ public final class HomeQAFragment extends BaseCompatFragment {
 
     private static void configureContentTab(HomeQAFragment fragment, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter((Object) tab, "tab");
-        String title = HtmlTextKt.safeString(QA_LIST_CLASS[position].c());
+        String title = HtmlTextKt.safeString(QA_LIST_CLASS[position].getFirst());
         // Each tab carries two overlaid titles, one per colour. changeSelectVisible swaps them
         // instead of recolouring one view.
-        View customView = fragment.getLayoutInflater().inflate(com.obvitec.qa.R.layout.layout_qa_list_classify_tab_content, fragment.getBinding().classTabs, false);
+        View customView = fragment.getLayoutInflater().inflate(com.obvitec.qa.R.layout.layout_qa_list_classify_tab_content, fragment.getBinding().tabQaListClass, false);
         TextView tvUnSelect = (TextView) customView.findViewById(com.obvitec.qa.R.id.tv_tab_content_unselect);
-        tvUnSelect.setTextColor(ThemeUtils.getColor$default(com.obvitec.qa.R.color.Basic_Words_Explain, null, 2, null));
+        tvUnSelect.setTextColor(ThemeUtils.getColor(com.obvitec.qa.R.color.Basic_Words_Explain, null));
         tvUnSelect.setText(title);
         TextView tvSelect = (TextView) customView.findViewById(com.obvitec.qa.R.id.tv_tab_content_select);
         ThemeResources themeResources = ThemeResources.INSTANCE;
@@ -287,7 +287,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     }
 
     private void initObserver() {
-        getViewModel().getResult().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
                 HomeQAFragment.onLoadingChanged(HomeQAFragment.this, it);
@@ -313,21 +313,21 @@ public final class HomeQAFragment extends BaseCompatFragment {
 
     private void initView() {
         HomeQaFragmentBinding binding = getBinding();
-        binding.searchToolbar.setOnClickListener(new View.OnClickListener() {
+        binding.vSearchToolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeQAFragment.openSearch(view);
             }
         });
-        binding.searchInputText.setText(AppConfig.getInstance().isPremium() ? com.obvitec.qa.R.string.google_qa_search_hint : com.obvitec.qa.R.string.qa_search_hint);
+        binding.tvSearchInput.setText(AppConfig.getInstance().isPremium() ? com.obvitec.qa.R.string.google_qa_search_hint : com.obvitec.qa.R.string.qa_search_hint);
         initCardViewPager();
         initContentViewPager();
-        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
-        refreshLayout.E(false);
+        SmartRefreshLayout refreshLayout = getBinding().srlQaListRefresh;
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads only the list page currently shown in the content pager, not the
         // cards or the other lists.
-        refreshLayout.I(layout -> HomeQAFragment.refreshCurrentList(this, layout));
-        binding.askQuestionButton.setOnClickListener(new View.OnClickListener() {
+        refreshLayout.setOnRefreshListener(layout -> HomeQAFragment.refreshCurrentList(this, layout));
+        binding.btnQaListAskAQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeQAFragment.openAskQuestion(view);
@@ -347,11 +347,11 @@ public final class HomeQAFragment extends BaseCompatFragment {
         ActivityTransitionUtils.startActivityFromContext(context, new Intent(view.getContext(), SearchActivity.class));
     }
 
-    private static void refreshCurrentList(HomeQAFragment fragment, ua.f_2 it) {
+    private static void refreshCurrentList(HomeQAFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         Intrinsics.checkNotNullParameter((Object) it, "it");
         // Nothing is refreshed when the current page's fragment is not found or is not a
         // HomeQAListFragment.
-        Fragment current = fragment.findHomeQAListFragmentByPosition(fragment.getBinding().viewPager.getCurrentItem());
+        Fragment current = fragment.findHomeQAListFragmentByPosition(fragment.getBinding().vp2QaListViewpager.getCurrentItem());
         if (current instanceof HomeQAListFragment) {
             ((HomeQAListFragment) current).refreshData();
         }
@@ -364,21 +364,21 @@ public final class HomeQAFragment extends BaseCompatFragment {
         QaEditActivity.Companion companion = QaEditActivity.Companion;
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context2, "it.context");
-        ActivityTransitionUtils.startActivityFromContext(context, QaEditActivity.Companion.createIntentWithDefaults$default(companion, context2, QuestionMode.NewQuestion, null, null, null, null, null, null, null, 508, null));
+        ActivityTransitionUtils.startActivityFromContext(context, companion.createIntent(context2, QuestionMode.NewQuestion, null, null, null, null, null, null, null));
     }
 
     private static void showHeaderViews(HomeQAFragment fragment) {
-        Group cardTitleGroup = fragment.getBinding().cardTitleGroup;
+        Group cardTitleGroup = fragment.getBinding().gpQaListCardTitleLayout;
         Intrinsics.checkNotNullExpressionValue((Object) cardTitleGroup, "binding.gpQaListCardTitleLayout");
         UiUtilsKt.setVisible(cardTitleGroup, true);
         // The review count is kept hidden for premium even though updateHeaderView still sets its
         // text.
         if (AppConfig.getInstance().isPremium()) {
-            View reviewCountText = fragment.getBinding().reviewCountText;
+            View reviewCountText = fragment.getBinding().tvQaListReviewCount;
             Intrinsics.checkNotNullExpressionValue((Object) reviewCountText, "binding.tvQaListReviewCount");
             reviewCountText.setVisibility(8);
         }
-        ConstraintLayout classLayout = fragment.getBinding().classLayout;
+        ConstraintLayout classLayout = fragment.getBinding().clQaListClass;
         Intrinsics.checkNotNullExpressionValue((Object) classLayout, "binding.clQaListClass");
         UiUtilsKt.setVisible(classLayout, true);
     }
@@ -407,7 +407,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     }
 
     public Fragment findCardFragmentByPosition(int position) {
-        int tag = ((Number) QA_RECOMMEND_CLASS.get(position).d()).intValue();
+        int tag = ((Number) QA_RECOMMEND_CLASS.get(position).getSecond()).intValue();
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue((Object) fragments, "childFragmentManager.fragments");
         for (Fragment fragment : fragments) {
@@ -420,12 +420,12 @@ public final class HomeQAFragment extends BaseCompatFragment {
     }
 
     public void finishRefresh() {
-        SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = getBinding().srlQaListRefresh;
         // The refresh layout is finished only when it reports it is active, and progress is hidden
         // only while it is showing. This makes the method safe to call after a refresh or after
         // the initial load.
-        if (smartRefreshLayout.A()) {
-            smartRefreshLayout.r();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
         BaseActivity baseCompatActivity = getBaseCompatActivity();
         if (baseCompatActivity != null && baseCompatActivity.isLoading()) {
@@ -437,19 +437,19 @@ public final class HomeQAFragment extends BaseCompatFragment {
     protected void loadTheme() {
         super.loadTheme();
         HomeQaFragmentBinding binding = getBinding();
-        FrameLayout searchToolbar = binding.searchToolbar;
+        LinearLayout searchToolbar = binding.vSearchToolbar;
         int themeResource = ThemeUtils.pickByTheme(com.obvitec.qa.R.drawable.shape_radius_8_solid_ffffff, com.obvitec.qa.R.drawable.shape_radius_8_solid_1c1c1e);
         searchToolbar.setBackgroundResource(themeResource);
-        QMUIRoundButton cardBackgroundButton = binding.cardBackgroundButton;
+        QMUIRoundButton cardBackgroundButton = binding.qmuibtnQaListCardBg;
         ThemeResources themeResources = ThemeResources.INSTANCE;
         cardBackgroundButton.setBackgroundColor(themeResources.getThemeColor(com.obvitec.qa.R.color.color_ffffff));
-        View view = binding.divider;
+        View view = binding.viewQaListDivider;
         view.setBackgroundColor(themeResources.getThemeColor(com.obvitec.qa.R.color.color_ececec));
-        TabLayout cardClassTabs = binding.cardClassTabs;
+        TabLayout cardClassTabs = binding.tabQaListCardClass;
         Context context = cardClassTabs.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context, "context");
-        cardClassTabs.setTabTextColors(ThemeUtils.getColor$default(com.obvitec.qa.R.color.color_acacac, null, 2, null), themeResources.getStrokeColor(context));
-        TabLayout classTabs = binding.classTabs;
+        cardClassTabs.setTabTextColors(ThemeUtils.getColor(com.obvitec.qa.R.color.color_acacac, null), themeResources.getStrokeColor(context));
+        TabLayout classTabs = binding.tabQaListClass;
         int tabCount = classTabs.getTabCount();
         // Tab titles are coloured only when each tab is created, so a theme change must recolour
         // the existing tinted titles here.
@@ -490,7 +490,7 @@ public final class HomeQAFragment extends BaseCompatFragment {
     public void updateHeaderView(HomeQaHeaderEntity header) {
         Intrinsics.checkNotNullParameter((Object) header, "header");
         finishRefresh();
-        TextView reviewCountText = getBinding().reviewCountText;
+        TextView reviewCountText = getBinding().tvQaListReviewCount;
         Object[] objArr = new Object[1];
         // Reported in units of ten thousand. For example, 123456 views passes 12.3456 to the
         // format string.
@@ -500,9 +500,9 @@ public final class HomeQAFragment extends BaseCompatFragment {
         for (Object obj : QA_RECOMMEND_CLASS) {
             int i2 = i + 1;
             if (i < 0) {
-                kotlin.collections.CollectionsKt.n();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
-            ub.k_2 pair = (ub.k_2) obj;
+            kotlin.Pair pair = (kotlin.Pair) obj;
             Fragment cardFragment = findCardFragmentByPosition(i);
             // Cards that have not been created yet or that do not implement the callback are
             // skipped and miss this update.
@@ -511,12 +511,12 @@ public final class HomeQAFragment extends BaseCompatFragment {
             }
             // This runs inside the loop, so the pager height is re-measured once per card after
             // each update.
-            Fragment current = findCardFragmentByPosition(getBinding().cardViewPager.getCurrentItem());
+            Fragment current = findCardFragmentByPosition(getBinding().vp2QaListCardViewpager.getCurrentItem());
             if (current != null) {
                 View currentView = current.getView();
                 if (currentView != null) {
                     Intrinsics.checkNotNullExpressionValue((Object) currentView, "it");
-                    ViewPager2 vp2QaListCardViewpager = getBinding().cardViewPager;
+                    ViewPager2 vp2QaListCardViewpager = getBinding().vp2QaListCardViewpager;
                     Intrinsics.checkNotNullExpressionValue((Object) vp2QaListCardViewpager, "binding.vp2QaListCardViewpager");
                     updatePagerHeightForChild(currentView, vp2QaListCardViewpager);
                 }

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import ua.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class MyQaFragment extends BaseCompatFragment {
      * This adapter lives as long as the fragment, not its view. Its item types are registered in
      * initView.
      */
-    private MultiTypeAdapter resultAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+    private MultiTypeAdapter resultAdapter = new MultiTypeAdapter();
 
     /**
      * Both observers are bound to the view lifecycle owner. They stop when the view is destroyed
@@ -117,7 +117,7 @@ public final class MyQaFragment extends BaseCompatFragment {
                 // The load-more footer stays hidden when fewer than 10 questions arrived
                 fragmentMyQaBinding2.rllMyQaContent.setShowLoadMoreFooter(pair.getSecond().size() >= 10);
                 // The Boolean from the pair is passed through unchanged to refreshItems.
-                AdapterUtilsKt.refreshItems$default(MyQaFragment.this.resultAdapter, pair.getSecond(), pair.getFirst().booleanValue(), false, 4, null);
+                AdapterUtilsKt.setItems$default(MyQaFragment.this.resultAdapter, pair.getSecond(), pair.getFirst().booleanValue(), false, 4, null);
                 // This tests the whole adapter, not only the page just delivered. An empty page
                 // merged into earlier items therefore leaves those items visible with no
                 // placeholder.
@@ -134,9 +134,9 @@ public final class MyQaFragment extends BaseCompatFragment {
         } else {
             loadingViewModel = liveDataViewModel;
         }
-        // The loading stream carries only Unit. Each emission is handled the same way, whatever
+        // The result stream carries only Unit. Each emission is handled the same way, whatever
         // triggered it.
-        LiveData loading = loadingViewModel.getLoading();
+        LiveData loading = loadingViewModel.getResult();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Function1<Unit, Unit> loadingObserver = new Function1<Unit, Unit>() {
             @Override
@@ -149,11 +149,11 @@ public final class MyQaFragment extends BaseCompatFragment {
                 SmartRefreshLayout smartRefreshLayout = fragmentMyQaBinding.rllMyQaContent.getSmartRefreshLayout();
                 if (smartRefreshLayout != null) {
                     // Finish whichever indicator is still running
-                    if (smartRefreshLayout.A()) {
-                        smartRefreshLayout.r();
+                    if (smartRefreshLayout.isRefreshing()) {
+                        smartRefreshLayout.finishRefresh();
                     }
-                    if (smartRefreshLayout.z()) {
-                        smartRefreshLayout.m();
+                    if (smartRefreshLayout.isLoading()) {
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class MyQaFragment extends BaseCompatFragment {
         if (smartRefreshLayout != null) {
             // This callback requests the page with true, the same request onCreateView makes for
             // the first load.
-            smartRefreshLayout.I(refreshLayout -> initView$lambda$0(this, refreshLayout));
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> initView$lambda$0(this, refreshLayout));
         }
         FragmentMyQaBinding fragmentMyQaBinding4 = this.binding;
         if (fragmentMyQaBinding4 == null) {
@@ -210,7 +210,7 @@ public final class MyQaFragment extends BaseCompatFragment {
         SmartRefreshLayout smartRefreshLayout2 = fragmentMyQaBinding4.rllMyQaContent.getSmartRefreshLayout();
         if (smartRefreshLayout2 != null) {
             // This callback requests the page with false.
-            smartRefreshLayout2.H(refreshLayout -> initView$lambda$1(this, refreshLayout));
+            smartRefreshLayout2.setOnLoadMoreListener(refreshLayout -> initView$lambda$1(this, refreshLayout));
         }
         FragmentMyQaBinding fragmentMyQaBinding5 = this.binding;
         if (fragmentMyQaBinding5 == null) {
@@ -231,7 +231,7 @@ public final class MyQaFragment extends BaseCompatFragment {
             // tag uses the placeholder's default arguments.
             QaEmptyAdapter qaEmptyAdapter = Intrinsics.areEqual(str, "isAskedToMe")
                     ? new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_search_none2, UiUtilsKt.getColor(180), UiUtilsKt.getColor(150))
-                    : new QaEmptyAdapter(0, 0, 0, 7, null);
+                    : new QaEmptyAdapter();
             multiTypeAdapter.register(QaEmptyEntity.class, qaEmptyAdapter);
             // Tapping a question passes its id to the detail screen. The screen is started from
             // the RecyclerView's context.
@@ -239,7 +239,7 @@ public final class MyQaFragment extends BaseCompatFragment {
                 @Override
                 public Unit invoke(String str2) {
                     Intrinsics.checkNotNullParameter(str2, "it");
-                    QuestionDetailActivity.Companion companion = QuestionDetailActivity.companion;
+                    QuestionDetailActivity.Companion companion = QuestionDetailActivity.Companion;
                     Context context = mojiRecyclerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     companion.navigateTo(str2, context);
@@ -278,7 +278,7 @@ public final class MyQaFragment extends BaseCompatFragment {
      * Requests the page with true for the current tag. The layout argument is checked for null
      * only.
      */
-    private static final void initView$lambda$0(MyQaFragment myQaFragment, f_2 refreshLayout) {
+    private static final void initView$lambda$0(MyQaFragment myQaFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(myQaFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         QaQuestionViewModel qaQuestionViewModel = myQaFragment.viewModel;
@@ -297,7 +297,7 @@ public final class MyQaFragment extends BaseCompatFragment {
     /**
      * Requests the page with false for the current tag.
      */
-    private static final void initView$lambda$1(MyQaFragment myQaFragment, f_2 refreshLayout) {
+    private static final void initView$lambda$1(MyQaFragment myQaFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(myQaFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         String str = null;

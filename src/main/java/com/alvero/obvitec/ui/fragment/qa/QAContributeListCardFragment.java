@@ -50,7 +50,7 @@ public final class QAContributeListCardFragment extends BaseCompatFragment imple
         Intrinsics.checkNotNullParameter(linearLayout, "$this_run");
         Context context = linearLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ActivityTransitionUtils.start(context, new Intent(linearLayout.getContext(), QaLeaderBoardActivity.class));
+        ActivityTransitionUtils.startActivityFromContext(context, new Intent(linearLayout.getContext(), QaLeaderBoardActivity.class));
     }
 
     @Override
@@ -87,10 +87,10 @@ public final class QAContributeListCardFragment extends BaseCompatFragment imple
         FragmentQaContributeListBinding fragmentQaContributeListBinding = this.binding;
         if (fragmentQaContributeListBinding != null && (recyclerView = fragmentQaContributeListBinding.rvQaContributeList) != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             // Only the second constructor argument is given here; the other two keep their
             // defaults.
-            QaEmptyAdapter qaEmptyAdapter = new QaEmptyAdapter(0, UiUtilsKt.getColor(160), 0, 5, null);
+            QaEmptyAdapter qaEmptyAdapter = new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_none_qa, UiUtilsKt.getColor(160), UiUtilsKt.getColor(0));
             multiTypeAdapter.register(QaEmptyEntity.class, qaEmptyAdapter);
             multiTypeAdapter.register(DailyAnswerRankX1.class, new DailyAnswerRankAdapter());
             // The adapter is stored before it is attached, so updateData can reach it from this

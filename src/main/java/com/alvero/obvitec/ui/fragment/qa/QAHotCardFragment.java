@@ -77,16 +77,16 @@ public final class QAHotCardFragment extends BaseCompatFragment implements Fragm
             RecyclerView recyclerView = fragmentQaHotCardBinding.rvQaHotCardList;
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
                 this.multiAdapter = multiTypeAdapter;
-                multiTypeAdapter.register(QaEmptyEntity.class, new QaEmptyAdapter(0, UiUtilsKt.getColor(160), 0, 5, null));
+                multiTypeAdapter.register(QaEmptyEntity.class, new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_none_qa, UiUtilsKt.getColor(160), UiUtilsKt.getColor(0)));
                 multiTypeAdapter.register(QaQuestionEntity.class, new HotQaAdapter(new Function1<QaQuestionEntity, Unit>() {
                     @Override
                     public Unit invoke(QaQuestionEntity qaQuestionEntity) {
                         Intrinsics.checkNotNullParameter(qaQuestionEntity, "it");
                         // The tracked event name follows the same tag rule as the list source.
                         EventTracker.logClick(QAHotCardFragment.this.fragmentTag == 0 ? "QA_hotQuestion" : "QA_selectedQuestion");
-                        QuestionDetailActivity.Companion companion = QuestionDetailActivity.companion;
+                        QuestionDetailActivity.Companion companion = QuestionDetailActivity.Companion;
                         String objectId = qaQuestionEntity.getObjectId();
                         Context context = recyclerView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * Marks a placeholder type.
+ */
+public interface Stub {
+}
