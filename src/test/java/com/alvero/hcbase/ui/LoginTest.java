@@ -1,0 +1,133 @@
+package com.alvero.hcbase.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.CurrentUserManager;
+
+import com.alvero.obvitec.AppDriver;
+import com.alvero.obvitec.QaServer;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.obvitec.qa.R;
+import com.parse.ParseUser;
+
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** The newest code the server issued for the target, once it is there. */
+    private static String codeFor(String target) throws Exception {
+        JSONObject where = new JSONObject().put("target", target);
+        assertTrue("no code for " + target, AppDriver.waitFor(() -> QaServer.find("VerifyCode", where).length() > 0, 10000));
+        JSONArray rows = QaServer.find("VerifyCode", where);
+        return rows.getJSONObject(rows.length() - 1).getString("code");
+    }
+
+    private static void type(View root, String id, String text) {
+        ((TextView) AppDriver.find(root, id)).setText(text);
+    }
+
+    @Test
+    public void smsCodeLogsInAsTheUserOfThatNumberAfterAWrongCodeIsRefused() throws Exception {
+        String phone = "139" + (10000000 + new Random().nextInt(89999999));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        AppDriver.tap(root, "checkbox");
+        ((ViewGroup) AppDriver.find(root, "recyclerViewThirdAuth")).getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "textInput") != null, 5000));
+        type(root, "textInput", phone);
+        AppDriver.tap(root, "primaryLabel");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "phone_psw_sms_get_code") != null, 10000));
+        AppDriver.tap(root, "phone_psw_sms_get_code");
+        String code = codeFor("mobile:+86-" + phone);
+
+        type(root, "phone_psw_sms_input", code.equals("000000") ? "111111" : "000000");
+        AppDriver.tap(root, "phone_psw_sms_submit");
+        String refused = login.getString(R.string.error100005003);
+        assertTrue(AppDriver.waitFor(() -> refused.equals(login.getViewModel().getMessage().getValue()), 10000));
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
+
+        type(root, "phone_psw_sms_input", code);
+        AppDriver.tap(root, "phone_psw_sms_submit");
+        assertTrue(AppDriver.waitFor(() -> CurrentUserManager.INSTANCE.isLoggedIn() && login.isFinishing(), 15000));
+        JSONArray owner = QaServer.find("_User", new JSONObject().put("mobile", phone));
+        assertEquals(1, owner.length());
+        assertEquals(owner.getJSONObject(0).getString("objectId"), CurrentUserManager.INSTANCE.getCurrentUserId());
+    }
+
+    @Test
+    public void emailSignUpThenPasswordLoginRefusesAWrongPassword() throws Exception {
+        String address = QaServer.unique("e") + "@example.com";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        AppDriver.tap(root, "checkbox");
+        AppDriver.tap(root, "tv_other_login_ways");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView ways = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ways.getChildAt(((MultiTypeAdapter) ways.getAdapter()).getItems().indexOf(-1)).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "email_login_option") != null, 5000));
+        type(root, "email_login_email", address);
+        type(root, "email_login_password", "secret123");
+        AppDriver.tap(root, "email_login_option");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "inputField2") != null, 5000));
+        AppDriver.tap(root, "label3");
+        type(root, "inputField2", codeFor("email:" + address));
+        AppDriver.tap(root, "checkBox");
+        AppDriver.tap(root, "label1");
+        assertTrue(AppDriver.waitFor(() -> CurrentUserManager.INSTANCE.isLoggedIn() && login.isFinishing(), 15000));
+        String userId = CurrentUserManager.INSTANCE.getCurrentUserId();
+        CurrentUserManager.INSTANCE.logout();
+        assertTrue(AppDriver.waitFor(() -> !CurrentUserManager.INSTANCE.isLoggedIn(), 10000));
+
+        // Back on the log-in screen the e-mail page comes first, with the address filled in.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = again.getWindow().getDecorView();
+        AppDriver.waitFor(() -> false, 300);
+        assertEquals(address, ((TextView) AppDriver.find(page, "email_login_email")).getText().toString());
+        type(page, "email_login_password", "wrong-secret");
+        AppDriver.tap(page, "email_login_submit");
+        String refused = again.getString(R.string.error100003004);
+        assertTrue(AppDriver.waitFor(() -> refused.equals(again.getViewModel().getMessage().getValue()), 10000));
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
+
+        type(page, "email_login_password", "secret123");
+        AppDriver.tap(page, "email_login_submit");
+        assertTrue(AppDriver.waitFor(() -> CurrentUserManager.INSTANCE.isLoggedIn(), 15000));
+        assertEquals(userId, CurrentUserManager.INSTANCE.getCurrentUserId());
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionOnTheServer() throws Exception {
+        QaServer.User user = QaServer.signUp("leaving");
+        QaServer.logIn(user);
+        CurrentUserManager.INSTANCE.logout();
+        assertTrue(AppDriver.waitFor(() -> !CurrentUserManager.INSTANCE.isLoggedIn(), 10000));
+        assertEquals(null, ParseUser.getCurrentUser());
+        // the session is revoked in the background
+        assertTrue("the session still works", AppDriver.waitFor(() -> {
+            try {
+                QaServer.rest("GET", "/users/me", null, user.token, false);
+                return false;
+            } catch (Exception | AssertionError e) {
+                return e.getMessage().contains("209");
+            }
+        }, 10000));
+    }
+}
