@@ -39,7 +39,7 @@ public final class AppDriver {
         return condition.getAsBoolean();
     }
 
-    /** Starts SplashActivity from the launcher; taps the given views on whatever shows; returns the activity started next. */
+    /** Starts SplashActivity from the launcher; taps the given views on whatever shows; returns the activity that shows last. */
     public static Activity launch(String... taps) {
         Application app = ApplicationProvider.getApplicationContext();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
@@ -62,6 +62,9 @@ public final class AppDriver {
         waitFor(() -> false, 300);
         for (; next < taps.length; next++) {
             tap(activity.getWindow().getDecorView(), taps[next]);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 1000);
+            Intent more = shadowOf(app).getNextStartedActivity();
+            if (more != null && more.getComponent() != null) activity = Robolectric.buildActivity(classOf(more), more).setup().get();
             waitFor(() -> false, 300);
         }
         return activity;
