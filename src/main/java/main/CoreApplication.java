@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.StrictMode;
 
+import account.CurrentUserManager;
+
+import app.parse.ParseCloudWrapper;
 import app.shell.ThemeManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -49,6 +52,10 @@ public abstract class CoreApplication extends Application {
                 .applicationId(isDebugMode() ? getDebugToken() : getReleaseToken())
                 .server(getServerUrl())
                 .build());
+        // A session the server rejects ends the login here too.
+        ParseCloudWrapper.INSTANCE.setErrorListener(() -> {
+            if (CurrentUserManager.INSTANCE.isLoggedIn()) CurrentUserManager.INSTANCE.logout();
+        });
     }
 
     /**

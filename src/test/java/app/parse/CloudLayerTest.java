@@ -8,6 +8,8 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import account.CurrentUserManager;
+
 import app.qa.QaEditAskRepository;
 import app.qa.WordListRepository;
 
@@ -20,10 +22,8 @@ import com.zalveno.obvitec.core.model.Question;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +35,6 @@ import viewmodel.QaQuestionViewModel;
 /** The cloud layer (ParseCloudWrapper, CloudResponse, SessionListener) against the server, through the Q&A view models. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudLayerTest {
-
-    @After
-    public void dropListener() {
-        ParseCloudWrapper.INSTANCE.setErrorListener(null);
-    }
 
     @Test
     public void askedQuestionIsListedOnTheHomeTabAndFoundBySearch() {
@@ -98,20 +93,18 @@ public class CloudLayerTest {
     public void aSessionTheServerRejectsReachesTheSessionListener() throws Exception {
         QaServer.User user = QaServer.signUp("revoked");
         QaServer.logIn(user);
-        AtomicInteger sessionErrors = new AtomicInteger();
-        ParseCloudWrapper.INSTANCE.setErrorListener(sessionErrors::incrementAndGet);
-
         QaQuestionViewModel mine = new QaQuestionViewModel();
         mine.loadCanBeAsked();
         assertTrue(AppDriver.waitFor(() -> mine.getCanBeAsked().getValue() != null, 15000));
-        assertEquals(0, sessionErrors.get());
+        assertTrue(CurrentUserManager.INSTANCE.isLoggedIn());
 
         String session = QaServer.find("_Session", new JSONObject().put("sessionToken", user.token))
                 .getJSONObject(0).getString("objectId");
         QaServer.rest("DELETE", "/sessions/" + session, null, null, true);
 
         mine.loadCanBeAsked();
-        assertTrue(AppDriver.waitFor(() -> sessionErrors.get() > 0, 15000));
+        // the app's session listener ends the login
+        assertTrue(AppDriver.waitFor(() -> !CurrentUserManager.INSTANCE.isLoggedIn(), 15000));
         AppDriver.waitFor(() -> mine.getCanBeAsked().getValue() == null, 5000);
         assertNull(mine.getCanBeAsked().getValue());
     }
