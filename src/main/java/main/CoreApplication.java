@@ -12,6 +12,9 @@ import app.shell.ThemeManager;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.parse.Parse;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalveno.base.widget.LoadMoreFooterView;
+import com.zalveno.base.widget.RefreshHeaderView;
 
 import theme.AboutThemeProvider;
 import theme.BrowserThemeProvider;
@@ -46,6 +49,9 @@ public abstract class CoreApplication extends Application {
             StrictMode.enableDefaults();
         }
         registerInterceptors(ThemeManager.INSTANCE);
+        // The app's own header and footer, for every refresh layout that sets none.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderView(context, null));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new LoadMoreFooterView(context, null));
         registerRoutes();
         ARouter.init(this);
         Parse.initialize(new Parse.Configuration.Builder(this)

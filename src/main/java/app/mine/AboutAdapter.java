@@ -65,7 +65,7 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 StringUtils.getString(R.string.review_favorable_comment),
                 StringUtils.getString(R.string.review_feedback_comment));
 
-        dialog.show();
+        dialog.showDialog();
     }
 
 

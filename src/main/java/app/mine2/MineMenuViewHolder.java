@@ -87,7 +87,7 @@ public class MineMenuViewHolder extends RecyclerView.ViewHolder {
                 // feedback.
                 MessageDialog messageDialog = new MessageDialog(view.getContext(), () -> openReviewPage(view), () -> openQuickFeedback(view), R.drawable.img_score_bg, StringUtils.getString(R.string.review_moji_if_you_like),
                         StringUtils.getString(R.string.review_favorable_comment), StringUtils.getString(R.string.review_feedback_comment));
-                messageDialog.show();
+                messageDialog.showDialog();
                 break;
             case 6:
                 // The feedback list needs a FragmentActivity; from any other context nothing

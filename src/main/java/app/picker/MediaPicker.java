@@ -226,7 +226,7 @@ public final class MediaPicker {
                                             false,
                                         962,
                                             null
-                                    ).show();
+                                    ).showDialog();
                                 }
                             }
 

@@ -31,7 +31,7 @@ public final class PermissionRequester {
         // The callback runs when the dialog's confirm action fires, through a
         // PermissionCallbackWrapper.
         CommonDialog dialog = new CommonDialog(activity, message, null, knownString, null, new PermissionCallbackWrapper(permissionCallback), null, null, null, false, 916, null);
-        dialog.show();
+        dialog.showDialog();
     }
 
     /**

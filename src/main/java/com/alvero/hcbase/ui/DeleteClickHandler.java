@@ -59,7 +59,7 @@ final class DeleteClickHandler extends Lambda<Unit> implements Function1<Account
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.moji_cancel)");
         DeleteConfirmAction confirmAction = new DeleteConfirmAction(this.$this_apply_1, accountDeviceEntity, this.$this_apply);
         CommonDialog commonDialog = new CommonDialog(context, string, string2, string3, string4, confirmAction, null, Boolean.FALSE, null, true);
-        commonDialog.show();
+        commonDialog.showDialog();
     }
 
     @Override

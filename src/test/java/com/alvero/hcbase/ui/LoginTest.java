@@ -1,10 +1,15 @@
 package com.alvero.hcbase.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +22,10 @@ import com.alvero.obvitec.AppDriver;
 import com.alvero.obvitec.QaServer;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obvitec.qa.R;
+import com.obvitec.qa.wxapi.WXEntryActivity;
 import com.parse.ParseUser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Random;
 
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -129,5 +138,73 @@ public class LoginTest {
                 return e.getMessage().contains("209");
             }
         }, 10000));
+    }
+
+    /** Taps WeChat among the log-in screen's platforms (WeChat is not installed here). */
+    private static LoginActivity tapWeChat() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        AppDriver.tap(root, "checkbox");
+        RecyclerView ways = (RecyclerView) AppDriver.find(root, "recyclerViewThirdAuth");
+        ways.getChildAt(((MultiTypeAdapter) ways.getAdapter()).getItems().indexOf(0)).performClick();
+        return login;
+    }
+
+    @Test
+    public void weChatWithoutTheAppSaysItIsNotInstalled() {
+        LoginActivity login = tapWeChat();
+        assertEquals(login.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void weChatEntryHandsWeChatsAnswerToTheLogInAndCloses() {
+        LoginActivity login = tapWeChat();
+        // WeChat answers a log-in through the app's WXEntryActivity, as its SDK sends it.
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "code-from-wechat";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = login.getPackageName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        assertTrue(MMessageActV2.send(login, args));
+        Intent sent = shadowOf(login).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), sent.getComponent().getClassName());
+        sent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"); // as WeChat marks its intents
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, sent).setup().get();
+        assertTrue(entry.isFinishing());
+        // the code reached the server, which can't verify it with WeChat and refuses
+        String refused = login.getString(R.string.accountError);
+        assertTrue(AppDriver.waitFor(() -> refused.equals(login.getViewModel().getMessage().getValue()), 10000));
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void phoneLogInPageFromTheMeTabShowsItsCountryRowAndNextButton() {
+        Activity login = AppDriver.launch("tv_agree", "Me", "avatarBar", "checkbox");
+        View root = login.getWindow().getDecorView();
+        RecyclerView ways = (RecyclerView) AppDriver.find(root, "recyclerViewThirdAuth");
+        ways.getChildAt(((MultiTypeAdapter) ways.getAdapter()).getItems().indexOf(7)).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "primaryLabel") != null && AppDriver.find(root, "primaryLabel").getHeight() > 0, 5000));
+        TextView next = (TextView) AppDriver.find(root, "primaryLabel");
+        TextView country = (TextView) AppDriver.find(root, "hintLabel");
+        assertTrue(next.getText().length() > 0);
+        assertTrue(AppDriver.find(root, "contentLayout").getHeight() > 0 && country.getHeight() > 0 && country.getText().length() > 0);
+    }
+
+    @Test
+    public void anEmptyEmailIsAskedFor() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        AppDriver.tap(root, "checkbox");
+        login.openLoginPage();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "email_login_submit") != null, 5000));
+        type(root, "email_login_password", "secret123");
+        AppDriver.tap(root, "email_login_submit");
+        String wanted = login.getString(R.string.union_list);
+        assertTrue(wanted, wanted.toLowerCase().contains("email"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, wanted) != null, 5000));
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
     }
 }

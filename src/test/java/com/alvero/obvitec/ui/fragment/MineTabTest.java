@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /** Issue 11: My Q&A's asked and answered tabs, the unread dot on the Me tab, and the "can be asked" switch. */
@@ -55,6 +57,10 @@ public class MineTabTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyQaActivity.class.getName(), intent.getComponent().getClassName());
         MyQaActivity activity = Robolectric.buildActivity(MyQaActivity.class, intent).setup().get();
+        View name = activity.findViewById(com.obvitec.qa.R.id.tv_my_qa_user_name);
+        View tabs = activity.findViewById(com.obvitec.qa.R.id.tl_my_qa);
+        AppDriver.waitFor(() -> tabs.getHeight() > 0, 3000);
+        assertTrue("the tabs are not below the name", name.getHeight() > 0 && tabs.getTop() >= name.getBottom());
         List<String> ids = new ArrayList<>();
         assertTrue(type + " listed nothing", AppDriver.waitFor(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -128,5 +134,22 @@ public class MineTabTest {
                 throw new AssertionError(e);
             }
         }, 15000));
+    }
+
+    @Test
+    public void rateUsOnTheMeTabOpensADialogWithItsTextAndButtons() {
+        AppSettings.getInstance().setShowFirstIntoApp(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.tap(main.getWindow().getDecorView(), "Me");
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(main.getWindow().getDecorView(), main.getString(com.obvitec.qa.R.string.mine_page_app_score));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        View shown = dialog.getWindow().getDecorView();
+        for (int text : new int[]{com.obvitec.qa.R.string.review_moji_if_you_like, com.obvitec.qa.R.string.review_favorable_comment,
+                com.obvitec.qa.R.string.review_feedback_comment}) {
+            View view = AppDriver.find(shown, main.getString(text));
+            assertTrue(main.getString(text), view != null && view.getHeight() > 0);
+        }
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,10 +30,18 @@ import com.alvero.obvitec.ui.MainActivity;
 import com.alvero.obvitec.ui.SearchActivity;
 import com.alvero.obvitec.ui.qa.QaLeaderBoardActivity;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -95,30 +105,113 @@ public class HomeQaTest {
         return -1;
     }
 
+    /** Shows the Latest tab. */
+    private static void showLatest(HomeQAFragment home) {
+        ViewPager2 pager = home.requireView().findViewById(com.obvitec.qa.R.id.vp2_qa_list_viewpager);
+        pager.setCurrentItem(2, false);
+    }
+
+    /** The Latest tab's list items as they stand (its page may be made anew), empty before it exists. */
+    private static RecyclerView latestList(HomeQAFragment home) {
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeQAListFragment && page.getView() != null
+                    && page.requireArguments().getInt(HomeQAFragment.FRAGMENT_TAG) == HomeQAFragment.TAG_FRAGMENT_LATEST) {
+                return page.requireView().findViewById(com.obvitec.qa.R.id.rv_home_item_list).findViewById(com.obvitec.qa.R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    private static List<Object> latestItems(HomeQAFragment home) {
+        RecyclerView list = latestList(home);
+        return list == null || list.getAdapter() == null ? List.of() : items(list);
+    }
+
+    private static SmartRefreshLayout latestRefresh(HomeQAFragment home) {
+        View view = latestList(home);
+        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
+        return (SmartRefreshLayout) view;
+    }
+
+    /** Like AppDriver.waitFor, with the main looper's clock moving on, so that the list's animations run. */
+    private static boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static int liveQuestions() throws Exception {
+        String where = URLEncoder.encode("{\"status\":{\"$ne\":\"deleted\"}}", StandardCharsets.UTF_8);
+        return QaServer.rest("GET", "/classes/Question?count=1&limit=0&where=" + where, null, null, true).getInt("count");
+    }
+
+    @Test
+    public void latestTabLoadsPageAfterPageToTheEndWithNoRepeats() throws Exception {
+        QaServer.User asker = QaServer.signUp(QaServer.unique("pages"));
+        // more than two pages, the last one short
+        while (liveQuestions() <= 25 || liveQuestions() % 10 == 0) ask(asker, QaServer.unique("Paged question "));
+        int total = liveQuestions();
+
+        HomeQAFragment home = homeOf(startMain());
+        showLatest(home);
+        assertTrue("no first page", runUntil(() -> latestItems(home).size() >= 10, 15000));
+        // Each autoLoadMore is the list reaching its end; it starts nothing once the last (short) page is in.
+        while (true) {
+            int before = latestItems(home).size();
+            assertTrue("stuck loading after " + before, runUntil(() -> latestRefresh(home).getState() == RefreshState.None, 5000));
+            if (!latestRefresh(home).autoLoadMore()) break;
+            assertTrue("no page after " + before, runUntil(() -> latestItems(home).size() > before, 15000));
+        }
+        Set<String> ids = new HashSet<>();
+        for (Object item : latestItems(home)) ids.add(((QaQuestionEntity) item).getObjectId());
+        assertEquals("repeats", latestItems(home).size(), ids.size());
+        assertEquals(total, ids.size());
+    }
+
+    @Test
+    public void editorsPicksCardShowsAPickedQuestionOnTheFirstLoad() throws Exception {
+        QaServer.User asker = QaServer.signUp(QaServer.unique("pick"));
+        String picked = ask(asker, QaServer.unique("Picked question "));
+        JSONObject top = QaServer.rest("GET", "/classes/Question?order=-priority&limit=1", null, null, true).getJSONArray("results").getJSONObject(0);
+        QaServer.rest("PUT", "/classes/Question/" + picked, new JSONObject().put("priority", top.optInt("priority") + 1), null, true);
+
+        HomeQAFragment home = homeOf(startMain());
+        assertTrue("the editor's picks card never showed the picked question", AppDriver.waitFor(() -> {
+            Fragment card = home.findCardFragmentByPosition(1);
+            RecyclerView cardList = card == null || card.getView() == null ? null : firstList(card.getView());
+            return cardList != null && cardList.getAdapter() != null && indexOf(items(cardList), picked) >= 0;
+        }, 15000));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void latestTabListsServerQuestionsNewestFirst() throws Exception {
         QaServer.User asker = QaServer.signUp(QaServer.unique("home"));
         String older = ask(asker, QaServer.unique("Older home question "));
         String newer = ask(asker, QaServer.unique("Newer home question "));
 
-        MainActivity main = startMain();
-        HomeQAFragment home = homeOf(main);
-        ViewPager2 pager = home.requireView().findViewById(com.obvitec.qa.R.id.vp2_qa_list_viewpager);
-        pager.setCurrentItem(2, false);
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue("the latest tab did not list both questions", AppDriver.waitFor(() -> {
-            for (Fragment page : home.getChildFragmentManager().getFragments()) {
-                if (page instanceof HomeQAListFragment && page.getView() != null
-                        && page.requireArguments().getInt(HomeQAFragment.FRAGMENT_TAG) == HomeQAFragment.TAG_FRAGMENT_LATEST) {
-                    list[0] = page.requireView().findViewById(com.obvitec.qa.R.id.rv_home_item_list)
-                            .findViewById(com.obvitec.qa.R.id.recycler_view);
-                }
-            }
-            return list[0] != null && indexOf(items(list[0]), older) >= 0 && indexOf(items(list[0]), newer) >= 0;
-        }, 15000));
-        List<Object> items = items(list[0]);
+        HomeQAFragment home = homeOf(startMain());
+        showLatest(home);
+        assertTrue("the latest tab did not list both questions",
+                AppDriver.waitFor(() -> indexOf(latestItems(home), older) >= 0 && indexOf(latestItems(home), newer) >= 0, 15000));
+        RecyclerView list = latestList(home);
+        List<Object> items = items(list);
         assertTrue("newest first", indexOf(items, newer) < indexOf(items, older));
-        assertEquals(((QaQuestionEntity) items.get(indexOf(items, newer))).getTitle(), text(rowAt(list[0], indexOf(items, newer)), "tv_qa_title"));
+        assertEquals(((QaQuestionEntity) items.get(indexOf(items, newer))).getTitle(), text(rowAt(list, indexOf(items, newer)), "tv_qa_title"));
     }
 
     @Test
