@@ -1,10 +1,9 @@
 package com.alvero.hcbase.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,7 +58,7 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         AppDriver.tap(root, "checkbox");
-        ((ViewGroup) AppDriver.find(root, "recyclerViewThirdAuth")).getChildAt(0).performClick();
+        tapPlatform(root, 7);
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "textInput") != null, 5000));
         type(root, "textInput", phone);
         AppDriver.tap(root, "primaryLabel");
@@ -140,13 +139,18 @@ public class LoginTest {
         }, 10000));
     }
 
+    /** Taps the log-in screen's platform of that auth type (7 phone, 0 WeChat). */
+    private static void tapPlatform(View root, int authType) {
+        RecyclerView ways = (RecyclerView) AppDriver.find(root, "recyclerViewThirdAuth");
+        ways.getChildAt(((MultiTypeAdapter) ways.getAdapter()).getItems().indexOf(authType)).performClick();
+    }
+
     /** Taps WeChat among the log-in screen's platforms (WeChat is not installed here). */
     private static LoginActivity tapWeChat() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         AppDriver.tap(root, "checkbox");
-        RecyclerView ways = (RecyclerView) AppDriver.find(root, "recyclerViewThirdAuth");
-        ways.getChildAt(((MultiTypeAdapter) ways.getAdapter()).getItems().indexOf(0)).performClick();
+        tapPlatform(root, 0);
         return login;
     }
 
@@ -184,8 +188,7 @@ public class LoginTest {
     public void phoneLogInPageFromTheMeTabShowsItsCountryRowAndNextButton() {
         Activity login = AppDriver.launch("tv_agree", "Me", "avatarBar", "checkbox");
         View root = login.getWindow().getDecorView();
-        RecyclerView ways = (RecyclerView) AppDriver.find(root, "recyclerViewThirdAuth");
-        ways.getChildAt(((MultiTypeAdapter) ways.getAdapter()).getItems().indexOf(7)).performClick();
+        tapPlatform(root, 7);
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "primaryLabel") != null && AppDriver.find(root, "primaryLabel").getHeight() > 0, 5000));
         TextView next = (TextView) AppDriver.find(root, "primaryLabel");
         TextView country = (TextView) AppDriver.find(root, "hintLabel");

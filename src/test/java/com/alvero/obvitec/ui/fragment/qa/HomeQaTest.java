@@ -111,7 +111,7 @@ public class HomeQaTest {
         pager.setCurrentItem(2, false);
     }
 
-    /** The Latest tab's list items as they stand (its page may be made anew), empty before it exists. */
+    /** The Latest tab's list as it stands (its page may be made anew), null before it exists. */
     private static RecyclerView latestList(HomeQAFragment home) {
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
             if (page instanceof HomeQAListFragment && page.getView() != null
@@ -153,8 +153,8 @@ public class HomeQaTest {
     public void latestTabLoadsPageAfterPageToTheEndWithNoRepeats() throws Exception {
         QaServer.User asker = QaServer.signUp(QaServer.unique("pages"));
         // more than two pages, the last one short
-        while (liveQuestions() <= 25 || liveQuestions() % 10 == 0) ask(asker, QaServer.unique("Paged question "));
-        int total = liveQuestions();
+        int total;
+        while ((total = liveQuestions()) <= 25 || total % 10 == 0) ask(asker, QaServer.unique("Paged question "));
 
         HomeQAFragment home = homeOf(startMain());
         showLatest(home);
