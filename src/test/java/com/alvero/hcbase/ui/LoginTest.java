@@ -193,21 +193,40 @@ public class LoginTest {
         TextView next = (TextView) AppDriver.find(root, "primaryLabel");
         TextView country = (TextView) AppDriver.find(root, "hintLabel");
         assertTrue(next.getText().length() > 0);
-        assertTrue(AppDriver.find(root, "contentLayout").getHeight() > 0 && country.getHeight() > 0 && country.getText().length() > 0);
+        assertTrue(AppDriver.find(root, "contentLayout").getHeight() > 0 && country.getHeight() > 0);
+        assertEquals(login.getString(R.string.china) + " (+86)", country.getText().toString());
     }
 
-    @Test
-    public void anEmptyEmailIsAskedFor() {
+    /** The log-in screen on its e-mail page, terms agreed to. */
+    private static LoginActivity emailLogInPage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         AppDriver.tap(root, "checkbox");
         login.openLoginPage();
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "email_login_submit") != null, 5000));
+        return login;
+    }
+
+    @Test
+    public void anEmptyEmailIsAskedFor() {
+        LoginActivity login = emailLogInPage();
+        View root = login.getWindow().getDecorView();
         type(root, "email_login_password", "secret123");
         AppDriver.tap(root, "email_login_submit");
         String wanted = login.getString(R.string.union_list);
         assertTrue(wanted, wanted.toLowerCase().contains("email"));
         assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, wanted) != null, 5000));
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void anUnknownEmailIsToldTheAccountDoesNotExist() {
+        LoginActivity login = emailLogInPage();
+        View root = login.getWindow().getDecorView();
+        type(root, "email_login_email", QaServer.unique("nobody") + "@example.com");
+        type(root, "email_login_password", "secret123");
+        AppDriver.tap(root, "email_login_submit");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "This account does not exist") != null, 10000));
         assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
     }
 }
