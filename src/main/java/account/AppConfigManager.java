@@ -89,9 +89,10 @@ public class AppConfigManager {
     }
 
     private Unit onConfigFetched(long now, Boolean isSuccess, String message) {
-        this.lastFetchTime = now;
-        NormalSettings.getInstance().setParseConfigLastUpdateTime(this.lastFetchTime);
-        isSuccess.booleanValue();
+        if (Boolean.TRUE.equals(isSuccess)) {
+            this.lastFetchTime = now;
+            NormalSettings.getInstance().setParseConfigLastUpdateTime(this.lastFetchTime);
+        }
         return null;
     }
 
