@@ -264,7 +264,7 @@ public class CurrentUser {
         }
         final ParseObject current = getCurrentUser();
         String nickname = current == null ? null : current.getString("name");
-        return TextUtils.isEmpty(nickname) ? "" : nickname;
+        return TextUtils.isEmpty(nickname) ? defaultName : nickname;
     }
 
     public String getBrief() {
