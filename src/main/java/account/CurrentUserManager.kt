@@ -284,6 +284,8 @@ object CurrentUserManager {
                 NormalSettings.getInstance().currentUserSestok = ""
                 runnable?.run()
             }
+        } else {
+            runnable?.run()
         }
     }
 
@@ -351,6 +353,10 @@ object CurrentUserManager {
     }
 
     private fun onUserFetched(callback: GetCallback<ParseUser>?, e2: ParseException?, user: ParseUser?, ex: ParseException?) {
+        if (ex != null) {
+            postCallback(callback, user, ex)
+            return
+        }
         NormalSettings.getInstance().setLastLoginAccountUserId(user?.objectId)
         userPreference.saveNickname(mojiUser.userId, mojiUser.name)
         userPreference.saveLoginEmail(mojiUser.userId, mojiUser.email)
