@@ -188,8 +188,8 @@ object LoginRepository {
                 e.printStackTrace()
             }
         }
-        // Any failure returns a blank UserInfo2 with no response code.
-        return UserInfo2()
+        // Any failure returns a blank UserInfo2 carrying the response code.
+        return UserInfo2().also { it.level = resp.responseCode }
     }
 
     /**
