@@ -270,7 +270,9 @@ public final class WeChatShareManager {
                 // leaves the ShareMessage thumbnail unusable afterwards.
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(thumbnail, 150, 150, true);
                 Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bmp, 150, 150, true)");
-                thumbnail.recycle();
+                if (createScaledBitmap != thumbnail) {
+                    thumbnail.recycle();
+                }
                 wXMediaMessage2.thumbData = BitmapCompressor.toThumbBytes(createScaledBitmap);
                 req.transaction = "img";
                 req.message = wXMediaMessage2;
