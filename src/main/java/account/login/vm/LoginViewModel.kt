@@ -203,7 +203,7 @@ class LoginViewModel : BaseViewModel() {
                 verifyResultMutable.postValue(Pair(5, false))
             }
 
-            (code == 141 && message!!.contains("100003003")) || code == 100003003 -> {
+            (code == 141 && message?.contains("100003003") == true) || code == 100003003 -> {
                 verifyResultMutable.postValue(Pair(31, false))
             }
 
