@@ -73,7 +73,7 @@ class WeChatLoginHandle : ShareAndLoginHandle(), IWXAPIEventHandler {
     }
 
     private fun handleAuthResp(resp: SendAuth.Resp) {
-        // Error codes other than these three produce no listener callback.
+        // Error codes other than these four produce no listener callback.
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 val map = LinkedHashMap<String, Any>()
@@ -83,7 +83,7 @@ class WeChatLoginHandle : ShareAndLoginHandle(), IWXAPIEventHandler {
                 // authorizationCode with authType 8.
                 listener?.onAuthorized(AuthorizeResult(resp.code, null, 0, null, null))
             }
-            BaseResp.ErrCode.ERR_SENT_FAILED -> {
+            BaseResp.ErrCode.ERR_SENT_FAILED, BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 listener?.onFail()
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
