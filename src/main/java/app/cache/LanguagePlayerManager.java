@@ -122,7 +122,7 @@ public class LanguagePlayerManager {
                 }
                 long length = body.contentLength();
                 writeHeader(out, length, response.header("Content-Type"));
-                partial = new File(cacheDir, cached.getName() + PARTIAL);
+                partial = new File(cacheDir, cached.getName() + "." + Thread.currentThread().getId() + PARTIAL);
                 long copied;
                 try (FileOutputStream file = new FileOutputStream(partial)) {
                     copied = copy(body.byteStream(), out, file);
