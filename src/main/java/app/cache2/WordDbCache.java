@@ -135,11 +135,14 @@ public class WordDbCache extends ScopedCache {
         ZipFile zipFile = new ZipFile(zipTargetPath, ((SecretUtils.Decryptor.decrypt(zipKeyPartOne() + zipKeyPartTwo())).toCharArray()));
 
         try {
-            // An extraction failure is only logged; listFiles then finds nothing and targetPath is
-            // not created.
+            // An extraction failure is logged and rethrown as a RealmFileException.
             zipFile.extractAll(zipTempPath.getPath());
         } catch (ZipException e) {
             e.printStackTrace();
+            throw new RealmFileException(
+                    RealmFileException.Kind.ACCESS_ERROR,
+                    e
+            );
         }
 
         File[] dbs = zipTempPath.listFiles((dir, name) -> isRealmFile(dir, name));
@@ -270,9 +273,11 @@ public class WordDbCache extends ScopedCache {
 
                     // The copy is written with the app key, so the file at realfile is encrypted
                     // even though the temporary one is not.
-                    wordDb.writeEncryptedCopyTo(targetFileEncrypt, key);
-
-                    wordDb.close();
+                    try {
+                        wordDb.writeEncryptedCopyTo(targetFileEncrypt, key);
+                    } finally {
+                        wordDb.close();
+                    }
 
 
                     Realm.deleteRealm(tmpWordDbRealmConfiguration);
