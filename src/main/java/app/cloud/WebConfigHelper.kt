@@ -32,7 +32,9 @@ object WebConfigHelper {
                     val body = response.body?.string()
                     if (response.code == 200 && body != null) {
                         JSONObject(body)
-                        file.writeText(body)
+                        val tmp = File.createTempFile(FILE_NAME, ".tmp", file.parentFile)
+                        tmp.writeText(body)
+                        if (!tmp.renameTo(file)) tmp.delete()
                     }
                 }
             } catch (e: Exception) {
