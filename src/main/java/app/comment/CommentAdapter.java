@@ -4,6 +4,7 @@ import adapter.BaseAdapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,10 +192,10 @@ public final class CommentAdapter extends BaseAdapter<Comment, CommentAdapter.Co
                     displayName = replyTo2 != null ? replyTo2.getName() : null;
                 }
 
-                args[0] = converter.toTraditional(displayName);
-                args[1] = HtmlUtils.toHtmlSpanned(linkedContent, 0);
+                args[0] = TextUtils.htmlEncode(String.valueOf(converter.toTraditional(displayName)));
+                args[1] = linkedContent;
                 // reply_to takes two arguments: the display name first, then the content.
-                content = String.format(replyFormat, Arrays.copyOf(args, 2));
+                content = HtmlUtils.toHtmlSpanned(String.format(replyFormat, Arrays.copyOf(args, 2)), 0);
                 Intrinsics.checkNotNullExpressionValue(content, "format(this, *args)");
             } else {
                 content = HtmlUtils.toHtmlSpanned(KeywordHighlighter.instance.linkifyText(item.getContent(), holder.getContentView()), 0);
