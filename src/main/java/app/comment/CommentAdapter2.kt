@@ -166,6 +166,8 @@ class CommentAdapter2(
                         }
                     }
                 }
+
+                else -> holder.binding.linkText.visibility = View.GONE
             }
         }
 
