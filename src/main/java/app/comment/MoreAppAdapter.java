@@ -81,10 +81,12 @@ public final class MoreAppAdapter extends BaseAdapter<RecommendsResult, MoreAppA
             Context context = holder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
             titleView.setTextColor(themeResources.getTintColor(context));
-            // With only one part, this bind sets neither text nor colour on the introduction view.
+            // With only one part, this bind clears the introduction view's text.
             if (titleParts.size() > 1) {
                 holder.getBinding().tvMoreAppIntroduction.setText((CharSequence) titleParts.get(1));
                 holder.getBinding().tvMoreAppIntroduction.setTextColor(ColorUtils.parseColor("#ff8b8787"));
+            } else {
+                holder.getBinding().tvMoreAppIntroduction.setText("");
             }
         }
 
