@@ -45,7 +45,8 @@ public class DateFormatter {
             return StringFormatter.format("%s %s", context.getString(R.string.time_constant_yesterday), timePart);
         }
 
-        if (timestamp >= todayStart.get(Calendar.YEAR)) {
+        todayStart.set(Calendar.DAY_OF_YEAR, 1);
+        if (timestamp >= todayStart.getTimeInMillis()) {
             return DateFormats.monthDayTimeFormat.format(new Date(timestamp));
         }
 
