@@ -55,7 +55,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 		File crashLogFile = getCrashLogFile();
 		// An empty path means there is no app context yet, so nothing is written.
-		if (TextUtils.isEmpty(crashLogFile.getAbsolutePath())) {
+		if (TextUtils.isEmpty(crashLogFile.getPath())) {
 			return;
 		}
 		// 有就删
