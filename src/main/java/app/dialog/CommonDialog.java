@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -241,6 +242,12 @@ public final class CommonDialog extends AlertDialog {
 
     }
 
+    @Override
+    public void setOnDismissListener(@Nullable OnDismissListener listener) {
+        super.setOnDismissListener(listener);
+        this.dismissListener = listener;
+    }
+
     /**
      * Colours are read from the application context, so this works before the dialog is attached.
      */
@@ -274,6 +281,9 @@ public final class CommonDialog extends AlertDialog {
 
             window.setBackgroundDrawable(createBackground());
             window.setAttributes(attributes);
+            if (this.rootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
+            }
             window.setContentView(this.rootView);
         }
 
