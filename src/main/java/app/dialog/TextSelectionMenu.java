@@ -389,7 +389,7 @@ public final class TextSelectionMenu {
         // wrapper is used and no search item is added.
         if (menuTitles.isEmpty() || callback == null) {
             mode = finalHandle.invoke(wrapCallbackOrNull(callback));
-            if (addSearchItem) {
+            if (addSearchItem && mode != null) {
                 this.addSearchMenuItem(mode);
             }
         } else {
