@@ -41,6 +41,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         // 只有在设置了选择状态时才显示对号
         if (selectedIndex != -1 && selectedColor == -1) {
             holder.icon.setVisibility(selectedIndex == position ? View.VISIBLE : View.GONE);
+        } else {
+            holder.icon.setVisibility(View.GONE);
         }
 
         holder.divider.setBackgroundColor(ThemeManager.INSTANCE.isDarkTheme() ? context.getResources().getColor(R.color.background_dark) : context.getResources().getColor(R.color.background_light));
