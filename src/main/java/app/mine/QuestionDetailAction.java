@@ -33,7 +33,7 @@ public enum QuestionDetailAction {
     REPORT_ANSWER(R.string.question_detail_page_report) {
         @Override
         public int getActionId() {
-            return new QaTheme().getEditIconRes();
+            return new QaTheme().getReportIcon();
         }
     },
     ALREADY_FAV_QUESTION(R.string.question_detail_page_already_fav) {
