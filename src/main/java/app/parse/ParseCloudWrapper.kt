@@ -73,7 +73,7 @@ object ParseCloudWrapper {
         callback: CloudCallback<T>?
     ) {
         @Suppress("UNCHECKED_CAST")
-        executeCloudAsync(baseCloudAPIs, params as MutableMap<String?, Any?>?, silent = false, checkError = false, callback)
+        executeCloudAsync(baseCloudAPIs, params?.let { LinkedHashMap<String?, Any?>(it) }, silent = false, checkError = false, callback)
     }
 
     @JvmStatic
@@ -149,7 +149,7 @@ object ParseCloudWrapper {
         checkError: Boolean = false
     ): CloudResponse<T> {
         @Suppress("UNCHECKED_CAST")
-        val prepared = prepareCloudCall<T>(baseCloudAPIs, params as MutableMap<String?, Any?>?, silent, checkError, null)
+        val prepared = prepareCloudCall<T>(baseCloudAPIs, params?.let { LinkedHashMap<String?, Any?>(it) }, silent, checkError, null)
         val cloudParams = prepared.second ?: return prepared.third!!
         var obj: T?
         var e: Exception? = null
@@ -183,9 +183,9 @@ object ParseCloudWrapper {
     ): Triple<MutableMap<String?, Any?>, MutableMap<String?, Any?>?, CloudResponse<T>?> {
         val validParams = addCommonParams(params)
 
-        // params is the same map addCommonParams filled in place unless it was null, so the cache
+        // validParams is the map addCommonParams filled, so the cache
         // lookup sees the common params too.
-        if (!CloudCache.hasCache(baseCloudAPIs.cloudName, params) && CloudCache.isNetworkAvailable) {
+        if (!CloudCache.hasCache(baseCloudAPIs.cloudName, validParams) && CloudCache.isNetworkAvailable) {
             // 发请求前去掉本地临时属性，避免传给云
             val dryParams = LinkedHashMap<String?, Any?>(validParams.size)
             // Copy instead of removing, so validParams keeps the local cache-time key for the
@@ -201,7 +201,7 @@ object ParseCloudWrapper {
         }
 
         // 有缓存或无网络时，直接返回缓存结果并提前结束
-        val cache = CloudCache.getCache<T>(baseCloudAPIs.cloudName, params)
+        val cache = CloudCache.getCache<T>(baseCloudAPIs.cloudName, validParams)
         // The callback gets the cached result here, and executeCloudAsync then returns without
         // calling it again, so onComplete fires only once.
         callback?.onComplete(cache, cache.exception as? ParseException)
