@@ -69,8 +69,10 @@ public final class ImagePicker {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // The crop output goes to the disk cache directory, with an extension taken from the
-        // source's MIME type.
-        File file = new File(PictureFileUtils.getDiskCacheDir(activity), DateUtils.getCreateFileName("IMG_CROP_") + '.' + MimeTypeMap.getSingleton().getExtensionFromMimeType(activity.getContentResolver().getType(uri)));
+        // source's MIME type, or from the URI itself when no MIME type is known.
+        String mimeType = activity.getContentResolver().getType(uri);
+        String extension = mimeType != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) : MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        File file = new File(PictureFileUtils.getDiskCacheDir(activity), DateUtils.getCreateFileName("IMG_CROP_") + '.' + extension);
         UCrop.Options options = UCropManager.basicOptions(activity);
         // Input and output URIs travel in the option bundle, which becomes the intent's extras.
         options.getOptionBundle().putParcelable("com.yalantis.ucrop.InputUri", uri);
