@@ -192,11 +192,14 @@ public final class MediaPicker {
                                 // the callback.
                                 if (result.getResultCode() == -1) {
                                     picker.callback.invoke(CollectionsKt.listOf(uri));
+                                } else {
+                                    activity.getContentResolver().delete(uri, null, null);
                                 }
 
                             }
 
                             public void onPermissionDenied(PermissionDeniedResponse response) {
+                                activity.getContentResolver().delete(uri, null, null);
                                 // No dialog is shown for an activity that is already finishing.
                                 if (activity.isFinishing()) {
                                     return;
