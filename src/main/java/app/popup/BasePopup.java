@@ -93,6 +93,12 @@ public abstract class BasePopup<T extends BasePopup> {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                detachAnchor();
+                anchorRef = null;
+                if (host != null) {
+                    host.unRegister(popupWindow);
+                    host.removeSkinChangeListener(stateListener);
+                }
                 onDismiss2();
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
