@@ -89,6 +89,7 @@ public class MojidicSettings {
             if (!TextUtils.isEmpty(servCodes) && codes != null && codes.length > 0) {
                 List<SearchWebService> oldData = WebServiceRegistry.getServicesByCodes(codes);
                 setSearchWebServices(oldData);
+                servCodesV2 = this.prefs.getString("browser_search_list_v2", "");
                 this.prefs.edit().putString("browser_search_list", "").commit();
             }
         }
