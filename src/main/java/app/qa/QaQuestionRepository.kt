@@ -36,8 +36,8 @@ class QaQuestionRepository {
             val gson = Gson()
             // Gson reads a JSON object into a Map with no declared type, so these casts are
             // unchecked.
-            val storeConfig = gson.fromJson(gson.toJson(response.result?.get("result")), Map::class.java) as Map<String, Any>
-            val tmp = storeConfig["config"] as Map<String, Boolean>
+            val storeConfig = gson.fromJson(gson.toJson(response.result?.get("result")), Map::class.java) as Map<String, Any>?
+            val tmp = storeConfig?.get("config") as? Map<String, Boolean> ?: emptyMap()
             return Result.Success(response, tmp)
         } else {
             return Result.Error(response, response.responseCode)
