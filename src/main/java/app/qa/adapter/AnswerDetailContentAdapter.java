@@ -289,16 +289,25 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
         if (qaDetailContentEntity == null) {
             return;
         }
+        // A value already held when the listener is registered belongs to an earlier request and
+        // is skipped.
+        final LiveData likeResult = answerDetailContentAdapter.viewModel.getLikeResult();
+        final boolean[] registering = {true};
+        likeResult.observe(answerDetailContentAdapter.activity, new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public final void onChanged(Object obj) {
+                if (registering[0]) {
+                    return;
+                }
+                likeResult.removeObserver(this);
+                AnswerDetailContentAdapter.onLikeResult(qaDetailContentEntity, answerDetailContentAdapter, answerContentHolder, (Boolean) obj);
+            }
+        });
+        registering[0] = false;
         LoginGuard.getInstance().requireLogin(answerDetailContentAdapter.activity, new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 AnswerDetailContentAdapter.requestLike(answerDetailContentAdapter, qaDetailContentEntity);
-            }
-        });
-        answerDetailContentAdapter.observeOnce(answerDetailContentAdapter.viewModel.getLikeResult(), answerDetailContentAdapter.activity, new Observer() {
-            @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
-                AnswerDetailContentAdapter.onLikeResult(qaDetailContentEntity, answerDetailContentAdapter, answerContentHolder, (Boolean) obj);
             }
         });
     }
