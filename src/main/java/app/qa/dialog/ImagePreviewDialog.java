@@ -266,6 +266,7 @@ public class ImagePreviewDialog extends Dialog implements ImagePreview.OnPicture
     public void showImages(int i, String[] strArr) {
         setLoadState(0, 8, true);
         if (strArr == null || strArr.length <= 0) {
+            this.uris = null;
             this.handler.sendEmptyMessageDelayed(1, 500L);
             return;
         }
