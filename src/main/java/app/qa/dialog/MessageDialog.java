@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -156,6 +157,9 @@ public final class MessageDialog extends AlertDialog {
             // width.
             window.setAttributes(attributes);
             // 将自定义的内容视图设置到dialog中
+            if (mRootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+            }
             window.setContentView(mRootView);
 
         }
