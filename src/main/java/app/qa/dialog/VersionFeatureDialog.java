@@ -25,14 +25,15 @@ public final class VersionFeatureDialog extends DialogFragment {
         }
 
         /**
-         * Shows the feature dialog once per change of version name. The new version is stored
+         * Shows the feature dialog once per change of version name, ignoring its last segment,
+         * as updateStoredVersion does. The new version is stored
          * before show(), so a show that fails is not retried for this version.
          */
         public final void showIfVersionChanged(FragmentManager manager) {
             Intrinsics.checkNotNullParameter(manager, "manager");
             String version = AppUtils.getAppVersionName();
             Intrinsics.checkNotNullExpressionValue(version, "getAppVersionName()");
-            String newVersion = version;
+            String newVersion = StringsKt.replaceAfterLast(version, ".", "0", version);
             if (!Intrinsics.areEqual(newVersion, NormalSettings.getInstance().getLastFeatureVersion())) {
                 NormalSettings.getInstance().setLastFeatureVersion(newVersion);
                 new VersionFeatureDialog().show(manager, "ObviTecVersionFeatureDialog");
