@@ -162,7 +162,7 @@ class AvatarAdapter : BaseAdapter<UserProfileAvatarItem, AvatarAdapter.AvatarVie
         // apart from the avatar pick's 100.
         AvatarPicker.pickImage(
             holder.itemView.context as ComponentActivity,
-            ImageType.AVATAR,
+            ImageType.FRONTCOVER,
             "USER_BG",
             101
         )
