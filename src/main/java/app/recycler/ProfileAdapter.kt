@@ -131,7 +131,7 @@ class ProfileAdapter : BaseAdapter<UserProfileItem, ProfileAdapter.ProfileViewHo
         } else {
             holder.binding.bottomDivider.visibility = View.GONE
             holder.binding.leftDivider.visibility = View.GONE
-            holder.binding.leftDivider.visibility = View.GONE
+            holder.binding.rightDivider.visibility = View.VISIBLE
         }
         // Set on every bind so the listener captures the item now shown in this holder.
         holder.itemView.setOnClickListener {
