@@ -121,7 +121,7 @@ public class SoundLoader {
         if (!TextUtils.isEmpty(downloadUrl)) {
             Request.Builder reqBuild = new Request.Builder();
             Request request = reqBuild.url(downloadUrl).build();
-            Response response = httpClient.newCall(request).execute();
+            try (Response response = httpClient.newCall(request).execute()) {
             statusCodeContainer[0] = response.code();
             if (response.isSuccessful()) {
                 try (BufferedSink sink = Okio.buffer(Okio.sink(targetFile))) {
@@ -141,6 +141,7 @@ public class SoundLoader {
                         targetFile.delete();
                     }
                 }
+            }
             }
         }
     }
@@ -186,7 +187,9 @@ public class SoundLoader {
                     // Reached only when downloadToFile did not throw. An unsuccessful HTTP status
                     // still stores the tag and marks the key as tracked.
                     TtsSoundCache.instance.put(soundTarget.getKey(), vTag);
-                    trackedUrls.put(soundTarget.getKey(), null);
+                    synchronized (trackedUrls) {
+                        trackedUrls.put(soundTarget.getKey(), null);
+                    }
                 } else if (!fileExists) {
                     errorContainer[0] = resolveFetchError(success, ttsUrl);
                 }
@@ -357,7 +360,10 @@ public class SoundLoader {
         boolean fileExists = soundFile != null && soundFile.exists() && soundFile.length() > 0;
         // Tracking lives in this instance only, so a new SoundLoader re-checks every TTS file
         // once.
-        boolean urlTracked = trackedUrls.containsKey(soundTarget.getKey());
+        boolean urlTracked;
+        synchronized (trackedUrls) {
+            urlTracked = trackedUrls.containsKey(soundTarget.getKey());
+        }
         // TTS 音频需在本次运行中校验过才直接使用缓存文件
         boolean canUseCache = fileExists && (soundTarget.getType() != SoundType.TTS || urlTracked);
         if (canUseCache) {
