@@ -63,8 +63,8 @@ public class AudioPlayer extends BaseSoundPlayer {
         Log.i(TAG, "onError ---> what: " + what + " extra: " + extra);
         scheduleResult(new PlayRequest(false, "play error", SoundError.AUDIO_PLAY_ERROR));
         if (listener != null) listener.onFailure();
-        // Returning false makes MediaPlayer also call the completion listener.
-        return false;
+        // Returning true keeps MediaPlayer from also calling the completion listener.
+        return true;
     }
 
     private void checkFileAndPlay(SoundTarget player, boolean success, SoundError error, int code) {
@@ -104,7 +104,10 @@ public class AudioPlayer extends BaseSoundPlayer {
             String filePath;
             if (player.getType() == SoundType.AUDIO_ONLINE) {
                 filePath = player.getUrl();
-                if (TextUtils.isEmpty(filePath)) return;
+                if (TextUtils.isEmpty(filePath)) {
+                    scheduleResult(new PlayRequest(false, "url is empty", SoundError.FILE_NOT_EXIST));
+                    return;
+                }
                 // Online URLs are played through the loader's proxy URL.
                 filePath = this.onlineSource.getProxyUrl(filePath);
             } else {
@@ -138,6 +141,7 @@ public class AudioPlayer extends BaseSoundPlayer {
                     );
                     startPlayback();
                     repeatIndex++;
+                    return;
                 } else {
                     if (player != null && player.getExtra() != null) {
                         CombinedSoundPlayer ttsPlayer = registry.getPlayer(player.getExtra().getLanguage());
@@ -168,8 +172,10 @@ public class AudioPlayer extends BaseSoundPlayer {
                 if (player != null && player.getExtra() != null) {
                     CombinedSoundPlayer ttsPlayer = registry.getPlayer(player.getExtra().getLanguage());
                     playOnline(AudioPlayer.this.tag, ttsPlayer);
-                } else
+                } else {
                     scheduleResult(new PlayRequest(true, "ok", null));
+                    if (listener != null) listener.onSuccess();
+                }
             } else {
                 startPlayback();
                 repeatIndex++;
