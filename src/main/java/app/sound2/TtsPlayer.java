@@ -52,6 +52,7 @@ public class TtsPlayer extends BaseSoundPlayer {
 
     public TtsPlayer(SoundLanguage language) {
         super(language);
+        this.language = language;
     }
 
     /**
@@ -149,6 +150,9 @@ public class TtsPlayer extends BaseSoundPlayer {
                                 playOnline(tag, languagePlayer);
                             } else {
                                 scheduleResult(new PlayRequest(true, "ok", null));
+                                if (listener != null) {
+                                    listener.onSuccess();
+                                }
                             }
                         } else {
                             if (tts != null && player != null) {
@@ -169,6 +173,9 @@ public class TtsPlayer extends BaseSoundPlayer {
                             getHandler().post(this::reportError);
                         }
                         scheduleResult(new PlayRequest(false, "tts error", SoundError.TTS_PLAY_ERROR));
+                        if (listener != null) {
+                            listener.onFailure();
+                        }
                     }
 
                     private void reportError() {
@@ -220,13 +227,13 @@ public class TtsPlayer extends BaseSoundPlayer {
             return;
         }
         tts.setSpeechRate(PlayListManager.INSTANCE.getPlayListSpeed(tag));
-        // QUEUE_FLUSH drops anything the engine still has queued, so only this text plays. The
-        // rate is read on every call, so a speed change applies from the next repetition.
-        tts.speak(target.getText(), TextToSpeech.QUEUE_FLUSH, null, target.getUtteranceId());
         handler2.removeMessages(2);
         // Watchdog: if onStart() does not arrive within 5 s, message 2 stops the request and fails
         // it.
         handler2.sendEmptyMessageDelayed(2, 5000L);
+        // QUEUE_FLUSH drops anything the engine still has queued, so only this text plays. The
+        // rate is read on every call, so a speed change applies from the next repetition.
+        tts.speak(target.getText(), TextToSpeech.QUEUE_FLUSH, null, target.getUtteranceId());
         // Marks speech as in progress so isBusy2() reports busy before the engine itself says it
         // is speaking.
         ready = false;
@@ -369,6 +376,7 @@ public class TtsPlayer extends BaseSoundPlayer {
         }
         this.tts.stop();
         this.tts.shutdown();
+        this.tts = null;
         handler2.removeMessages(2);
     }
 
