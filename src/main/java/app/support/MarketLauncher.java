@@ -83,10 +83,10 @@ public final class MarketLauncher {
             return true;
         }
 
-        // The last resort uses the running app's package name rather than packageName. It also
+        // The last resort uses the requested packageName. It also
         // leaves the store unset, so the system picks the handler.
-        String genericPackage = context.getPackageName();
-        Intrinsics.checkNotNullExpressionValue(genericPackage, "context.packageName");
+        String genericPackage = packageName;
+        Intrinsics.checkNotNullExpressionValue(genericPackage, "packageName");
         return launchGenericMarket(context, genericPackage);
     }
 
