@@ -17,8 +17,10 @@ public final class CallableContinuation implements Continuation {
     public final Continuation continuation;
     public final Executor executor;
     public final Capture capture;
+    private final CancellationToken cancellationToken;
 
     public CallableContinuation(CancellationToken cancellationToken, Callable callable, Continuation continuation, Executor executor, Capture capture) {
+        this.cancellationToken = cancellationToken;
         this.callable = callable;
         this.continuation = continuation;
         this.executor = executor;
@@ -28,6 +30,6 @@ public final class CallableContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         // These are positional arguments, so their order must match Task's signature.
-        return Task.e(null, this.callable, this.continuation, this.executor, this.capture, task);
+        return Task.e(this.cancellationToken, this.callable, this.continuation, this.executor, this.capture, task);
     }
 }
