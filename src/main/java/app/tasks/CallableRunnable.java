@@ -12,8 +12,10 @@ import java.util.concurrent.Callable;
 public final class CallableRunnable implements Runnable {
     public final TaskCompletionSource taskSource;
     public final Callable callable;
+    private final CancellationToken cancellationToken;
 
     public CallableRunnable(CancellationToken cancellationToken, TaskCompletionSource taskCompletionSource, Callable callable) {
+        this.cancellationToken = cancellationToken;
         this.taskSource = taskCompletionSource;
         this.callable = callable;
     }
@@ -21,6 +23,6 @@ public final class CallableRunnable implements Runnable {
     @Override
     public final void run() {
         // The source must come before the callable.
-        Task.b(null, this.taskSource, this.callable);
+        Task.b(this.cancellationToken, this.taskSource, this.callable);
     }
 }
