@@ -10,14 +10,16 @@ import com.parse.boltsinternal.Task;
  */
 public final class ForwardContinuation implements Continuation {
     public final Continuation next;
+    private final CancellationToken cancellationToken;
 
     public ForwardContinuation(CancellationToken cancellationToken, Continuation next) {
+        this.cancellationToken = cancellationToken;
         this.next = next;
     }
 
     @Override
     public final Object then(Task task) {
         // These arguments are positional, so their order must match Task's.
-        return Task.h(null, this.next, task);
+        return Task.h(this.cancellationToken, this.next, task);
     }
 }
