@@ -15,16 +15,18 @@ public final class SuccessContinuation implements Continuation {
     public final TaskCompletionSource taskSource;
     public final Continuation continuation;
     public final Executor executor;
+    private final CancellationToken cancellationToken;
 
     public SuccessContinuation(TaskCompletionSource taskCompletionSource, Continuation continuation, Executor executor, CancellationToken cancellationToken) {
         this.taskSource = taskCompletionSource;
         this.continuation = continuation;
         this.executor = executor;
+        this.cancellationToken = cancellationToken;
     }
 
     @Override
     public final Object then(Task task) {
-        // The argument order must match Task's. Null fills the fourth slot.
-        return Task.i(this.taskSource, this.continuation, this.executor, null, task);
+        // The argument order must match Task's. The cancellation token fills the fourth slot.
+        return Task.i(this.taskSource, this.continuation, this.executor, this.cancellationToken, task);
     }
 }
