@@ -10,14 +10,16 @@ import com.parse.boltsinternal.TaskCompletionSource;
  */
 public final class TaskCompletionContinuation implements Continuation {
     public final TaskCompletionSource taskSource;
+    private final CancellationToken cancellationToken;
 
     public TaskCompletionContinuation(CancellationToken cancellationToken, TaskCompletionSource taskCompletionSource) {
         this.taskSource = taskCompletionSource;
+        this.cancellationToken = cancellationToken;
     }
 
     @Override
     public final Object then(Task task) {
         // The source is passed before the task.
-        return Task.j(null, this.taskSource, task);
+        return Task.j(this.cancellationToken, this.taskSource, task);
     }
 }
