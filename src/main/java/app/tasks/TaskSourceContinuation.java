@@ -15,16 +15,18 @@ public final class TaskSourceContinuation implements Continuation {
     public final TaskCompletionSource taskSource;
     public final Continuation continuation;
     public final Executor executor;
+    private final CancellationToken cancellationToken;
 
     public TaskSourceContinuation(TaskCompletionSource taskCompletionSource, Continuation continuation, Executor executor, CancellationToken cancellationToken) {
         this.taskSource = taskCompletionSource;
         this.continuation = continuation;
         this.executor = executor;
+        this.cancellationToken = cancellationToken;
     }
 
     @Override
     public final Object then(Task task) {
         // The source comes first and the finished task last, and this order must stay.
-        return Task.c(this.taskSource, this.continuation, this.executor, null, task);
+        return Task.c(this.taskSource, this.continuation, this.executor, this.cancellationToken, task);
     }
 }
