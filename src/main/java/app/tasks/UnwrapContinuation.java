@@ -9,14 +9,16 @@ import com.parse.boltsinternal.Task;
  */
 public final class UnwrapContinuation implements Continuation {
     public final Continuation continuation;
+    private final CancellationToken cancellationToken;
 
     public UnwrapContinuation(CancellationToken cancellationToken, Continuation continuation) {
+        this.cancellationToken = cancellationToken;
         this.continuation = continuation;
     }
 
     @Override
     public final Object then(Task task) {
         // The continuation must come before the task.
-        return Task.k(null, this.continuation, task);
+        return Task.k(this.cancellationToken, this.continuation, task);
     }
 }
