@@ -27,12 +27,13 @@ object ClipboardHelper {
     fun copyTextWithLabel(label: CharSequence?, copiedText: CharSequence?, isShowMessageTip: Boolean = true) {
         val clipboard = CoreApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-        // Failures are only logged, so the copied toast still shows even when nothing reached the
+        // Failures are logged, and the copied toast is skipped when nothing reached the
         // clipboard.
         try {
             clipboard.setPrimaryClip(ClipData.newPlainText(label ,copiedText ))
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
         if (isShowMessageTip) {
@@ -54,6 +55,7 @@ object ClipboardHelper {
             clipboard.setPrimaryClip(ClipData.newPlainText(CoreApplication.getAppContext().packageName, copiedText))
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
         if (isShowMessageTip) {
