@@ -68,7 +68,7 @@ public class SearchUrlBuilder {
             // translate service. Other text uses "jp", or "ja" for the translate service.
             if (isCn) {
                 if (WebServiceRegistry.WebServiceType.WebServiceGoogleTranslate.getIdentity().equals(service.getObjectId())) {
-                    if (Locale.getDefault() == Locale.TRADITIONAL_CHINESE) {
+                    if (Locale.TRADITIONAL_CHINESE.equals(Locale.getDefault())) {
                         language = Locale.TRADITIONAL_CHINESE.getLanguage() + "-" + Locale.TRADITIONAL_CHINESE.getCountry();
                     } else {
                         language = Locale.SIMPLIFIED_CHINESE.getLanguage() + "-" + Locale.SIMPLIFIED_CHINESE.getCountry();
