@@ -95,7 +95,7 @@ public class SignatureUtils {
                     info.pubKey = pubKey;
                     info.signNumber = signNumber;
                     info.subjectDN = cert.getSubjectDN().toString();
-                    info.beforeAndAfter = cert.getNotAfter() + "--" + cert.getNotBefore();
+                    info.beforeAndAfter = cert.getNotBefore() + "--" + cert.getNotAfter();
 
 
                     infos.add(info);
