@@ -277,7 +277,7 @@ public class CalendarDayLayout {
 
     public boolean isInMonth(CalendarDate date) {
         if (mode == CalendarMode.MONTH) {
-            return CalendarUtils.isSameDay(date, initialDate);
+            return date.r() == initialDate.r() && date.q() == initialDate.q();
         } else {
             return dateList.contains(date);
         }
