@@ -90,12 +90,16 @@ object MojiParseConfigHelper {
             if (response.first) {
                 val result = response.second
                 if (result != null) {
-                    val json = JSONObject(result)
-                    val params = json.optJSONObject("params")
-                    // Only a response with a "params" object is cached, but the whole JSON is
-                    // decoded, not just params.
-                    if (params != null) {
-                        setCurrentConfig(json)
+                    try {
+                        val json = JSONObject(result)
+                        val params = json.optJSONObject("params")
+                        // Only a response with a "params" object is cached, but the whole JSON is
+                        // decoded, not just params.
+                        if (params != null) {
+                            setCurrentConfig(json)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
                 callback.invoke(true, result)
