@@ -118,6 +118,7 @@ class MojiAudioPlayService : Service(),
         super.onDestroy()
         // audioManager is assigned in onCreate, so the non-null assertion holds here.
         audioManager!!.abandonAudioFocus(this)
+        releaseWakeLock()
         PlayListManager.INSTANCE.onServiceDisconnected(this)
     }
 
