@@ -11,6 +11,8 @@ import kotlin.ResultKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -44,6 +46,7 @@ public final class PreviewImageScrollView extends NestedScrollView {
         // A pinch or a zoomed image must reach the child untouched, for example scale 2.0 against
         // a minimum of 1.0, so returning false here lets PhotoView pan and zoom instead of the
         // list scrolling.
+        photoView = findPhotoView(this);
         if (ev.getPointerCount() > 1 || (photoView != null && photoView.getScale() > photoView.getMinimumScale())) {
             return false;
         } else {
@@ -56,5 +59,21 @@ public final class PreviewImageScrollView extends NestedScrollView {
             // A failure in the default handling means "do not intercept"
             return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         }
+    }
+
+    private static PhotoView findPhotoView(View view) {
+        if (view instanceof PhotoView) {
+            return (PhotoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                PhotoView found = findPhotoView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
