@@ -94,7 +94,8 @@ class MOJiShareVideoActivity : BaseCompatActivity() {
             ShareFragment.newInstance(ShareMedia.VIDEO, platforms, actions),
             Ids.fl_share_container
         )
-        val fragment = ShareVideoDialog().apply {
+        val fragment = ((supportFragmentManager.findFragmentByTag(ShareVideoDialog::class.java.simpleName)
+                as? ShareVideoDialog) ?: ShareVideoDialog()).apply {
             setOnReplayListener {
                 onPlayAgain()
             }
@@ -104,7 +105,9 @@ class MOJiShareVideoActivity : BaseCompatActivity() {
         }
         // The dialog is tagged with its simple class name. Replay runs startProgress again, and
         // close finishes the activity.
-        fragment.show(supportFragmentManager, ShareVideoDialog::class.java.simpleName)
+        if (!fragment.isAdded) {
+            fragment.show(supportFragmentManager, ShareVideoDialog::class.java.simpleName)
+        }
         // 视频配置
         startProgress()
         binding.videoView.setOnCompletionListener {
