@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -61,6 +62,14 @@ public abstract class AccountTabActivity extends AccountStateActivity {
         public Fragment getItem(int position) {
             // Returns the instances built in addFragments rather than creating new ones.
             return AccountTabActivity.this.fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Keeps the list pointing at the instance the pager shows, including restored ones.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            AccountTabActivity.this.fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
