@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (touchableEventViews2 != null && !touchableEventViews2.isEmpty()) {
                 for (View next : touchableEventViews2) {
                     Rect rect = new Rect();
-                    next.getHitRect(rect);
+                    next.getGlobalVisibleRect(rect);
                     if (rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
                         return super.dispatchTouchEvent(motionEvent);
                     }
@@ -356,6 +356,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
+        setTheme(ThemeManager.INSTANCE.isDarkTheme() ? R.style.theme_dark : R.style.theme_light);
         super.onCreate(bundle);
         // Runs after super.onCreate so that fragments restored from the bundle already exist and
         // can be removed. Failures are only logged.
