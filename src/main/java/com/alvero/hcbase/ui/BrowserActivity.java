@@ -57,6 +57,11 @@ public class BrowserActivity extends BaseActivity {
         super.onCreate(bundle);
         setDefaultContentView(false);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (bundle != null && supportFragmentManager.findFragmentById(getDefaultContainerId()) instanceof BaseCompatFragment) {
+            this.fragment = (BaseCompatFragment) supportFragmentManager.findFragmentById(getDefaultContainerId());
+            registerEventBusTag("DEFAULT_BROWSER");
+            return;
+        }
         Object navigation = ARouter.getInstance().build("/Browser/BrowserFragment").navigation();
         // Falls back to DefaultBrowserFragment when no fragment is routed at that path. A routed
         // object that is not a BaseCompatFragment would fail the cast.
