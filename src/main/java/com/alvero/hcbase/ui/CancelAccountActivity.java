@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -191,8 +192,8 @@ public final class CancelAccountActivity extends BaseActivity implements Current
     private final void requestCancelAccount() {
         showProgress();
         HashMap<String, Object> hashMap = new HashMap<>();
-        // Sends an empty parameter map. On failure only the progress indicator is hidden and the
-        // page stays open.
+        // Sends an empty parameter map. On failure the progress indicator is hidden, a short
+        // message is shown and the page stays open.
         CloudApiManager.getInstance().getStatsApi().cancelAccount(hashMap, new CloudCallback<HashMap<String, Object>>() {
             @Override
             public void onComplete(CloudResponse<HashMap<String, Object>> response, ParseException e) {
@@ -204,6 +205,8 @@ public final class CancelAccountActivity extends BaseActivity implements Current
                     // Logging out notifies the account listeners, which calls onAccountLogout and
                     // finishes this activity.
                     userManager.logout();
+                } else {
+                    Toast.makeText(CancelAccountActivity.this.getApplicationContext(), R.string.error100000001, Toast.LENGTH_SHORT).show();
                 }
             }
 
