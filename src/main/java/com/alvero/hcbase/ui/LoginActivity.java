@@ -53,6 +53,7 @@ public final class LoginActivity extends AccountStateActivity {
      */
     private final CopyOnWriteArrayList<ImageLoader.CropCallback> mCropListeners = new CopyOnWriteArrayList<>();
     private MojiToolbar toolbar;
+    private boolean fragmentCallbacksRegistered;
 
     /**
      * Static entry point so the anonymous lifecycle callbacks can refresh the toolbar.
@@ -210,7 +211,8 @@ public final class LoginActivity extends AccountStateActivity {
             AccountNavKt.openEmailLogin(this, true);
         }
         FragmentManager manager = this.fragmentManager;
-        if (manager != null) {
+        if (manager != null && !this.fragmentCallbacksRegistered) {
+            this.fragmentCallbacksRegistered = true;
             // Not recursive (false), so only fragments held directly by this manager trigger the
             // toolbar refresh.
             manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
