@@ -27,6 +27,9 @@ public class SelfHelpCenterActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setDefaultContentView(true);
+        if (bundle != null) {
+            return;
+        }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Built by class name through the fragment manager's FragmentFactory rather than with a
         // constructor.
