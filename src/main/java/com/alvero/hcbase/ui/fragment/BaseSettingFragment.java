@@ -204,8 +204,8 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                             int selectedIndex = 0;
                             int temporaryIndex = 0;
                             // Only the simplified and traditional Chinese to Japanese pairs get a
-                            // title. Every pair, listed or not, still advances temporaryIndex, so
-                            // selectedIndex counts positions in localePairs.
+                            // title. Only pairs with a title advance temporaryIndex, so
+                            // selectedIndex counts positions in titleList.
                             for (LocalePair localePair : localePairs) {
                                 if (localePair.equals(chineseTraditionalToJapanese)) {
                                     titleList.add(getString(R.string.traditional_chinese_title));
@@ -216,10 +216,12 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                                         resStringMap.put(getString(R.string.simplified_chinese_title), localePair);
                                     }
                                 }
-                                if (currentPair.equals(localePair)) {
-                                    selectedIndex = temporaryIndex;
+                                if (resStringMap.containsValue(localePair)) {
+                                    if (currentPair.equals(localePair)) {
+                                        selectedIndex = temporaryIndex;
+                                    }
+                                    ++temporaryIndex;
                                 }
-                                ++temporaryIndex;
                             }
                             // Resetting languageIndex on every opening keeps a choice from an
                             // earlier, cancelled dialog from carrying over into this one.
@@ -487,18 +489,19 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
         kitDialog.setPositiveButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               kitDialog.dismiss();
+                // This listener runs the action for the given type. The negative listener only
+                // dismisses the dialog.
+                kitDialog.dismiss();
+                if (isActivityDestroyed()){
+                    return;
+                }
+                clickPositiveButton(type);
             }
         });
         kitDialog.setDefaultNegativeButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This listener, not the positive one, is the one that runs the action for the
-                // given type. The positive listener only dismisses the dialog.
-                if (isActivityDestroyed()){
-                    return;
-                }
-                clickPositiveButton(type);
+               kitDialog.dismiss();
             }
         });
         kitDialog.show();
