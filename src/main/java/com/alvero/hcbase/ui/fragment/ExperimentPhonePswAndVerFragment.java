@@ -517,10 +517,9 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
                     if (clickBinding2.etPasswordView.getText().length() <= 18) {
                         LoginViewModel viewModel = fragment.getViewModel();
                         String str = fragment.countryCode;
-                        // This sends the phoneNumber field read from the arguments, not the
-                        // current text of etPhoneNumber, with every space removed. For example,
-                        // "123 4567" becomes "1234567".
-                        String replace = StringsKt.replace(fragment.phoneNumber, " ", "", false);
+                        // This sends the current text of etPhoneNumber with every space removed.
+                        // For example, "123 4567" becomes "1234567".
+                        String replace = StringsKt.replace(clickBinding.etPhoneNumber.getText().toString(), " ", "", false);
                         AccountFormBinding clickBinding3 = fragment.viewBinding;
                         if (clickBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -538,7 +537,7 @@ public final class ExperimentPhonePswAndVerFragment extends BaseLoginPlatformFra
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 clickBinding2 = null;
             }
-            // Verification mode reads the live field text instead, again with spaces stripped.
+            // Verification mode also reads the live field text, again with spaces stripped.
             // Navigation is skipped entirely when there is no BaseActivity.
             String replace = StringsKt.replace(clickBinding2.etPhoneNumber.getText().toString(), " ", "", false);
             BaseActivity baseCompatActivity = fragment.getBaseCompatActivity();
