@@ -402,9 +402,8 @@ public final class PhoneNumberFragment extends BaseLoginPlatformFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     loginBinding = null;
                 }
-                // For example "+ 86". This form has a space after the plus, unlike the one built
-                // in initView.
-                loginBinding.secondLabel.setText("+ " + this.countryCode);
+                // For example "+86", the same form as the one built in initView.
+                loginBinding.secondLabel.setText("+" + this.countryCode);
             }
         }
     }
