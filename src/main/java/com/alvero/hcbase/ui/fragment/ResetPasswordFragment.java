@@ -427,8 +427,8 @@ public final class ResetPasswordFragment extends BaseLoginPlatformFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             itemSearchBinding13 = null;
         }
-        // 32 is InputType's email-address variation flag.
-        itemSearchBinding13.userNameView.setInputType(32);
+        // 33 is InputType's text class (1) with the email-address variation flag (32).
+        itemSearchBinding13.userNameView.setInputType(33);
         // Routed values default to empty strings; only non-empty ones overwrite the fields, so an
         // absent argument leaves the box as inflated.
         if (!TextUtils.isEmpty(userName)) {
