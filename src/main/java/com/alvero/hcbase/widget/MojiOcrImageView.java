@@ -24,11 +24,11 @@ import kotlin.collections.CollectionsKt;
  * whether any line is selected.
  */
 public final class MojiOcrImageView extends PhotoView {
-    private Paint boxPaint;
+    private Paint boxPaint = new Paint();
     private Paint selectedPaint;
-    private Paint outlinePaint;
+    private Paint outlinePaint = new Paint();
     private final List<LineBox> lines = new ArrayList();
-    private Path overlayPath;
+    private Path overlayPath = new Path();
     private Function1<? super Boolean, Unit> selectedListener;
     private Text ocrText;
 
@@ -196,6 +196,7 @@ public final class MojiOcrImageView extends PhotoView {
 
     protected MojiOcrImageView() {
        super(null);
+       this.boxPaint.setStyle(Paint.Style.STROKE);
     }
 
     /**
