@@ -245,10 +245,10 @@ public final class MojiRefreshLoadLayout extends FrameLayout {
    public final void setNoSupportRefreshAndLoadMore(boolean noSupportRefreshAndLoadMore) {
       SmartRefreshLayout layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.setEnableRefresh(noSupportRefreshAndLoadMore);
+      layout.setEnableRefresh(!noSupportRefreshAndLoadMore);
       layout = this.refreshLayout;
       Intrinsics.checkNotNull(layout);
-      layout.setEnableLoadMore(noSupportRefreshAndLoadMore);
+      layout.setEnableLoadMore(!noSupportRefreshAndLoadMore);
    }
 
    public final void setRefreshCallback(Function0<Unit> callback) {
