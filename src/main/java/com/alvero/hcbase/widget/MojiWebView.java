@@ -231,10 +231,12 @@ public abstract class MojiWebView extends WebView {
      * waits in pendingActions until onJsLoaded. A null action is never queued.
      */
     public final void runWhenLoaded(Function0<Unit> action) {
-        if (webViewStatus == 4 || webViewStatus == 3) {
-            mainHandler.post(() -> runAction(action));
-        } else if (action != null) {
-            pendingActions.add(action);
+        synchronized (pendingActions) {
+            if (webViewStatus == 4 || webViewStatus == 3) {
+                mainHandler.post(() -> runAction(action));
+            } else if (action != null) {
+                pendingActions.add(action);
+            }
         }
     }
 
@@ -252,6 +254,7 @@ public abstract class MojiWebView extends WebView {
 
     @Override
     public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
         actionHelper.setWebView(null);
         stopLoading();
         loadUrl("about:blank");
@@ -428,7 +431,9 @@ public abstract class MojiWebView extends WebView {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            onLoadError();
+            if (request != null && request.isForMainFrame()) {
+                onLoadError();
+            }
         }
 
         @Override
@@ -484,22 +489,24 @@ public abstract class MojiWebView extends WebView {
     public final class JsBridge {
         @JavascriptInterface
         public final void onJsLoaded() {
-            if (getWebViewStatus() == 2) {
-                setWebViewStatus(4);
+            synchronized (pendingActions) {
+                if (getWebViewStatus() == 2) {
+                    setWebViewStatus(4);
+                }
+                if (getWebViewStatus() == 1) {
+                    setWebViewStatus(3);
+                }
+                // Stops the pending fallback and remote loads so a page that has already loaded is not
+                // replaced.
+                getMainHandler().removeCallbacks(fallbackRunnable);
+                getMainHandler().removeCallbacks(remoteRunnable);
+                // Queued actions go back to the main thread. The list is cleared afterwards so each
+                // action runs once.
+                for (Function0<Unit> action : pendingActions) {
+                    getMainHandler().post(() -> invokeAction(action));
+                }
+                pendingActions.clear();
             }
-            if (getWebViewStatus() == 1) {
-                setWebViewStatus(3);
-            }
-            // Stops the pending fallback and remote loads so a page that has already loaded is not
-            // replaced.
-            getMainHandler().removeCallbacks(fallbackRunnable);
-            getMainHandler().removeCallbacks(remoteRunnable);
-            // Queued actions go back to the main thread. The list is cleared afterwards so each
-            // action runs once.
-            for (Function0<Unit> action : pendingActions) {
-                getMainHandler().post(() -> invokeAction(action));
-            }
-            pendingActions.clear();
         }
 
         private void invokeAction(Function0<Unit> action) {
