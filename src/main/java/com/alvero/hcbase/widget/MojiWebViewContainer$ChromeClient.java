@@ -122,6 +122,6 @@ public final class MojiWebViewContainer$ChromeClient extends WebChromeClient {
             ComponentActivityExtensionKt.launchForActivityResultAfterStarted(componentActivity, intent, result -> deliverFileChooserResult(filePathCallback, result));
             return true;
         }
-        return true;
+        return false;
     }
 }
