@@ -67,7 +67,7 @@ public class SideBar extends View {
         // The index truncates y / height * count. For example, height 540, 27 entries and y 110
         // give 5.5, so index 5. A small negative y also truncates to 0.
         int selectedIndex = (int) (y / (float) getHeight() * letters.length);
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackground(new ColorDrawable(backgroundColor));
             this.selectedIndex = -1;
             invalidate();
