@@ -37,8 +37,10 @@ public final class MineExtensionSettingActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setDefaultContentView(true);
-        getSupportFragmentManager().beginTransaction()
-                .add(getDefaultContainerId(), new MineExtensionSettingFragment())
-                .commitAllowingStateLoss();
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(getDefaultContainerId(), new MineExtensionSettingFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
