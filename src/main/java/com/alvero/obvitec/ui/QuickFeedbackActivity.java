@@ -278,7 +278,9 @@ public final class QuickFeedbackActivity extends BaseActivity {
      * Progress is shown here and hidden by the feedback result observer.
      */
     private static final void onSubmitClicked(QuickFeedbackActivity activity, View view) {
-        activity.showProgress();
+        if (CurrentUserManager.INSTANCE.isLoggedIn()) {
+            activity.showProgress();
+        }
         activity.submitFeedback();
     }
 
