@@ -124,8 +124,8 @@ public abstract class RefreshListActivity extends BaseActivity {
             newList = CollectionsKt.toMutableList(currentAdapter.getItems());
             newList.addAll(list);
             currentAdapter.setItems(newList);
-            currentAdapter.notifyItemInserted(itemCount);
-            currentAdapter.notifyItemRangeChanged(itemCount, currentAdapter.getItemCount());
+            currentAdapter.notifyItemRangeInserted(itemCount, list.size());
+            currentAdapter.notifyItemRangeChanged(itemCount, list.size());
         }
         SmartRefreshLayout smartRefreshLayout = getRefreshLayout().getSmartRefreshLayout();
         if (smartRefreshLayout != null) {
