@@ -1,7 +1,9 @@
 package com.alvero.obvitec.ui
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -39,6 +41,14 @@ class SplashActivity : BaseSplashActivity() {
         ChineseConverter.loadMap()
     }
 
+    private fun isExportedActivity(className: String): Boolean {
+        return try {
+            packageManager.getActivityInfo(ComponentName(this, className), 0).exported
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
     /**
      * 根据启动参数决定跳转目标，布局完成后设置启动页背景并跳转
      */
@@ -54,7 +64,7 @@ class SplashActivity : BaseSplashActivity() {
             goToFacadeUI -> {
                 intent.setClass(this, FacadeActivity::class.java)
             }
-            goToOriginActivity && !TextUtils.isEmpty(nextActivityClass) -> {
+            goToOriginActivity && !TextUtils.isEmpty(nextActivityClass) && isExportedActivity(nextActivityClass!!) -> {
                 intent.setClassName(this, nextActivityClass!!)
             }
             else -> {
