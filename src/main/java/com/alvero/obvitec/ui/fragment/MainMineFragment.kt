@@ -126,6 +126,10 @@ class MainMineFragment : BaseMainFragment(), MojiCurrentUserManager.AccountListe
             // state once it arrives.
             val state = editUserProfileViewModel.recordsLiveData.value
             if (state != null) {
+                val avatarStatus = state[ImageType.AVATAR]
+                if (avatarStatus != 1 && avatarStatus != -1) {
+                    loadAvatarImage(context, this, userInfo)
+                }
                 updateAvatarAndFrontCover(state)
             } else {
                 loadAvatarImage(context, this, userInfo)
