@@ -160,7 +160,7 @@ class SettingFragment : BaseSettingFragment(), ThemeManager.ThemeListener {
 
     fun initObserver() {
         viewModel.unbindResult.observe(viewLifecycleOwner) {
-            if (isResumed) {
+            if (!isResumed) {
                 return@observe
             }
             ToastUtils.make()
