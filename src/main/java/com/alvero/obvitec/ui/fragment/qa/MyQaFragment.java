@@ -301,16 +301,17 @@ public final class MyQaFragment extends BaseCompatFragment {
         Intrinsics.checkNotNullParameter(myQaFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         String str = null;
-        // When the user is logged out, the refresh indicator is finished and the login guard is
-        // shown. The request below is still made in either case.
+        // When the user is logged out, the load-more indicator is finished, the login guard is
+        // shown and no request is made.
         if (!CurrentUserManager.INSTANCE.isLoggedIn()) {
             FragmentMyQaBinding fragmentMyQaBinding = myQaFragment.binding;
             if (fragmentMyQaBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentMyQaBinding = null;
             }
-            fragmentMyQaBinding.rllMyQaContent.finishRefreshing();
+            refreshLayout.finishLoadMore();
             LoginGuard.getInstance().runIfLoggedIn(myQaFragment.requireActivity(), 0, null);
+            return;
         }
         QaQuestionViewModel qaQuestionViewModel = myQaFragment.viewModel;
         if (qaQuestionViewModel == null) {
