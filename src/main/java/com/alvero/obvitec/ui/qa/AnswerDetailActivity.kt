@@ -77,6 +77,7 @@ class AnswerDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvide
     @Autowired(name = "isFromQuestionDetail")
     var fromQuestionDetail = false
     private var toolbarTitleVisible: Boolean = false
+    private var scrollListenerAdded: Boolean = false
     private var scrollToComments: Boolean = false
     private var hasMoreComments: Boolean = false
 
@@ -367,6 +368,8 @@ class AnswerDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvide
             mojiRecyclerView.layoutManager = LinearLayoutManager(this)
             mojiRecyclerView.adapter = adapter
             (mojiRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            if (!scrollListenerAdded) {
+            scrollListenerAdded = true
             mojiRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val offset = recyclerView.computeVerticalScrollOffset()
@@ -384,6 +387,7 @@ class AnswerDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvide
                     super.onScrolled(recyclerView, dx, dy)
                 }
             })
+            }
             // setupRecyclerView runs again on every detail load, so this guard keeps the
             // decoration from being added more than once.
             if (mojiRecyclerView.itemDecorationCount == 0) {
