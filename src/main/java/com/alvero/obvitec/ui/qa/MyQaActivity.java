@@ -166,8 +166,8 @@ public final class MyQaActivity extends BaseActivity {
     }
 
     /**
-     * Holds prebuilt fragment instances. createFragment hands back the instance stored at that
-     * position.
+     * Holds prebuilt fragment instances. createFragment builds a new instance carrying the
+     * arguments of the one stored at that position.
      */
     private final class TabPagerAdapter extends FragmentStateAdapter {
         private List<Fragment> fragments = new ArrayList<>();
@@ -196,7 +196,9 @@ public final class MyQaActivity extends BaseActivity {
 
         @Override
         public Fragment createFragment(int position) {
-            return this.fragments.get(position);
+            MyQaFragment fragment = new MyQaFragment();
+            fragment.setArguments(new Bundle(this.fragments.get(position).getArguments()));
+            return fragment;
         }
 
         @Override
