@@ -141,9 +141,11 @@ public final class MyQuestionActivity extends BaseActivity implements CompoundBu
         args.putString("extra_target_key", "isAskedToMe");
         fragment.setArguments(args);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_my_qa_content, fragment, "fragment");
-        transaction.commit();
+        if (fragmentManager.findFragmentByTag("fragment") == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_my_qa_content, fragment, "fragment");
+            transaction.commit();
+        }
         super.setRootBackground(DefaultThemeValues.INSTANCE.getBackgroundDrawable());
 
         binding.canConsultSwitch.setBackground(this.theme.getRoundedCardBackground());
