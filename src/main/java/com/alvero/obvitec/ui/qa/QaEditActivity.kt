@@ -339,7 +339,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
         // The whole insertion is rejected, never trimmed. With 48 characters already present, a
         // 5-character paste inserts nothing (48 + 5 > 50). Only a source of exactly "\n" is
         // refused as a line break; any other source is judged by length alone.
-        return if (dest.toString().length + source.toString().length > 50 || source.toString()
+        return if (dest.toString().length - (dend - dstart) + source.toString().length > 50 || source.toString()
                 .contentEquals("\n")
         ) {
             ""
@@ -458,7 +458,6 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 2) {
-            imageAction = ImageAction.Add
             ImageLoadUtils.handleCropResult(this, ImageType.QA, data) { imageType, pickerActivity, file ->
                 onImagePicked(imageType, pickerActivity, file)
             }
@@ -467,6 +466,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
     }
 
     private fun onImagePicked(imageType: ImageType, pickerActivity: Activity, file: File) {
+        imageAction = ImageAction.Add
         imageFile = file
         binding.ivDeleteImage.visibility = View.VISIBLE
         try {
@@ -909,7 +909,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
             if (it) showProgress() else hiddenProgress()
         }
         viewModel.getAskResult().observe(this) {
-            shouldFinish = true
+            shouldFinish = it.isSuccess()
             showResult(it.isSuccess(), it.getMessage(), true)
         }
         viewModel.getEditQuestionResult().observe(this) {
@@ -992,10 +992,7 @@ class QaEditActivity : BaseActivity(), QuestionWebView.TextChangeListener {
             }
             binding.tvQuestionerConsult.run {
                 setTextColor(qaTheme.getTitleColor())
-                text = String.format(
-                    context.getString(R.string.qa_questioner_consult, questionerName),
-                    *arrayOf<Any?>()
-                ).let { fullText ->
+                text = context.getString(R.string.qa_questioner_consult, questionerName).let { fullText ->
                     SpannableString(fullText).apply {
                         setSpan(
                             object : ClickableSpan() {
