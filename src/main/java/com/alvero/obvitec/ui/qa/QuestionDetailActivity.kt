@@ -697,7 +697,8 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                 answers.addAll(it.result.filter { result -> result.status != "block" }.map { answerListResultX ->
                     val answerListX = it.answers?.firstOrNull { it.objectId == answerListResultX.createdBy }
                     QuestionDetailAnswerEntity(
-                        convertContent = answerListResultX.content,
+                        convertContent = ChineseConverter.toTraditional(answerListResultX.content)
+                            ?: "",
                         contentUpdatedAt = answerListResultX.contentUpdatedAt,
                         createdAt = answerListResultX.createdAt,
                         createdBy = answerListResultX.createdBy,
@@ -708,7 +709,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                         targetType = answerListResultX.targetType,
                         updatedAt = answerListResultX.updatedAt,
                         viewedNum = answerListResultX.viewedNum,
-                        convertedName = answerListX?.name ?: "",
+                        convertedName = ChineseConverter.toTraditional(answerListX?.name) ?: "",
                         liked = answerListResultX.isLiked,
                         commentedNum = answerListResultX.commentedNum,
                         excerpt = answerListResultX.excerpt,
@@ -719,8 +720,9 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
                         hasCreatedInfo = answerListX != null
                     )
                 })
-                answerAdapter.notifyItemInserted(pos + 1)
-                answerAdapter.notifyItemRangeChanged(pos, it.result.size)
+                val added = answers.size - pos - 1
+                answerAdapter.notifyItemRangeInserted(pos + 1, added)
+                answerAdapter.notifyItemRangeChanged(pos, added)
             }
         }
 
@@ -1240,15 +1242,15 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
     ) {
         // Skipped after destroy, because the binding's views would otherwise be touched.
         if (isDestroyed) return
-        var userInfo = UserInfoItem(CurrentUserManager.getCurrentUserId())
+        val questioner = questionDetail ?: return
 
         ImageLoader.getInstance().loadWithPlaceholder(
             this, binding.questionContent.clvQuestionDetailQuestionerAvatar,
             ImageTargetItem.factory.create(
                 ImageType.AVATAR,
-                userInfo.userId,
+                questioner.createdBy,
                 1,
-                userInfo.vTag
+                questioner.vTag
             ),
             null
         )
