@@ -13,24 +13,23 @@ import com.obvitec.qa.R;
 public class AnimatorView extends RelativeLayout{
 
     private int maxWidth;
-    private String text;
-    private Paint paint;
+    private String text = "";
+    private Paint paint = new Paint();
     private int progress;
     private int textWidth;
-    private TextPaint textPaint;
+    private TextPaint textPaint = new TextPaint();
     private int viewHeight;
-    private Path path;
+    private Path path = new Path();
 
     private void drawText(Canvas canvas){
         canvas.save();
-        canvas.restore();
         StaticLayout staticLayout = new StaticLayout(text,textPaint,textWidth, Layout.Alignment.ALIGN_CENTER,1.0F,0,true);
         int textHeight = staticLayout.getHeight();
         // Vertical offset that centers the text block within viewHeight.
         int x = (viewHeight - textHeight)/ 2;
         canvas.translate(textWidth + progress/2, x);
         staticLayout.draw(canvas,null, null, 0);
-        canvas.save();
+        canvas.restore();
     }
 
     @Override
