@@ -137,10 +137,13 @@ class MainMineAppBarBehavior : AppBarLayout.Behavior {
         userBackground = abl.findViewById(R.id.userBackground)
         background = abl.findViewById(R.id.background)
         headerLayout = abl.findViewById(R.id.headerLayout)
-        progressBar = abl.findViewById(R.id.progressBar)
-        progressBar?.visibility = View.INVISIBLE
-        loadingDrawable = SpinnerDrawable()
-        progressBar?.setImageDrawable(loadingDrawable)
+        val bar: ImageView? = abl.findViewById(R.id.progressBar)
+        if (bar !== progressBar || loadingDrawable == null) {
+            progressBar = bar
+            progressBar?.visibility = View.INVISIBLE
+            loadingDrawable = SpinnerDrawable()
+            progressBar?.setImageDrawable(loadingDrawable)
+        }
         userBackground?.let { userBackgroundHeight = it.height }
     }
 
