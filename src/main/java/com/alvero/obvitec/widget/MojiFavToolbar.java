@@ -2,6 +2,7 @@ package com.alvero.obvitec.widget;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -198,5 +199,13 @@ public class MojiFavToolbar extends RelativeLayout {
 
     protected MojiFavToolbar() {
         super(null);
+    }
+
+    public MojiFavToolbar(Context context) {
+        super(context);
+    }
+
+    public MojiFavToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
