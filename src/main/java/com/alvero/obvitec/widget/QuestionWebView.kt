@@ -148,7 +148,7 @@ class QuestionWebView(context: Context, attrs: AttributeSet?) : MojiWebView(cont
     fun requestHtml(valueCallback: ValueCallback<String?>?) {
         // Only one pending request is kept. A second call before the page replies replaces this
         // callback, and the first one is never called.
-        this.valueCallback = valueCallback
+        synchronized(this) { this.valueCallback = valueCallback }
         loadUrl("javascript:window.NoteDetail.showHTML(document.getElementById('note_editor').innerHTML);")
     }
 
@@ -191,14 +191,16 @@ class QuestionWebView(context: Context, attrs: AttributeSet?) : MojiWebView(cont
     }
 
     /**
-     * Single quotes become &#39; so the content cannot close the single-quoted JS literal, and
-     * carriage returns are removed. The result is converted to traditional Chinese before it is
-     * injected.
+     * Backslashes and line feeds are escaped and single quotes become &#39; so the content cannot
+     * break the single-quoted JS literal, and carriage returns are removed. The result is converted
+     * to traditional Chinese before it is injected.
      */
     fun setHtmlInternal(content: String?, valueCallback: ValueCallback<String?>?, afterSet: (() -> Unit)?) {
         val replaceContent = content?.trim { it <= ' ' }
+            ?.replace("\\", "\\\\")
             ?.replace("'".toRegex(), "&#39;")
             ?.replace("\r".toRegex(), "")
+            ?.replace("\n", "\\n")
         val js = "javascript:MOJiNote.editor.setHTML('${ChineseConverter.toTraditional(replaceContent)}');"
         runWhenLoaded {
             // This passes valueCallback straight through, unlike runScript, so string results keep
@@ -292,9 +294,9 @@ class QuestionWebView(context: Context, attrs: AttributeSet?) : MojiWebView(cont
         @JavascriptInterface
         fun showHTML(html: String?) {
             // JavascriptInterface methods run on a WebView background thread, so this callback is
-            // not on the UI thread. It fires at most once, because it is cleared right after.
-            valueCallback?.onReceiveValue(html)
-            valueCallback = null
+            // not on the UI thread. It fires at most once, because it is cleared before it is called.
+            val callback = synchronized(this@QuestionWebView) { valueCallback.also { valueCallback = null } }
+            callback?.onReceiveValue(html)
         }
 
         @JavascriptInterface
