@@ -73,7 +73,7 @@ public final class HorizontalRefreshLayout extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 state = 0;
-                direction = -1;
+                direction = 0;
                 dragOffset = 0.0f;
             }
         }).start();
