@@ -1,8 +1,10 @@
 package com.alvero.obvitec.widget.qmui;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
+import android.util.AttributeSet;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -20,6 +22,10 @@ public final class QMUIRoundButtonWithRipple extends QMUIRoundButton {
 
     protected QMUIRoundButtonWithRipple() {
         super(null, null);
+    }
+
+    public QMUIRoundButtonWithRipple(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 
