@@ -71,12 +71,12 @@ public class RotateUCropActivity extends UCropActivity {
 
         ImageView stateRotateLeft = rotateBar.findViewById(R.id.iv_state_rotate_left);
         ImageView stateRotateRight = rotateBar.findViewById(R.id.iv_state_rotate_right);
-        // Both extras fall back to the same toolbar color. Without the widget-color extra, the
-        // icons get the same tint as the bar background.
+        // The background falls back to the toolbar color and the icons fall back to the toolbar
+        // widget color.
         int backgroundColor = getIntent().getIntExtra("com.yalantis.ucrop.ToolbarColor",
                 ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
         int color = getIntent().getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor",
-                ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
+                ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
         rotateBar.setBackgroundColor(backgroundColor);
         changeColorFilter(stateRotateLeft, color);
         changeColorFilter(stateRotateRight, color);
