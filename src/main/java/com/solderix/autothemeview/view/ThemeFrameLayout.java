@@ -51,7 +51,9 @@ public final class ThemeFrameLayout extends FrameLayout {
 
     public void setOnClickListener(@Nullable OnClickListener l) {
         super.setOnClickListener(l);
-        this.themeHelper.onListenerChanged();
+        if (this.themeHelper != null) {
+            this.themeHelper.onListenerChanged();
+        }
     }
 
     public void setOnLongClickListener(@Nullable OnLongClickListener l) {
