@@ -49,7 +49,9 @@ public final class ThemeImageView extends AppCompatImageView {
 
     public void setOnClickListener(@Nullable OnClickListener l) {
         super.setOnClickListener(l);
-        this.attributeHelper.onListenerChanged();
+        if (this.attributeHelper != null) {
+            this.attributeHelper.onListenerChanged();
+        }
     }
 
     public void setOnLongClickListener(@Nullable OnLongClickListener l) {
