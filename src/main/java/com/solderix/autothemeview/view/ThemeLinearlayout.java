@@ -22,7 +22,9 @@ public final class ThemeLinearlayout extends LinearLayout {
         super.onVisibilityChanged(changedView, visibility);
         // Placed after the superclass call so the helper sees the change only after the base
         // layout has processed it.
-        this.themeHelper.onVisibilityChanged(visibility);
+        if (this.themeHelper != null) {
+            this.themeHelper.onVisibilityChanged(visibility);
+        }
     }
 
     public void setOnClickListener(@Nullable OnClickListener l) {
