@@ -86,10 +86,13 @@ class AccountAndSecuritySettingsActivity : BaseCompatActivity(),
         // Both listeners are removed again in onDestroy.
         AccountManager.addLoginStateListener(this)
         AccountManager.addUserChangeListener(this)
-        fragment = RouterUtils.build("/Account/AccountAndSecuritySettingsFragment").navigation() as AccountAndSecuritySettingsFragment
+        val restoredFragment = supportFragmentManager.findFragmentById(getContainerId()) as? AccountAndSecuritySettingsFragment
+        fragment = restoredFragment ?: RouterUtils.build("/Account/AccountAndSecuritySettingsFragment").navigation() as AccountAndSecuritySettingsFragment
         // The fragment is looked up through the router and cast, so the route has to resolve to
         // AccountAndSecuritySettingsFragment or the cast throws.
-        supportFragmentManager.beginTransaction().add(getContainerId(), fragment).commitAllowingStateLoss()
+        if (restoredFragment == null) {
+            supportFragmentManager.beginTransaction().add(getContainerId(), fragment).commitAllowingStateLoss()
+        }
         //监听ViewModel数据
         observeViewModel()
         //获取绑定信息
