@@ -85,10 +85,13 @@ public final class AccountCenterActivity extends BaseCompatActivity
       viewModel = null;
     }
 
-    // If the store returns null for either URL, this throws a NullPointerException and loadImages
-    // is never called.
-    Intrinsics.checkNotNull(avatarUrl);
-    Intrinsics.checkNotNull(frontCoverUrl);
+    // If the store returns null for either URL, an empty string is passed in its place.
+    if (avatarUrl == null) {
+      avatarUrl = "";
+    }
+    if (frontCoverUrl == null) {
+      frontCoverUrl = "";
+    }
     viewModel.loadImages(avatarUrl, frontCoverUrl);
   }
 
