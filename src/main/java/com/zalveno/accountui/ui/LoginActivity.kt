@@ -65,6 +65,8 @@ class LoginActivity : BaseAccountActivity() {
      */
     private var toolbar: MojiToolbar? = null
 
+    private var fragmentCallbacksRegistered = false
+
     override fun showsToolbar(): Boolean {
         return true
     }
@@ -232,6 +234,8 @@ class LoginActivity : BaseAccountActivity() {
         }
         // The false flag makes the callbacks non-recursive, so only fragments of
         // supportFragmentManager trigger updateToolbar, not their child fragments.
+        if (!fragmentCallbacksRegistered) {
+        fragmentCallbacksRegistered = true
         supportFragmentManager.registerFragmentLifecycleCallbacks(object :
             FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(
@@ -254,6 +258,7 @@ class LoginActivity : BaseAccountActivity() {
                 updateToolbar()
             }
         }, false)
+        }
     }
 
     override fun onActivityResult(
@@ -324,8 +329,11 @@ class LoginActivity : BaseAccountActivity() {
                                 )
                             }
 
-                            // On failure no listener is called and nothing is stored.
-                            override fun onFail(reason: String) {}
+                            // On failure the reason is shown as a toast; no listener is called and
+                            // nothing is stored.
+                            override fun onFail(reason: String) {
+                                MessageDialogs.showToast(baseContext, reason)
+                            }
                         })
                 } else {
                     for (callback in callbacks) {
