@@ -97,6 +97,7 @@ public final class AccountAndSecuritySettingsFragment extends BaseSettingFragmen
             int nextIndex = index + 1;
             TextViewPreference textViewPreference2 = (TextViewPreference) findPreference((String) obj);
             if (textViewPreference2 != null) {
+                textViewPreference2.H0(true);
                 // The first row gets a FIRST_ITEM icon, the last a LAST_ITEM one and the rest
                 // MIDDLE_ITEM ones, each in its dark or light variant. Example: with WeChat, QQ
                 // and Facebook grouped, WeChat (index 0) gets FIRST, QQ (1) gets MIDDLE and
