@@ -227,11 +227,11 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
 
                             // currentPosition takes the loop index of the item equal to
                             // LanguageManager.getCurrent() and stays 0 when no item matches.
-                            if (currentItem.equals(languageItem)) {
+                            if (currentItem.equals(languageItem) && languageItemStrings.size() > index) {
                                 currentPosition = index;
                             }
 
-                            index++;
+                            index = languageItemStrings.size();
                         }
 
                         // Resetting the shared index keeps a choice from an earlier dialog from
@@ -550,6 +550,14 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                     public void accept(String s) throws Exception {
                         // The activity is looked up again at the end because it may have changed
                         // or gone while the work ran.
+                        BaseCompatActivity baseCompatActivity = getBaseCompatActivity();
+                        if (baseCompatActivity != null) {
+                            baseCompatActivity.hideLoading();
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                         BaseCompatActivity baseCompatActivity = getBaseCompatActivity();
                         if (baseCompatActivity != null) {
                             baseCompatActivity.hideLoading();
