@@ -150,7 +150,7 @@ class EmailLoginFragment : BaseLoginPlatformFragment() {
                 viewBinding.btnLogin, null
             )
         }
-        viewBinding.etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        viewBinding.etEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         val presetEmail = getUserEmail()
         if (presetEmail.isNotBlank()) {
             viewBinding.etEmail.setText(presetEmail)
