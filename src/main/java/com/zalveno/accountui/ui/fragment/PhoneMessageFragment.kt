@@ -112,7 +112,7 @@ class PhoneMessageFragment : PhoneLoginBaseFragment() {
             if (countryCode != null) {
                 this.countryCode = countryCode
             }
-            viewBinding.countryCodeText.text = "+$countryCode"
+            viewBinding.countryCodeText.text = "+${this.countryCode}"
         }
     }
 
