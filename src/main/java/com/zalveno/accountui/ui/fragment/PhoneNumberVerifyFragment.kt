@@ -916,8 +916,9 @@ class PhoneNumberVerifyFragment : BaseLoginPlatformFragment(), AccountManager.Us
                 if (resultCode == Activity.RESULT_OK) {
                     countryCode = data?.getStringExtra("com.alvero.hcbase.COUNTRY_CODE") ?: ""
                     if (data?.getStringExtra("com.alvero.hcbase.COUNTRY_NAME") != null && countryCode.isNotBlank()) {
-                        binding.tvCountryCode.text = "+ $countryCode"
+                        binding.tvCountryCode.text = "+$countryCode"
                     }
+                    updateLoginBtnEnable()
                 }
             }
 
