@@ -158,10 +158,10 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
     private fun initView() {
         // Pad the top of the root view by the window insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v: View, insets: WindowInsetsCompat ->
-            val innsetDimension = insets.f(WindowInsetsCompat.Type.e())
+            val innsetDimension = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the top padding follows the insets; left, right and bottom keep their current
             // values. The insets are returned so they still reach the children.
-            v.setPadding(v.paddingLeft, innsetDimension.b, v.paddingRight, v.paddingBottom)
+            v.setPadding(v.paddingLeft, innsetDimension.top, v.paddingRight, v.paddingBottom)
             insets
         }
 
