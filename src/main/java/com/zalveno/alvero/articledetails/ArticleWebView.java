@@ -59,6 +59,10 @@ public abstract class ArticleWebView extends MojiWebView implements PlayListMana
         super(null, null);
     }
 
+    protected ArticleWebView(Context context) {
+        super(context, null);
+    }
+
     /**
      * 处理外链打开
      */
