@@ -90,7 +90,7 @@ public class MojiPayAdapter
     public BaseMojiPayViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         Context ctx = viewGroup.getContext();
         BaseMojiPayViewHolder holder;
-        if (getItemViewType(type) == TYPE_MORE) {
+        if (type == TYPE_MORE) {
             View view = View.inflate(ctx, R.layout.layout_pay_choose_more, null);
             holder = new MojiPayMoreViewHolder(view, this);
         } else {
