@@ -53,10 +53,10 @@ public class SpinnerDrawable extends LoaderBase implements Animatable, ValueAnim
 
         canvas.rotate(rotation, w / 2f, h / 2f);
 
-        // Twelve copies 30 degrees apart. Alpha starts at 85 and grows by 17 per spoke, so later
+        // Twelve copies 30 degrees apart. Alpha starts at 68 and grows by 17 per spoke, so later
         // spokes draw brighter.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30f, w / 2f, h / 2f);
             canvas.drawPath(path, paint);
         }
