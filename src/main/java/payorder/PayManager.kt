@@ -121,7 +121,7 @@ object PayManager {
      * Type 0 sends result.orderUrlString to the SDK and type 1 sends result.mWebUrl to the H5
      * page. A server error or type 2 does nothing.
      */
-    class OrderUrlCallback(errorCallback: PayErrorCallback?, private val request: PayRequest, private val activity: Activity?) : CloudCallback<HashMap<String, Any>> {
+    class OrderUrlCallback(private val errorCallback: PayErrorCallback?, private val request: PayRequest, private val activity: Activity?) : CloudCallback<HashMap<String, Any>> {
         override fun onComplete(response: CloudResponse<HashMap<String, Any>>, e: ParseException?) {
             if (e == null) {
                 var orderUrl: String? = ""
@@ -136,9 +136,11 @@ object PayManager {
                     e1.printStackTrace()
                 }
                 when (request.payType) {
-                    0 -> startSdkPay(orderUrl, null, request, activity)
-                    1 -> openH5Payment(orderUrl, null, request, activity)
+                    0 -> startSdkPay(orderUrl, errorCallback, request, activity)
+                    1 -> openH5Payment(orderUrl, errorCallback, request, activity)
                 }
+            } else {
+                errorCallback?.onPayError(request, "create order failed")
             }
         }
 
@@ -168,7 +170,7 @@ object PayManager {
      * order_details goes unchanged to the SDK for type 0. For type 1 it is parsed as JSON to read
      * mweb_url.
      */
-    class OrderDetailCallback(errorCallback: PayErrorCallback?, private val request: PayRequest, private val activity: Activity?) : CloudCallback<ParseObject> {
+    class OrderDetailCallback(private val errorCallback: PayErrorCallback?, private val request: PayRequest, private val activity: Activity?) : CloudCallback<ParseObject> {
         override fun onComplete(response: CloudResponse<ParseObject>, e: ParseException?) {
             if (e == null) {
                 var webUrl = ""
@@ -177,9 +179,10 @@ object PayManager {
                     val result = response.result!!
                     orderDetails = result.getString("order_details")
                 } catch (e: Exception) {
+                    e.printStackTrace()
                 }
                 when (request.payType) {
-                    0 -> startSdkPay(orderDetails, null, request, activity)
+                    0 -> startSdkPay(orderDetails, errorCallback, request, activity)
                     1 -> {
                         try {
                             webUrl = JSONObject(orderDetails).optString("mweb_url")
@@ -187,11 +190,15 @@ object PayManager {
                             e.printStackTrace()
                         }
                         // A missing or unparsable mweb_url stops here without opening a page.
-                        if (TextUtils.isEmpty(webUrl))
+                        if (TextUtils.isEmpty(webUrl)) {
+                            errorCallback?.onPayError(request, "empty order info")
                             return
-                        openH5Payment(webUrl, null, request, activity)
+                        }
+                        openH5Payment(webUrl, errorCallback, request, activity)
                     }
                 }
+            } else {
+                errorCallback?.onPayError(request, "parse order failed")
             }
         }
 
