@@ -43,6 +43,8 @@ public final class FolderBriefImgAdapter extends BaseAdapter<UserInfo, FolderBri
             // avatars after the first overlap the previous one
             if (holder.getLayoutPosition() != 0) {
                 param.setMarginStart(DisplayUtils.dpToPx(binding.getRoot().getContext(), -6.0F));
+            } else {
+                param.setMarginStart(0);
             }
         }
 
