@@ -166,6 +166,7 @@ class QaEditViewModel(private val repository: QaEditAskRepository,
             } else {
                 // On failure, observers get null rather than an empty list.
                 tags.value = null
+                getMutableLoading().value = false
             }
         }
     }
