@@ -130,6 +130,9 @@ class SecondCommentViewModel(
                 getPage()
             )
             if (result is Result.Success) {
+                for (comment in result.cacheResult!!) {
+                    comment.parentAuthor = firstComment.author
+                }
                 commentItems.addAll(result.cacheResult!!)
                 // The page only advances on success, so a failed request retries the same page.
                 setPage(getPage() + 1)
