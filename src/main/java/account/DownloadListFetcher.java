@@ -35,9 +35,12 @@ public class DownloadListFetcher {
             parseQuery.findInBackground(new FindCallback<ParseObject>() {
                 @Override
                 public void done(List<ParseObject> list, ParseException e) {
+                    if (e != null) {
+                        return;
+                    }
                     DownloadListFetcher.this.lastFetchTime = now;
                     NormalSettings.getInstance().setDownloadListLastUpdateTime(DownloadListFetcher.this.lastFetchTime);
-                    if (e != null || list == null || list.isEmpty()) {
+                    if (list == null || list.isEmpty()) {
                         return;
                     }
                     for (ParseObject parseObject : list) {
