@@ -1,6 +1,7 @@
 package app.comment
 
 import android.annotation.SuppressLint
+import android.text.TextUtils
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -182,15 +183,15 @@ class CommentAdapter2(
                             R.string.default_nickname_text
                         ) else item.replyTo?.name
                     )
-                String.format(
-                    holder.itemView.context.getString(R.string.reply_to),
-                    name,
-                    HtmlUtils.toHtmlSpanned(
+                HtmlUtils.toHtmlSpanned(
+                    String.format(
+                        holder.itemView.context.getString(R.string.reply_to),
+                        TextUtils.htmlEncode(name),
                         KeywordHighlighter.instance.linkifyText(
                             item.content,
                             holder.binding.commentContentText
-                        ), HtmlCompat.FROM_HTML_MODE_LEGACY
-                    )
+                        )
+                    ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             } else {
                 HtmlUtils.toHtmlSpanned(
