@@ -48,6 +48,7 @@ object MojiClipboardUtils {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         if (showToast) {
             showCopyToast()
@@ -75,6 +76,7 @@ object MojiClipboardUtils {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         if (showToast) {
             showCopyToast()
