@@ -172,11 +172,14 @@ public final class AccountCenterActivity extends BaseActivity implements Current
         ViewModel viewModel1 = new ViewModelProvider(this).get(EditUserProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel1, "ViewModelProvider(this).…ileViewModel::class.java)");
         viewModel = (EditUserProfileViewModel) viewModel1;
-        Fragment accountCenterFragment = AccountNavKt.getAccountCenterFragment(this);
+        Fragment restored = getSupportFragmentManager().findFragmentById(getDefaultContainerId());
+        Fragment accountCenterFragment = restored != null ? restored : AccountNavKt.getAccountCenterFragment(this);
         contentFragment = accountCenterFragment;
         if (accountCenterFragment != null) {
             // commitAllowingStateLoss lets the add proceed even if state was already saved.
-            getSupportFragmentManager().beginTransaction().add(getDefaultContainerId(), accountCenterFragment).commitAllowingStateLoss();
+            if (restored == null) {
+                getSupportFragmentManager().beginTransaction().add(getDefaultContainerId(), accountCenterFragment).commitAllowingStateLoss();
+            }
             if (accountCenterFragment instanceof BaseAccountCenterFragment) {
                 // The cast relies on BaseAccountCenterFragment also being a CropCallback. Other
                 // fragments get no crop notifications.

@@ -37,6 +37,9 @@ public class EditTextActivity extends BaseActivity {
         super.onCreate(bundle);
         setDefaultContentView(false);
         setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());
+        if (bundle != null) {
+            return;
+        }
         Fragment editTextFragment = AccountNavKt.getEditTextFragment(this);
         // All intent extras are handed over as the fragment's arguments.
         editTextFragment.setArguments(getIntent().getExtras());

@@ -23,6 +23,8 @@ public final class EditUserMailActivity extends BaseActivity {
         setDefaultContentView(false);
         setRootBackground(ThemeManager.INSTANCE.getThemeDrawable());
         // A plain commit is used, so this must run before state is saved.
-        getSupportFragmentManager().beginTransaction().add(getDefaultContainerId(), AddSecurityEmailFragment.Companion.newInstance()).commit();
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(getDefaultContainerId(), AddSecurityEmailFragment.Companion.newInstance()).commit();
+        }
     }
 }

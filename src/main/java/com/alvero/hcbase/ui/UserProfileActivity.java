@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import account.CurrentUserManager;
@@ -119,11 +120,14 @@ public class UserProfileActivity extends BaseActivity implements CurrentUserMana
             return;
         }
         this.fragmentManager = getSupportFragmentManager();
-        AbsUserProfileFragment absUserProfileFragment = (AbsUserProfileFragment) ARouter.getInstance().build("/AccountCustom/UserProfileFragment").navigation();
+        Fragment restored = this.fragmentManager.findFragmentById(getDefaultContainerId());
+        AbsUserProfileFragment absUserProfileFragment = restored instanceof AbsUserProfileFragment ? (AbsUserProfileFragment) restored : (AbsUserProfileFragment) ARouter.getInstance().build("/AccountCustom/UserProfileFragment").navigation();
         this.profileFragment = absUserProfileFragment;
-        // The fragment gets all intent extras, user_id included, as its arguments.
-        absUserProfileFragment.setArguments(getIntent().getExtras());
-        this.fragmentManager.beginTransaction().add(getDefaultContainerId(), this.profileFragment).commitAllowingStateLoss();
+        if (restored == null) {
+            // The fragment gets all intent extras, user_id included, as its arguments.
+            absUserProfileFragment.setArguments(getIntent().getExtras());
+            this.fragmentManager.beginTransaction().add(getDefaultContainerId(), this.profileFragment).commitAllowingStateLoss();
+        }
         // Only the owner's profile listens for finished crops.
         if (this.isCurrentUser) {
             this.cropListeners.add(this.profileFragment);
