@@ -414,6 +414,14 @@ public abstract class BaseSettingFragment extends HCSettingFragment {
                             baseCompatActivity.hiddenProgress();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        BaseActivity baseCompatActivity = getBaseCompatActivity();
+                        if (baseCompatActivity != null) {
+                            baseCompatActivity.hiddenProgress();
+                        }
+                    }
                 });
     }
     /**
