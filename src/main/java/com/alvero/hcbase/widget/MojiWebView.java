@@ -412,7 +412,9 @@ public abstract class MojiWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            onLoadError();
+            if (request != null && request.isForMainFrame()) {
+                onLoadError();
+            }
         }
 
         /**
