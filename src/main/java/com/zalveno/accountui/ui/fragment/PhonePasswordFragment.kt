@@ -87,9 +87,9 @@ class PhonePasswordFragment : PhoneLoginBaseFragment() {
         // cancelled pick leaves the label and countryCode unchanged.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             val newCountryCode = data?.getStringExtra("com.alvero.hcbase.COUNTRY_CODE")
-            viewBinding.textCountryCode.text = "+$newCountryCode"
             // countryCode changes only when the extra is present.
             newCountryCode?.let { countryCode = it }
+            viewBinding.textCountryCode.text = "+$countryCode"
         }
     }
 
