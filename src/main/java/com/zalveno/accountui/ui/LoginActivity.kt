@@ -99,9 +99,9 @@ class LoginActivity : BaseAccountActivity() {
             // Sets the toolbar's top margin from a value read from the insets and returns the same
             // insets object.
             ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
-                val systemBarInsetsCompat = insets.f(WindowInsetsCompat.p_2.e())
+                val systemBarInsetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 val lp = v.layoutParams as ViewGroup.MarginLayoutParams
-                lp.topMargin = systemBarInsetsCompat.b
+                lp.topMargin = systemBarInsetsCompat.top
                 v.layoutParams = lp
                 insets
             }
