@@ -98,7 +98,7 @@ public final class LikeNotifyAdapter extends ItemClickAdapterBase<LikeNotifyItem
         // A fresh adapter is built on every bind, so a recycled row never keeps the previous
         // item's avatars or click action.
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-        multiTypeAdapter.register(UserInfo.class, new FolderBriefImgAdapter(UiUtilsKt.getColor(32), new OpenUserListAction(binding, this, item)));
+        multiTypeAdapter.register(UserInfo.class, new FolderBriefImgAdapter(UiUtilsKt.dpToPx(32), new OpenUserListAction(binding, this, item)));
         // The avatar strip shows one more user than the name text: three against two.
         multiTypeAdapter.setItems(CollectionsKt.take(item.getUsers(), 3));
         recyclerView.setAdapter(multiTypeAdapter);

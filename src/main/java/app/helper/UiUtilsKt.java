@@ -31,7 +31,7 @@ public final class UiUtilsKt {
         return dpToPx(dp, context);
     }
 
-    public static final int getColor(int i) {
+    public static final int dpToPx(int i) {
         return com.blankj.utilcode.util.ConvertUtils.dp2px(i);
     }
 

@@ -72,7 +72,7 @@ public final class QaEmptyAdapter extends BaseAdapter<QaEmptyEntity, QaEmptyAdap
 
     public QaEmptyAdapter(
     ) {
-        this(R.drawable.img_none_qa, UiUtilsKt.getColor(200), UiUtilsKt.getColor(0));
+        this(R.drawable.img_none_qa, UiUtilsKt.dpToPx(200), UiUtilsKt.dpToPx(0));
     }
 
 }

@@ -190,7 +190,7 @@ public abstract class AbsHomeSearchResultContentFragment<T> extends BaseCompatFr
         if (list.isEmpty()) {
             list.add(Unit.INSTANCE);
         } else if (raiseBottom) {
-            list.add(new EmptyBottomAdapter.EmptyBottomHeight(UiUtilsKt.getColor(250)));
+            list.add(new EmptyBottomAdapter.EmptyBottomHeight(UiUtilsKt.dpToPx(250)));
         }
 
         multiTypeAdapter.setItems(list);

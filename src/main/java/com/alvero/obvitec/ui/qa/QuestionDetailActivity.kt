@@ -313,7 +313,7 @@ class QuestionDetailActivity : BaseMojiActivity(), ShareDialog2.ShareBundleProvi
             // On the viewer's own question, a width of 0 collapses the follow button while keeping
             // it in the layout.
             val isSelfFollowed = CurrentUserManager.getCurrentUserId() == questionerId
-            width = if (isSelfFollowed) 0 else UiUtilsKt.getColor(116)
+            width = if (isSelfFollowed) 0 else UiUtilsKt.dpToPx(116)
         }
         binding.questionContent.tvQuestionDetailFollowCountAndReadCount.text = String.format(
             getString(R.string.qa_question_onlooker_and_read_count),

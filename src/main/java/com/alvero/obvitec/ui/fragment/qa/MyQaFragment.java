@@ -230,7 +230,7 @@ public final class MyQaFragment extends BaseCompatFragment {
             // Only "isAskedToMe" passes an image and two colours to the placeholder. Every other
             // tag uses the placeholder's default arguments.
             QaEmptyAdapter qaEmptyAdapter = Intrinsics.areEqual(str, "isAskedToMe")
-                    ? new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_search_none2, UiUtilsKt.getColor(180), UiUtilsKt.getColor(150))
+                    ? new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_search_none2, UiUtilsKt.dpToPx(180), UiUtilsKt.dpToPx(150))
                     : new QaEmptyAdapter();
             multiTypeAdapter.register(QaEmptyEntity.class, qaEmptyAdapter);
             // Tapping a question passes its id to the detail screen. The screen is started from

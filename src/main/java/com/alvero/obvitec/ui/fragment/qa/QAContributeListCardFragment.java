@@ -90,7 +90,7 @@ public final class QAContributeListCardFragment extends BaseCompatFragment imple
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             // Only the second constructor argument is given here; the other two keep their
             // defaults.
-            QaEmptyAdapter qaEmptyAdapter = new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_none_qa, UiUtilsKt.getColor(160), UiUtilsKt.getColor(0));
+            QaEmptyAdapter qaEmptyAdapter = new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_none_qa, UiUtilsKt.dpToPx(160), UiUtilsKt.dpToPx(0));
             multiTypeAdapter.register(QaEmptyEntity.class, qaEmptyAdapter);
             multiTypeAdapter.register(DailyAnswerRankX1.class, new DailyAnswerRankAdapter());
             // The adapter is stored before it is attached, so updateData can reach it from this

@@ -79,7 +79,7 @@ public final class QAHotCardFragment extends BaseCompatFragment implements Fragm
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
                 this.multiAdapter = multiTypeAdapter;
-                multiTypeAdapter.register(QaEmptyEntity.class, new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_none_qa, UiUtilsKt.getColor(160), UiUtilsKt.getColor(0)));
+                multiTypeAdapter.register(QaEmptyEntity.class, new QaEmptyAdapter(com.obvitec.qa.R.drawable.img_none_qa, UiUtilsKt.dpToPx(160), UiUtilsKt.dpToPx(0)));
                 multiTypeAdapter.register(QaQuestionEntity.class, new HotQaAdapter(new Function1<QaQuestionEntity, Unit>() {
                     @Override
                     public Unit invoke(QaQuestionEntity qaQuestionEntity) {
