@@ -275,7 +275,7 @@ public final class CommonDialog extends AlertDialog {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // The window width is taken from d_2.d(295.0F).
+                // The window is 295 dp wide.
                 attributes.width = com.blankj.utilcode.util.ConvertUtils.dp2px(295.0F);
             }
 

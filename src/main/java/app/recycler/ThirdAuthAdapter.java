@@ -79,7 +79,7 @@ public final class ThirdAuthAdapter extends BaseAdapter<Integer, RecyclerView.Vi
             // The listener is set again on every bind so that a recycled view reports the current
             // index.
             itemView.setOnClickListener((View.OnClickListener) (view) -> onIconClick(callBack, position, view));
-            // When enabled, the icon is forced to a square whose side is d_2.d(40.0f). Otherwise
+            // When enabled, the icon is forced to a 40 dp square. Otherwise
             // the layout's own size is kept.
             if (useFixedSize) {
                 View imageView = itemViewBind.imageView;
