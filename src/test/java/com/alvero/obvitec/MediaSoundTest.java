@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 16: avatar upload to the object store and its next load; question text through TTS; the reading quota. */
+/** Avatar upload to the object store and its next load; question text through TTS; the reading quota. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaSoundTest {

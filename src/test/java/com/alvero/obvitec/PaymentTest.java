@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import payorder.ProductInfo;
 
-/** Issue 18: the pay screen's methods, Google Play without billing, and the finish screen asking the server. */
+/** The pay screen's methods, Google Play without billing, and the finish screen asking the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private final Application app = ApplicationProvider.getApplicationContext();

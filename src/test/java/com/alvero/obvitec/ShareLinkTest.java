@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15: question links open the question; the share sheet copies the link, hands it to "more" and records the share. */
+/** Question links open the question; the share sheet copies the link, hands it to "more" and records the share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinkTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: My Q&A's asked and answered tabs, the unread dot on the Me tab, and the "can be asked" switch. */
+/** My Q&A's asked and answered tabs, the unread dot on the Me tab, and the "can be asked" switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

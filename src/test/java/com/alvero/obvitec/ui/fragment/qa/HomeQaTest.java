@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the Q&A home tab's latest list, the search screen and the daily leaderboard, against the server. */
+/** The Q&A home tab's latest list, the search screen and the daily leaderboard, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeQaTest {
     private final List<String> answers = new ArrayList<>();
