@@ -24,6 +24,7 @@ import com.alvero.obvitec.ui.QuickFeedbackActivity;
 import com.alvero.obvitec.ui.SplashActivity;
 import com.alvero.obvitec.ui.fragment.SettingFragment;
 import com.obvitec.qa.R;
+import com.zalveno.obvitec.core.model.RequestStateCache;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+import session.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -80,6 +84,23 @@ public class SettingsTest {
         SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ColorDrawable background = (ColorDrawable) next.findViewById(R.id.root).getBackground();
         assertEquals(app.getColor(R.color.theme_background_color_dark), background.getColor());
+    }
+
+    @Test
+    public void clearingTheCacheDeletesItOnConfirmAndKeepsItOnCancel() {
+        QaServer.logIn(QaServer.signUp("tidy"));
+        Realm realm = AppSession.getInstance().getRealm().getRealmForClass(RequestStateCache.class, null);
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(new RequestStateCache(QaServer.unique("request"))));
+        SettingFragment settings = openSettings();
+
+        settings.findPreference("setting_cache_clear_user_cache").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+        AppDriver.waitFor(() -> false, 500);
+        assertEquals(1, realm.where(RequestStateCache.class).count());
+
+        settings.findPreference("setting_cache_clear_user_cache").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> realm.where(RequestStateCache.class).count() == 0, 5000));
     }
 
     @Test
