@@ -93,12 +93,7 @@ public abstract class BasePopup<T extends BasePopup> {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                detachAnchor();
-                anchorRef = null;
-                if (host != null) {
-                    host.unRegister(popupWindow);
-                    host.removeSkinChangeListener(stateListener);
-                }
+                release();
                 onDismiss2();
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
@@ -132,6 +127,11 @@ public abstract class BasePopup<T extends BasePopup> {
     }
 
     public final void dismiss() {
+        release();
+        popupWindow.dismiss();
+    }
+
+    private void release() {
         // The listener is removed before the reference is cleared, because the reference is needed
         // to reach the anchor.
         detachAnchor();
@@ -140,7 +140,6 @@ public abstract class BasePopup<T extends BasePopup> {
             host.unRegister(popupWindow);
             host.removeSkinChangeListener(stateListener);
         }
-        popupWindow.dismiss();
     }
 
     @SuppressWarnings("unchecked")
