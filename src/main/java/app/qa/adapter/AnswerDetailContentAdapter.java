@@ -289,21 +289,13 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
         if (qaDetailContentEntity == null) {
             return;
         }
-        // A value already held when the listener is registered belongs to an earlier request and
-        // is skipped.
-        final LiveData likeResult = answerDetailContentAdapter.viewModel.getLikeResult();
-        final boolean[] registering = {true};
-        likeResult.observe(answerDetailContentAdapter.activity, new Observer() {
+        // Registered before the request, so the result of this request is the first new value.
+        answerDetailContentAdapter.observeOnce(answerDetailContentAdapter.viewModel.getLikeResult(), answerDetailContentAdapter.activity, new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
-                if (registering[0]) {
-                    return;
-                }
-                likeResult.removeObserver(this);
                 AnswerDetailContentAdapter.onLikeResult(qaDetailContentEntity, answerDetailContentAdapter, answerContentHolder, (Boolean) obj);
             }
         });
-        registering[0] = false;
         LoginGuard.getInstance().requireLogin(answerDetailContentAdapter.activity, new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
@@ -341,7 +333,11 @@ public final class AnswerDetailContentAdapter extends BaseAdapter<QaDetailConten
     }
 
     private final <T> void observeOnce(LiveData<T> liveData, LifecycleOwner lifecycleOwner, Observer<T> observer) {
-        liveData.observe(lifecycleOwner, new OneShotObserver<>(observer, liveData));
+        // A value already held when the observer is registered belongs to an earlier request; it
+        // is delivered during observe and skipped.
+        OneShotObserver<T> once = new OneShotObserver<>(observer, liveData);
+        liveData.observe(lifecycleOwner, once);
+        once.registering = false;
     }
 
     public static final class AnswerContentHolder extends RecyclerView.ViewHolder {

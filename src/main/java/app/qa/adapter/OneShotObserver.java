@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 public final class OneShotObserver<T> implements Observer<T> {
     final Observer<T> observer;
     final LiveData<T> data;
+    boolean registering = true;
 
     OneShotObserver(Observer<T> observer, LiveData<T> data) {
         this.observer = observer;
@@ -14,6 +15,9 @@ public final class OneShotObserver<T> implements Observer<T> {
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(T value) {
+        if (registering) {
+            return;
+        }
         this.observer.onChanged(value);
         // Removal follows delivery, so an exception in the wrapped observer leaves this observer
         // attached.
