@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import app.cloud.CloudApiManager
 import app.image2.ImageLoader
 import app.language.LocaleManager
@@ -490,11 +491,12 @@ object CurrentUserManager {
     }
 
     private fun registerLoginReceiver(context: Context, loginReceiver: BroadcastReceiver, intentFilter: IntentFilter) {
-        // From API 33, RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; below API 33
+        // ContextCompat does that with the app's own signature permission.
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(loginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context.registerReceiver(loginReceiver, intentFilter)
+            ContextCompat.registerReceiver(context, loginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 }
