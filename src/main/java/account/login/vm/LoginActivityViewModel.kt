@@ -29,17 +29,17 @@ class LoginActivityViewModel : ViewModel() {
 
     private val accountApi = LoginRepository()
     val messageMutable = MutableLiveData<String>()
-    private val secondaryResultLiveData = MutableLiveData<LiveEvent<Unit>>()
+    val secondaryResultLiveData = MutableLiveData<LiveEvent<Unit>>()
     val savedVerySuccessLiveData = MutableLiveData<Boolean>()
     val thirdAuthItemLiveData = MutableLiveData<String>()
     val refreshingMutable = MutableLiveData<Boolean>()
 
-    private val verifyResultLiveData = MutableLiveData<Pair<Int, Boolean>>()
+    val verifyResultLiveData = MutableLiveData<Pair<Int, Boolean>>()
 
-    private val loginSuccessLiveData = MutableLiveData<Boolean>()
+    val loginSuccessLiveData = MutableLiveData<Boolean>()
 
     /**
-     * Errors from this view model reach the UI only through messageMutable.
+     * Exceptions from this view model reach the UI through messageMutable.
      */
     private fun handleException(throwable: Throwable, defaultMessage: Int) {
         throwable.handleException({
