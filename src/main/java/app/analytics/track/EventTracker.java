@@ -50,8 +50,9 @@ public final class EventTracker {
       if(eventLogger != null) {
          Bundle bundle = new Bundle();
 
+         // The first param keeps the key "event"; later ones get "event1", "event2" and so on.
          for(String param:params){
-            bundle.putString("event", param);
+            bundle.putString(bundle.isEmpty() ? "event" : "event" + bundle.size(), param);
          }
 
          Unit result = Unit.INSTANCE;
