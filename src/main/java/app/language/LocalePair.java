@@ -24,32 +24,23 @@ public class LocalePair {
 
     /**
      * 私有构造，不允许外部随便创建空对象
-     * 仅供内部共享实例 EMPTY 使用
+     * 仅供内部 EMPTY 与 of() 使用
      */
     private LocalePair() {}
 
     /**
-     * 静态常量 EMPTY：作为共享实例，不重复创建对象
-     *
-     * ⚠ 注意：
-     * - 外部不要直接引用并长期持有该实例，因为 from/to 改了之后内容就变了！
-     * - 需要稳定的组合对象时请用 create(from,to)
+     * 静态常量 EMPTY：空组合（from/to 均为 null）
      */
     private static final LocalePair EMPTY = new LocalePair();
 
     /**
-     * 工厂方法：直接返回共享 EMPTY 实例，并填入 from/to 值
-     *
-     * ❗ 注意：
-     * - 返回的是唯一共享对象 EMPTY，它的内容会被修改（from/to 一变就错乱！）
-     * - 用于需要一次性变量或内部快速填充（不长期持有）
-     * - 若你要创建一个“稳定”的组合对象，建议使用 create()
+     * 工厂方法：每次新建实例并填入 from/to 值，返回的组合可以长期持有
      */
     public static LocalePair of(LanguageCode from, LanguageCode to) {
-        LocalePair pair = EMPTY;   // ✅ 全局共享对象（省内存）
+        LocalePair pair = new LocalePair();   // ✅ 每次新建，互不影响
         pair.from = from;          // ✅ 填入新源语言
         pair.to = to;              // ✅ 填入新目标语言
-        return pair;               // ✅ 返回共享对象（注意不要长持有！）
+        return pair;
     }
 
     public static LocalePair create(LanguageCode from, LanguageCode to) {
