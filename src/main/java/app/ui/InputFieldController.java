@@ -170,14 +170,14 @@ public final class InputFieldController {
                         passwordToggleButton.setImageResource(R.drawable.ic_password_hidden);
                     }
                     if (passwordView != null) {
-                        passwordView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                        passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                 } else {
                     if (passwordToggleButton != null) {
                         passwordToggleButton.setImageResource(R.drawable.ic_password_visible);
                     }
                     if (passwordView != null) {
-                        passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     }
                 }
 
