@@ -43,7 +43,7 @@ abstract class BaseLoginPlatformFragment : BaseCompatFragment() {
                     )
                 )
             )
-            dialogBuilder.negativeButton.movementMethod =
+            dialogBuilder.titleView.movementMethod =
                 LinkMovementMethod.getInstance()
             dialogBuilder.setNegativeButton(
                 resources.getString(R.string.agree)
