@@ -1,5 +1,6 @@
 package com.alvero.hcbase.widget;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
- * Header that runs an animation while refreshing. icon and animator must be set before
- * onStartAnimator, onStateChanged or onFinish run.
+ * Header that runs an animation while refreshing. The constructor creates icon and animator.
  */
 public final class MOJiLoadingRefreshHeader extends MOJiBaseRefreshHeader {
     //图标
@@ -49,7 +49,11 @@ public final class MOJiLoadingRefreshHeader extends MOJiBaseRefreshHeader {
 
     }
 
-    protected MOJiLoadingRefreshHeader() {
-        super(null,null);
+    public MOJiLoadingRefreshHeader(Context context) {
+        super(context, null);
+        this.animator = new SpinnerDrawable();
+        this.icon = new ImageView(context);
+        this.icon.setImageDrawable(this.animator);
+        addView(this.icon);
     }
 }

@@ -36,6 +36,13 @@ class MechLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private var topFace: FrameLayout = FrameLayout(context)
     private var sideFace: FrameLayout = FrameLayout(context)
 
+    init {
+        sideFace.tag = "tag_side_face"
+        topFace.tag = "tag_top_face"
+        addView(sideFace)
+        addView(topFace)
+    }
+
     /**
      * Every addView overload repeats the tag check because ViewGroup's overloads call one another
      * through overridable methods, so each entry point has to route the same way.
@@ -97,9 +104,8 @@ class MechLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private var pressDepth: Int = 0
 
     /**
-     * Requires topFace to already carry FrameLayout.LayoutParams, which it has only after being
-     * added to a FrameLayout; otherwise the cast throws. Left, top and right margins take this
-     * layout's own position values.
+     * topFace carries FrameLayout.LayoutParams from being added in init. Left, top and right
+     * margins take this layout's own position values.
      */
     fun setPressDepth(value: Int) {
         pressDepth = value

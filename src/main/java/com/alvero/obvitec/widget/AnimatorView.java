@@ -1,5 +1,6 @@
 package com.alvero.obvitec.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -74,8 +75,8 @@ public class AnimatorView extends RelativeLayout{
             requestLayout();
         }
 
-    protected AnimatorView() {
-        super(null);
+    public AnimatorView(Context context) {
+        super(context);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.alvero.obvitec.widget;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import app.swipe.SwipeMenuAdapter;
@@ -17,8 +18,8 @@ public class MojiLoadMoreFooterView extends LinearLayout {
         this.adapter = adapter;
     }
 
-    protected MojiLoadMoreFooterView() {
-        super(null);
+    public MojiLoadMoreFooterView(Context context) {
+        super(context);
     }
 
 }

@@ -6,6 +6,8 @@
  */
 package com.zalveno.base.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,7 +52,11 @@ public final class MechButtonLayout extends FrameLayout {
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
-    protected MechButtonLayout() {
-        super(null);
+    public MechButtonLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.backView = new View(context);
+        this.frontView = new LinearLayout(context);
+        addView(this.backView);
+        addView(this.frontView);
     }
 }
