@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apps.AppPackage
 import com.blankj.utilcode.util.AppUtils
 import com.zalveno.accountui.ui.LoginActivity
+import com.alvero.hcbase.entities.ThirdAuthItem
 import com.alvero.hcbase.eventtrack.EventTrackApi
 import com.alvero.hcbase.widget.dialog.ThirdAuthDialog
 import listadapter.TypedListAdapter
@@ -108,7 +109,7 @@ class SubsetLoginFragment : BaseLoginPlatformFragment() {
         val adapter = TypedListAdapter()
         // Unlike the dialog, authType 7 opens the phone login screen here. -1 still goes to
         // showLogin, and every other type goes to ThirdLoginManager.
-        adapter.register(Int::class.javaObjectType, ShareMedia { item ->
+        adapter.register(ThirdAuthItem::class.java, ShareMedia { item ->
             checkAgreement(binding.checkBoxAgreement, binding.agreementLayout, {
                 when (item.authType) {
                     -1 -> (activity as LoginActivity).showLogin()
