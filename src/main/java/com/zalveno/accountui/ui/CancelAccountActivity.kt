@@ -22,9 +22,11 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.AppUtils
+import com.obvitec.qa.R
 import com.zalveno.base.account.AccountManager
 import com.alvero.hcbase.widget.dialog.KitDialog
 import baseres.Drawables
@@ -210,6 +212,9 @@ class CancelAccountActivity : BaseCompatActivity(), AccountManager.AccountListen
                     AccountManager.logout()
                     AccountFlow.onAccountCancelled()
                 }
+            } else {
+                dismissLoading()
+                Toast.makeText(applicationContext, R.string.error100000001, Toast.LENGTH_SHORT).show()
             }
         }
     }
