@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -47,6 +48,22 @@ public final class FeedbackDialog extends SheetFragment {
         this.firstItems = (List<FeedbackItem>) firstList;
         this.secondItems = (List<FeedbackItem>) secondList;
         this.callback = (Function2<List<? extends FeedbackItem>, Integer, Unit>) (Function2) callback;
+    }
+
+    /**
+     * The system restores a shown sheet through this constructor. The lists and callback are not
+     * kept, so onCreate closes the restored sheet.
+     */
+    public FeedbackDialog() {
+        this(new ArrayList<FeedbackItem>(), new ArrayList<FeedbackItem>(), (items, index) -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private void initView() {
