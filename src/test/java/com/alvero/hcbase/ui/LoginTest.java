@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -152,6 +156,30 @@ public class LoginTest {
         AppDriver.tap(root, "checkbox");
         tapPlatform(root, 0);
         return login;
+    }
+
+    @Test
+    public void withTheTermsNotAgreedToTheDialogsTermsAndPrivacyLinksCanBeTapped() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tapPlatform(login.getWindow().getDecorView(), 0);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
+        assertEquals(2, ((Spanned) title.getText()).getSpans(0, title.length(), URLSpan.class).length);
+        assertTrue(title.getMovementMethod() instanceof LinkMovementMethod);
+        assertFalse(CurrentUserManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void thePasswordToggleShowsThePasswordOnTheFirstTapAndHidesItOnTheNext() {
+        Activity reset = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        View root = reset.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.find(root, "searchInput") != null, 5000));
+        TextView password = (TextView) AppDriver.find(root, "searchInput");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        password.setText("secret123");
+        AppDriver.tap(root, "actionIcon");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        AppDriver.tap(root, "actionIcon");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

@@ -137,6 +137,19 @@ public class MineTabTest {
     }
 
     @Test
+    public void theContactUsSheetClosesWhenTheScreenIsRebuilt() {
+        AppSettings.getInstance().setShowFirstIntoApp(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.tap(controller.get().getWindow().getDecorView(), "Me");
+        AppDriver.waitFor(() -> false, 300);
+        AppDriver.tap(controller.get().getWindow().getDecorView(), controller.get().getString(com.obvitec.qa.R.string.mine_page_item_contact_us));
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("FeedbackDialog") != null);
+        controller.recreate();
+        AppDriver.waitFor(() -> false, 300);
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("FeedbackDialog"));
+    }
+
+    @Test
     public void rateUsOnTheMeTabOpensADialogWithItsTextAndButtons() {
         AppSettings.getInstance().setShowFirstIntoApp(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
