@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -491,12 +490,8 @@ object CurrentUserManager {
     }
 
     private fun registerLoginReceiver(context: Context, loginReceiver: BroadcastReceiver, intentFilter: IntentFilter) {
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; below API 33
-        // ContextCompat does that with the app's own signature permission.
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(loginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            ContextCompat.registerReceiver(context, loginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
-        }
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app: from API 33 by the
+        // platform flag, below it by the app's own signature permission.
+        ContextCompat.registerReceiver(context, loginReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }
