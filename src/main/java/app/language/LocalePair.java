@@ -23,24 +23,10 @@ public class LocalePair {
     }
 
     /**
-     * 私有构造，不允许外部随便创建空对象
-     * 仅供内部 EMPTY 与 of() 使用
-     */
-    private LocalePair() {}
-
-    /**
-     * 静态常量 EMPTY：空组合（from/to 均为 null）
-     */
-    private static final LocalePair EMPTY = new LocalePair();
-
-    /**
-     * 工厂方法：每次新建实例并填入 from/to 值，返回的组合可以长期持有
+     * 工厂方法：与 create() 相同，每次新建实例，返回的组合可以长期持有
      */
     public static LocalePair of(LanguageCode from, LanguageCode to) {
-        LocalePair pair = new LocalePair();   // ✅ 每次新建，互不影响
-        pair.from = from;          // ✅ 填入新源语言
-        pair.to = to;              // ✅ 填入新目标语言
-        return pair;
+        return create(from, to);
     }
 
     public static LocalePair create(LanguageCode from, LanguageCode to) {
