@@ -202,18 +202,17 @@ class CancelAccountActivity : BaseCompatActivity(), AccountManager.AccountListen
         // the activity is destroyed first.
         lifecycleScope.launch {
             val success = AccountRepository.deleteAccount()
+            dismissLoading()
             // The value is unwrapped only inside the success check, so getOrThrow cannot throw
             // here; logout and AccountFlow.onAccountCancelled run only when the value is exactly
             // true.
             if (success.isSuccess) {
                 val result = success.getOrThrow()
-                dismissLoading()
                 if (result == true) {
                     AccountManager.logout()
                     AccountFlow.onAccountCancelled()
                 }
             } else {
-                dismissLoading()
                 Toast.makeText(applicationContext, R.string.error100000001, Toast.LENGTH_SHORT).show()
             }
         }
