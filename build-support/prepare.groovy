@@ -52,9 +52,9 @@ staged.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     if (!(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
     def text = f.text
     if (!text.contains('@Route(')) return
-    def pkg = (text =~ /(?m)^package\s+([\w.]+)/)
+    def pkg = (text =~ /(?m)^package\s+([\w.]+)/).with { it.find() ? it.group(1) + '.' : '' }
     def m = text =~ /@Route\(\s*path\s*=\s*"([^"]+)"[^)]*\)[\s\S]*?\bclass\s+(\w+)/
-    while (m.find()) routes[m.group(1)] = (pkg.find() ? pkg.group(1) + '.' : '') + m.group(2)
+    while (m.find()) routes[m.group(1)] = pkg + m.group(2)
 }
 def routeDir = new File(target, 'generated-sources/routes/com/alibaba/android/arouter/routes')
 routeDir.deleteDir()
