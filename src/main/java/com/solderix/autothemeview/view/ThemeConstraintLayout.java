@@ -5,6 +5,8 @@
  */
 package com.solderix.autothemeview.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,7 +50,12 @@ public final class ThemeConstraintLayout extends ConstraintLayout {
         this.radiusHelper.attach(themeViewHelper);
     }
 
-    protected ThemeConstraintLayout() {
-        super(null, null);
+    public ThemeConstraintLayout(@NotNull Context context, @Nullable final AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Built as in ThemeFrameLayout: the radius helper first, attributes loaded before attaching.
+        this.radiusHelper = new RadiusHelper();
+        this.themeHelper = new ThemeViewHelper(this);
+        this.themeHelper.loadAttributes(context, attributeSet, 0);
+        this.setThemeViewHelper(this.themeHelper);
     }
 }

@@ -5,6 +5,8 @@
  */
 package com.solderix.autothemeview.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -46,7 +48,12 @@ public final class ThemeRelativeLayout extends RelativeLayout {
         this.radiusHelper.attach(themeViewHelper);
     }
 
-    protected ThemeRelativeLayout() {
-        super(null);
+    public ThemeRelativeLayout(@NotNull Context context, @Nullable final AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Built as in ThemeFrameLayout: the radius helper first, attributes loaded before attaching.
+        this.radiusHelper = new RadiusHelper();
+        this.themeHelper = new ThemeViewHelper(this);
+        this.themeHelper.loadAttributes(context, attributeSet, 0);
+        this.setThemeViewHelper(this.themeHelper);
     }
 }

@@ -5,6 +5,8 @@
  */
 package com.solderix.autothemeview.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import helper.RadiusHelper;
@@ -44,7 +46,12 @@ public final class ThemeView extends View {
         this.radiusHelper.attach(themeViewHelper);
     }
 
-    protected ThemeView() {
-        super(null);
+    public ThemeView(@NotNull Context context, @Nullable final AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Built as in ThemeFrameLayout: the radius helper first, attributes loaded before attaching.
+        this.radiusHelper = new RadiusHelper();
+        this.themeHelper = new ThemeViewHelper(this);
+        this.themeHelper.loadAttributes(context, attributeSet, 0);
+        this.setThemeViewHelper(this.themeHelper);
     }
 }
